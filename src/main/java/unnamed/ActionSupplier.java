@@ -1,0 +1,31 @@
+/*
+ * Runs one of two actions on a VideoPlayerViewModel, chosen by kind, and always returns r32.a.
+ * Kind 0 posts a ViewModelTask to the main handler; any other kind sets speedLocked.
+ */
+package unnamed;
+
+public final class ActionSupplier implements yc0 {
+
+    public final byte kind;
+    public final VideoPlayerViewModel viewModel;
+
+    public ActionSupplier(VideoPlayerViewModel viewModel, byte b) {
+        this.kind = b;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object a() {
+        byte b = this.kind;
+        r32 unit = r32.a;
+        VideoPlayerViewModel viewModel = this.viewModel;
+        switch (b) {
+            case 0:
+                viewModel.mainHandler.post(new ViewModelTask(viewModel, (byte) 0));
+                return unit;
+            default:
+                viewModel.speedLocked = true;
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+/*
+ * Value key combining a path, a key string, and a pixel width and height. Two keys are equal only
+ * when all four match, with null strings equal only to null, and hashCode uses the same four
+ * fields so it agrees with equals.
+ */
+package unnamed;
+
+import java.util.Objects;
+
+public final class CacheKey {
+    public final String path;
+    public final String key;
+    public final int width;
+    public final int height;
+
+    public CacheKey(int width, int height, String path, String key) {
+        this.path = path;
+        this.key = key;
+        this.width = width;
+        this.height = height;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof CacheKey)) return false;
+
+        CacheKey that = (CacheKey) o;
+        return width == that.width && height == that.height &&
+                Objects.equals(path, that.path) &&
+                Objects.equals(key, that.key);
+    }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hash(path, key, width, height);
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Passes a Verdict to the VerdictObserver that a PrefsHolder references weakly, and reports the
+ * task as complete in every case.
+ */
+package unnamed;
+
+import java.lang.ref.WeakReference;
+
+public final class CallbackRunner implements CallbackTask {
+    public final PrefsHolder holder;
+    public final Verdict payload;
+
+    public CallbackRunner(PrefsHolder holder, Verdict payload, CallbackSource source) {
+        this.holder = holder;
+        this.payload = payload;
+    }
+
+    @Override
+    public final TaskResult run() {
+        VerdictObserver observer = (VerdictObserver) ((WeakReference) this.holder.reference).get();
+        // If the observer has already been collected, the payload is dropped and the task still
+        // returns COMPLETE.
+        if (observer != null) {
+            observer.onVerdictChanged(this.payload);
+        }
+        return TaskResults.COMPLETE;
+    }
+}

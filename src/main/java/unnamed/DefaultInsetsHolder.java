@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class DefaultInsetsHolder extends InsetsHolderBase {
+    public DefaultInsetsHolder(WindowInsetsCompat windowInsetsCompat) {
+        super(windowInsetsCompat);
+    }
+
+    public DefaultInsetsHolder() {
+    }
+}

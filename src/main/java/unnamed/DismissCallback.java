@@ -1,0 +1,86 @@
+/*
+ * Cleans up after one of two settings dialogs closes, with kind choosing which. Kind 0 detaches
+ * the settings and section observers from the view model, while kind 1 detaches the list's
+ * adapter. Both return focus to a view and clear the activity's reference to the dialog.
+ */
+package unnamed;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renlevan.pawplay.ui.GlobalSettingsActivity;
+
+public final class DismissCallback implements DialogInterface.OnDismissListener {
+
+    /**
+     * Chooses the branch in onDismiss; recyclerView and state hold different types depending on
+     * kind.
+     */
+    public final byte kind;
+    public final Object recyclerView;
+    public final GlobalSettingsActivity activity;
+    public final Object state;
+    public final View anchorView;
+    public final Dialog dialog;
+
+    public DismissCallback(GlobalSettingsActivity activity, SettingsObserver settingsObserver, SectionObserver sectionObserver, Dialog dialog, View anchorView) {
+        this.kind = 0;
+        this.activity = activity;
+        this.recyclerView = settingsObserver;
+        this.state = sectionObserver;
+        this.dialog = dialog;
+        this.anchorView = anchorView;
+    }
+
+    public DismissCallback(RecyclerView recyclerView, GlobalSettingsActivity activity, DialogGate dialogGate, View anchorView, Dialog dialog) {
+        this.kind = 1;
+        this.recyclerView = recyclerView;
+        this.activity = activity;
+        this.state = dialogGate;
+        this.anchorView = anchorView;
+        this.dialog = dialog;
+    }
+
+    @Override  // android.content.DialogInterface$OnDismissListener
+    public final void onDismiss(DialogInterface dialogInterface) {
+        Dialog dialog = this.dialog;
+        View focusTarget = this.anchorView;
+        GlobalSettingsActivity activity = this.activity;
+        switch(this.kind) {
+            case 0: {
+                SettingsObserver settingsObserver = (SettingsObserver)this.recyclerView;
+                SectionObserver sectionObserver = (SectionObserver)this.state;
+                activity.getViewModel().settings.removeObserver(settingsObserver);
+                activity.getViewModel().sections.removeObserver(sectionObserver);
+                // Compared by identity, so a newer dialog already stored on the activity is not
+                // cleared by an older one's dismissal.
+                if(activity.settingsDialog == dialog) {
+                    activity.settingsDialog = null;
+                }
+                activity.restoreFocus(focusTarget);
+                break;
+            }
+            default: {
+                RecyclerView list = (RecyclerView)this.recyclerView;
+                DialogGate dialogGate = (DialogGate)this.state;
+                // Detaches the adapter from the list once its dialog is gone.
+                list.setAdapter(null);
+                // When the gate asks to follow focus, whichever view holds focus now replaces the
+                // anchor, and the anchor stays if nothing is focused.
+                if(dialogGate.followFocus) {
+                    View currentFocus = activity.getCurrentFocus();
+                    if(currentFocus != null) {
+                        focusTarget = currentFocus;
+                    }
+                }
+                activity.restoreFocus(focusTarget);
+                if(activity.listDialog == dialog) {
+                    activity.listDialog = null;
+                }
+            }
+        }
+    }
+}

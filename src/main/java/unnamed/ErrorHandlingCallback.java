@@ -1,0 +1,19 @@
+/*
+ * A Mapper that cancels its Call whenever it is invoked, ignoring the argument and always
+ * returning Unit.INSTANCE.
+ */
+package unnamed;
+
+public final class ErrorHandlingCallback implements Mapper {
+    public final Call call;
+
+    public ErrorHandlingCallback(Call call) {
+        this.call = call;
+    }
+
+    @Override // unnamed.Mapper
+    public final Object map(Object obj) {
+        this.call.cancel();
+        return Unit.INSTANCE;
+    }
+}

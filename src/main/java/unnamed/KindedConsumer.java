@@ -1,0 +1,34 @@
+/*
+ * Applies one Marker in a way fixed by the constructor: the Encoder constructor sets kind 0 and
+ * hands the marker to an AnalyticsListener2, while the marker-only constructor sets kind 1 and
+ * writes it with an ElementWriter.
+ */
+package unnamed;
+
+public final class KindedConsumer implements ActionConsumer2 {
+    public final byte kind;
+    public final Marker target;
+
+    public KindedConsumer(Encoder encoder, Marker marker) {
+        this.kind = 0;
+        this.target = marker;
+    }
+
+    @Override
+    public final void accept(final Object o) {
+        // The argument must match kind, or the cast throws ClassCastException.
+        switch (kind) {
+            case 0:
+                ((AnalyticsListener2) o).handle(target);
+                int code = target.code;
+                return;
+            default:
+                ((ElementWriter) o).write(target);
+        }
+    }
+
+    public KindedConsumer(Marker marker) {
+        this.kind = 1;
+        this.target = marker;
+    }
+}

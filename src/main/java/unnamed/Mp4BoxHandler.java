@@ -1,0 +1,87 @@
+/*
+ * Visits MP4 atoms by type. An mdia atom sends its children to a TaskDispatcher, and a udta atom
+ * sends its children to a TaskInvoker. A tkhd atom is parsed for the track id, which is stored in
+ * trackBuilder. Other types are ignored. Every path returns the unit value except a tkhd with an
+ * unsupported version, which returns null.
+ */
+package unnamed;
+
+public final class Mp4BoxHandler implements BoxVisitor {
+   public final BoxReader reader;
+   public final ValueRef trackBuilder;
+   public final ValueRef mdiaBuilder;
+   public final ValueRef minfBuilder;
+   public final ValueRef udtaBuilder;
+
+   public Mp4BoxHandler(BoxReader reader, ValueRef trackBuilder, ValueRef mdiaBuilder, ValueRef minfBuilder, ValueRef udtaBuilder) {
+      this.reader = reader;
+      this.trackBuilder = trackBuilder;
+      this.mdiaBuilder = mdiaBuilder;
+      this.minfBuilder = minfBuilder;
+      this.udtaBuilder = udtaBuilder;
+   }
+
+   @Override
+   public final Object visit(Object value) {
+      Atom node = (Atom)value;
+      Long startPos = node.offset;
+      String type = node.type;
+      // The switch uses hashCode and each case then confirms with equals, so a different type with
+      // a colliding hash falls through to the final return.
+      switch (type.hashCode()) {
+         case 3346671:
+            if (type.equals("mdia")) {
+               // The children of mdia go to a TaskDispatcher that carries the mdia and minf
+               // builders and the same reader.
+               this.reader.readChildren(startPos, new TaskDispatcher(this.mdiaBuilder, this.reader, this.minfBuilder, (byte) 2));
+            }
+            break;
+         case 3561907:
+            if (type.equals("tkhd")) {
+               // Loads 4 bytes first so the version byte and the three flag bytes are available.
+               this.reader.ensureLoaded(node, 4);
+               ByteReader buffer = this.reader.buffer;
+               int version = buffer.readUnsignedByte();
+               if (version >= 0 && version < 2) {
+                  // The track id follows the version-dependent time fields.
+                  this.reader.ensureLoaded(node, version == 1 ? 23 : 15);
+                  // Version 0 skips 11 bytes: three flag bytes plus two 4-byte times. Version 1
+                  // skips 19 because its two times are 8 bytes each.
+                  buffer.skip((long)(version == 1 ? 19 : 11));
+                  long trackId = buffer.readUnsigned(4);
+                  Long boxedId = trackId;
+                  // Ids outside 1 to 2147483647 become null, so a zero id, or one too large for an
+                  // int, is recorded as absent instead of wrapping negative.
+                  if (1L > trackId || trackId >= 2147483648L) {
+                     boxedId = null;
+                  }
+
+                  Integer result;
+                  if (boxedId != null) {
+                     result = (int)boxedId.longValue();
+                  } else {
+                     result = null;
+                  }
+
+                  // The value is overwritten on each visit, so the last tkhd visited sets
+                  // trackBuilder.
+                  this.trackBuilder.value = result;
+                  break;
+               }
+
+               // Versions other than 0 and 1 are logged and answered with null instead of the
+               // usual unit value.
+               DebugLog.error("Unsupported tkhd version");
+               return null;
+            }
+            break;
+         case 3585340:
+            if (type.equals("udta")) {
+               this.reader.readChildren(startPos, new TaskInvoker(this.udtaBuilder, this.reader, (byte) 6));
+               return UnitValue2.INSTANCE;
+            }
+      }
+
+      return UnitValue2.INSTANCE;
+   }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.ViewTreeObserver;
+
+public final class PreDrawCleanup implements BoxVisitor {
+    public final PreDrawListener listener;
+    public final ViewRef owner;
+    public final ViewTreeObserver observer;
+
+    public PreDrawCleanup(ViewRef viewRef, ViewTreeObserver viewTreeObserver, PreDrawListener preDrawListener) {
+        this.owner = viewRef;
+        this.observer = viewTreeObserver;
+        this.listener = preDrawListener;
+    }
+
+    @Override // unnamed.BoxVisitor
+    public final Object cleanup(Object value) {
+        Throwable cause = (Throwable) value;
+        ViewTreeObserver viewTreeObserver = this.observer;
+        // A ViewTreeObserver that is no longer alive throws on use, so in that case the listener
+        // is removed from the view's current observer instead.
+        if (viewTreeObserver.isAlive()) {
+            viewTreeObserver.removeOnPreDrawListener(this.listener);
+        } else {
+            this.owner.view.getViewTreeObserver().removeOnPreDrawListener(this.listener);
+        }
+        return UnitValue2.INSTANCE;
+    }
+}

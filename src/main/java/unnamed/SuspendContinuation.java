@@ -1,0 +1,25 @@
+/*
+ * Holds the suspended state of UpdateChecker2.checkUpdate; resuming stores the result and calls
+ * checkUpdate again with this same object.
+ */
+package unnamed;
+
+public final class SuspendContinuation extends ContextHolder {
+    public CompletableHandle frame;
+    public int label;
+    public Object result;
+    public final UpdateChecker2 owner;
+
+    public SuspendContinuation(UpdateChecker2 updateChecker2, ContextHolder contextHolder) {
+        super(contextHolder);
+        this.owner = updateChecker2;
+    }
+
+    @Override // unnamed.ContextHolder
+    public final Object resumeWith(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label while keeping its low bits.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.checkUpdate(this);
+    }
+}

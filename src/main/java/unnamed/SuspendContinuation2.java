@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendContinuation2 extends ContextHolder {
+    public CoroutineScope3 message;
+    public Job result;
+    public CancellableJobContinuation target;
+    public boolean flag;
+    public Object resultObject;
+    public int label;
+
+    public SuspendContinuation2(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object resumeWith(Object value) {
+        this.resultObject = value;
+        this.label |= Integer.MIN_VALUE;
+        return ByteOrderMark2.suspendCall(null, null, false, this);
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * One shared, stateless, serializable instance with no fields or behavior.
+ */
+package unnamed;
+
+import java.io.Serializable;
+
+public final class UnitValue implements Serializable {
+    public static final UnitValue INSTANCE = new UnitValue();
+}

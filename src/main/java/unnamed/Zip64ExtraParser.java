@@ -1,0 +1,93 @@
+/*
+ * Handles one extra-field record of a zip entry per call, given its header id and data length, and
+ * updates the entry's values through holders supplied by the caller. A zip64 record (id 1)
+ * replaces 32-bit marker values with 64-bit little-endian reads from source. An NTFS record (id
+ * 10) yields modified, access and create times. zip64State is shared across calls for the same
+ * entry, so a second zip64 record is refused. A malformed record is logged and returns null; every
+ * other path returns UnitValue.
+ */
+package unnamed;
+
+/** Reads the zip64 and NTFS extra fields of a zip entry. */
+public final class Zip64ExtraParser implements BinaryCallback {
+    public final DialogGate zip64State;
+    /**
+     * Smallest zip64 record length accepted; shorter records are logged and rejected.
+     */
+    public final long minExtraSize;
+    public final LongHolder uncompressedSize;
+    public final ZipSource source;
+    public final LongHolder compressedSize;
+    public final LongHolder localHeaderOffset;
+    public final Holder modifiedTime;
+    public final Holder accessTime;
+    public final Holder createTime;
+
+    public Zip64ExtraParser(DialogGate zip64State, long minExtraSize, LongHolder uncompressedSize, ZipSource source, LongHolder compressedSize, LongHolder localHeaderOffset, Holder modifiedTime, Holder accessTime, Holder createTime) {
+        this.zip64State = zip64State;
+        this.minExtraSize = minExtraSize;
+        this.uncompressedSize = uncompressedSize;
+        this.source = source;
+        this.compressedSize = compressedSize;
+        this.localHeaderOffset = localHeaderOffset;
+        this.modifiedTime = modifiedTime;
+        this.accessTime = accessTime;
+        this.createTime = createTime;
+    }
+
+    @Override
+    public final Object parseExtra(Object id, Object size) {
+        int headerId = (Integer) id;
+        long recordSize = (Long) size;
+        if (headerId == 1) {
+            if (this.zip64State.claimed) {
+                DebugLog.warn("bad zip: zip64 extra repeated");
+                return null;
+            }
+            // claimed is set before the length check, so even a rejected first record makes a
+            // later one count as repeated.
+            this.zip64State.claimed = true;
+            if (recordSize < this.minExtraSize) {
+                DebugLog.warn("bad zip: zip64 extra too short");
+                return null;
+            }
+            long uncompressedSize = this.uncompressedSize.value;
+            // Only fields whose 32-bit value is the 0xffffffff zip64 marker are read. They are
+            // read in the format's fixed order of uncompressed size, compressed size and header
+            // offset, which keeps the source aligned.
+            long resolvedSize = uncompressedSize == 0xffffffffL ? this.source.readLongLe() : uncompressedSize;
+            this.uncompressedSize.value = resolvedSize;
+
+            long compressedSize = this.compressedSize.value;
+            if (compressedSize == 0xffffffffL) {
+                compressedSize = this.source.readLongLe();
+            } else {
+                compressedSize = 0;
+            }
+
+            this.compressedSize.value = compressedSize;
+
+            long localHeaderOffset = this.localHeaderOffset.value;
+            if (localHeaderOffset == 0xffffffffL) {
+                localHeaderOffset = this.source.readLongLe();
+            } else {
+                localHeaderOffset = 0;
+            }
+
+            this.localHeaderOffset.value = localHeaderOffset;
+        } else if (headerId == 10) {
+            if (recordSize < 4) {
+                DebugLog.warn("bad zip: NTFS extra too short");
+                return null;
+            }
+            // The first four bytes of the NTFS record are reserved; readFields then fills the time
+            // holders from the remaining length through NtfsExtraFields.
+            this.source.skip(4L);
+            int remaining = (int) (recordSize - 4);
+            ZipSource zipSource = this.source;
+            Preconditions2.readFields(zipSource, remaining, new NtfsExtraFields(this.modifiedTime, zipSource, this.accessTime, this.createTime));
+        }
+        // Any other header id reads nothing here and also returns UnitValue.
+        return UnitValue.INSTANCE;
+    }
+}

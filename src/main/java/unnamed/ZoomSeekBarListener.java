@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.renlevan.pawplay.R;
+
+public final class ZoomSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+    public final TextView label;
+    public final PlayerFragment fragment;
+    public final DialogGate state;
+
+    public ZoomSeekBarListener(TextView textView, PlayerFragment playerFragment, DialogGate dialogGate) {
+        this.label = textView;
+        this.fragment = playerFragment;
+        this.state = dialogGate;
+    }
+
+    @Override // android.widget.SeekBar.OnSeekBarChangeListener
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // Progress is an offset from 100 percent: progress 0 means 100 and progress 50 means 150.
+        int percent = progress + 100;
+        TextView textView = this.label;
+        PlayerFragment playerFragment = this.fragment;
+        if (textView != null) {
+            textView.setText(playerFragment.getString(R.string.playback_zoom_percent, Integer.valueOf(percent)));
+        }
+        DialogGate dialogGate = this.state;
+        // Programmatic progress changes only update the label unless the gate is active.
+        if (fromUser || dialogGate.active) {
+            PlayerViewModel viewModel = playerFragment.getViewModel();
+            // Clamped to 100–200 for storage, so progress 130 shows 230 percent in the label but
+            // saves 200.
+            int scale = MathUtil.clamp(percent, 100, 200);
+            PreferenceStore store = viewModel.settings;
+            SharedPreferences preferences = (SharedPreferences) store.preferences;
+            SharedPreferences rememberPreferences = (SharedPreferences) store.preferences;
+            SharedPreferences.Editor editor = preferences.edit();
+            editor.getClass();
+            editor.putInt("video_zoom_scale", scale);
+            // apply writes the preference asynchronously, and the view model is updated directly
+            // without waiting for it.
+            editor.apply();
+            viewModel.zoomScale.update(scale);
+            viewModel.resizeMode.update(ResizeMode.SCALE);
+            // When remember_zoom is set, global_resize_mode is also saved as 2.
+            if (rememberPreferences.getBoolean("remember_zoom", false)) {
+                SharedPreferences.Editor editor2 = rememberPreferences.edit();
+                editor2.getClass();
+                editor2.putInt("global_resize_mode", 2);
+                editor2.apply();
+            }
+        }
+    }
+
+    @Override // android.widget.SeekBar.OnSeekBarChangeListener
+    public final void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override // android.widget.SeekBar.OnSeekBarChangeListener
+    public final void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}
