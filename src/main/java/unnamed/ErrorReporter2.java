@@ -710,7 +710,7 @@ public class ErrorReporter2 implements PlaybackListener, MenuListener, SessionLi
 							pending.delete();
 							state=new JSONObject().put("events",new JSONArray()).put("sent",new JSONObject());
 						}
-						result=visitor.visit(state);
+						result=visitor.invoke(state);
 					}catch(Throwable t1){
 						ObjectUtil.closeFinally(lock,t1);
 						throw t1;

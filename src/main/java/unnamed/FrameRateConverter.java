@@ -23,6 +23,8 @@ public final class FrameRateConverter {
      */
     public final LinkedHashMap commonRates = new LinkedHashMap();
     public boolean initialized = false;
+    public boolean fpsCorrection;
+    public final AfrState state = new AfrState(this);
 
     public FrameRateConverter(Context context) {
         FrameRateDetector frameRateDetector = new FrameRateDetector();

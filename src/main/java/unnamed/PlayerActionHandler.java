@@ -87,17 +87,17 @@ public final class PlayerActionHandler implements BoxVisitor {
                         Context applicationContext2 = playerFragment.requireContext();
                         // Creates the process-wide converter lazily on first use and reattaches
                         // the current context on every call.
-                        FrameRateConverter instance = FrameRateConverter.INSTANCE;
+                        FrameRateConverter instance = FrameRateConverter.instance;
                         if (instance == null) {
                             instance = new FrameRateConverter(applicationContext2);
-                            FrameRateConverter.INSTANCE = instance;
+                            FrameRateConverter.instance = instance;
                         }
-                        instance.attach(applicationContext2);
-                        FrameRateConverter converter = FrameRateConverter.INSTANCE;
+                        instance.updateContext(applicationContext2);
+                        FrameRateConverter converter = FrameRateConverter.instance;
                         converter.getClass();
                         // Preferences are copied into the converter on every frame event, so a
                         // changed setting takes effect on the next frame.
-                        AfrConfig config = converter.config;
+                        AfrState config = converter.state;
                         config.matchResolution = sharedPrefs.getBoolean("afr_resolution", false);
                         converter.fpsCorrection = sharedPrefs.getBoolean("afr_fps_correction", false);
                         config.doubleRefresh = sharedPrefs.getBoolean("afr_double_refresh", true);
@@ -106,18 +106,18 @@ public final class PlayerActionHandler implements BoxVisitor {
                         // change is requested, to decide whether playback should pause.
                         config.pauseCallback = new AfrPauseCallback(prefs, playerFragment, (byte) 12);
                         Activity activity = playerFragment.requireActivity();
-                        converter.attach(activity);
+                        converter.updateContext(activity);
                         // Attempts are throttled to one per 5000 ms. lastSwitchTime is stamped
                         // before the mode search, so an attempt that ends without changing mode
                         // still starts a new window.
-                        if (converter.isAvailable() && (converter.lastSwitchTime == 0 || SystemClock.elapsedRealtime() - converter.lastSwitchTime >= 5000)) {
-                            converter.lastSwitchTime = SystemClock.elapsedRealtime();
+                        if (converter.hasFrameRateSource() && (converter.lastUpdate == 0 || SystemClock.elapsedRealtime() - converter.lastUpdate >= 5000)) {
+                            converter.lastUpdate = SystemClock.elapsedRealtime();
                             int i = encodedFrame.width;
                             float f = encodedFrame.frameRate;
                             // With correction on, the frame rate is replaced by its fpsRemap entry
                             // when one exists; unmapped rates pass through unchanged.
                             if (converter.fpsCorrection) {
-                                Float remap = (Float) converter.fpsRemap.get(f);
+                                Float remap = (Float) converter.commonRates.get(f);
                                 if (remap != null) {
                                     f = remap.floatValue();
                                 }
@@ -128,7 +128,7 @@ public final class PlayerActionHandler implements BoxVisitor {
                             // Frames narrower than 10 pixels skip mode selection, but the
                             // broadcast below is still sent.
                             if (i >= 10) {
-                                DisplayController controller = config.getController();
+                                DisplayModeController controller = config.getController();
                                 DisplayMode[] availableModes = controller.getSupportedModes();
                                 DisplayMode currentMode = controller.getCurrentMode();
                                 // Without a current mode there is nothing to compare against, so
@@ -284,7 +284,7 @@ public final class PlayerActionHandler implements BoxVisitor {
                                         config.targetMode = targetMode;
                                         // After the window request, the pause callback decides
                                         // whether playback stops during the switch.
-                                        controller.setPreferredMode(window, targetMode.modeId, true);
+                                        controller.applyMode(window, targetMode.modeId, true);
                                         AfrPauseCallback onBeforeChange = config.pauseCallback;
                                         if (onBeforeChange != null) {
                                             int desiredPauseMs = ((SharedPreferences) ((PrefsHolder) onBeforeChange.prefsHolder).prefs).getInt("afr_pause_ms", 2000);

@@ -115,6 +115,7 @@ public final class PlayerFragment extends BaseFragment {
      * scoped to the owner those producers return.
      */
     public PlayerFragment() {
+        super(R.layout.fragment_player);
         KClassRef playerVmType = ClassRefs.of(VideoPlayerViewModel.class);
         ViewModelFactory storeProducer = new ViewModelFactory(this, (byte) 0);
         ViewModelFactory extrasProducer = new ViewModelFactory(this, (byte) 1);

@@ -5,6 +5,6 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class UnitValue implements Serializable {
+public class UnitValue implements Serializable {
     public static final UnitValue INSTANCE = new UnitValue();
 }

@@ -9,6 +9,8 @@
 package unnamed;
 
 import android.app.Dialog;
+
+import kotlin.Unit;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;

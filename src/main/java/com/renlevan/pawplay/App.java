@@ -16,7 +16,6 @@ import java.util.HashSet;
 
 import unnamed.AnimUtils;
 import unnamed.AppActionCoroutine;
-import unnamed.AppActivityCallbacks;
 import unnamed.AppLazyInitializer;
 import unnamed.AppLifecycleCallbacks;
 import unnamed.AppLocale;
@@ -24,8 +23,9 @@ import unnamed.CacheHandle;
 import unnamed.CacheKey;
 import unnamed.CacheRegistry;
 import unnamed.CloseableUtils;
-import unnamed.ComponentFactory;
+import unnamed.ClassRefs;
 import unnamed.ComponentRegistry;
+import unnamed.CoroutineScopeHolder;
 import unnamed.CrashHandler;
 import unnamed.DatabaseTransactionRunner;
 import unnamed.ErrorLogCleaner;
@@ -43,6 +43,7 @@ import unnamed.NetworkConnectionCallback;
 import unnamed.PreloadAction;
 import unnamed.PreloadRegistry;
 import unnamed.PrefsHolder;
+import unnamed.ReportScheduler;
 import unnamed.StringEqualsHelper;
 import unnamed.StringUtils;
 import unnamed.SyncLazy;
@@ -58,6 +59,8 @@ public final class App extends Application implements ImageLoaderProvider {
     public final SyncLazy primaryLazy = new SyncLazy(new AppLazyInitializer(this, (byte) 0));
     public final SyncLazy scopeLazy = new SyncLazy(new AppLazyInitializer(this, (byte) 1));
     public final SyncLazy workerLazy = new SyncLazy(new AppLazyInitializer(this, (byte) 2));
+    public final SyncLazy serviceWorkerManagerLazy = new SyncLazy(new AppLazyInitializer(this, (byte) 3));
+    public final SyncLazy coroutineScopeLazy = new SyncLazy(new AppLazyInitializer(this, (byte) 4));
 
     @Override
     public final CacheHandle buildImageLoader(Context context) {
@@ -75,8 +78,8 @@ public final class App extends Application implements ImageLoaderProvider {
         ArrayList list4 = new ArrayList();
         ArrayList list5 = new ArrayList();
         FeatureFlagRequest factory = new FeatureFlagRequest((byte) 0);
-        ComponentFactory componentFactory = new ComponentFactory(factory, (byte) 15);
-        TypeRef jobClass = AppLifecycleCallbacks.of(LoadTask.class);
+        ReportScheduler componentFactory = new ReportScheduler(factory, (byte) 15);
+        TypeRef jobClass = (TypeRef) ClassRefs.of(LoadTask.class);
         TaskProvider provider = new TaskProvider(componentFactory);
         list4.add(new ErrorLogCleaner(provider, jobClass, (byte) 0));
         builder.components = new ComponentRegistry(
@@ -95,6 +98,10 @@ public final class App extends Application implements ImageLoaderProvider {
 
     public final ErrorReporter getAppScope() {
         return (ErrorReporter) scopeLazy.getValue();
+    }
+
+    public final CoroutineScopeHolder getAppCoroutineScope() {
+        return (CoroutineScopeHolder) coroutineScopeLazy.getValue();
     }
 
     @Override
@@ -140,7 +147,7 @@ public final class App extends Application implements ImageLoaderProvider {
             Thread.setDefaultUncaughtExceptionHandler(handler1);
             ErrorReporter appScope = getAppScope();
             KeyText keyText = new KeyText(appScope, null, (byte) 1);
-            AnimUtils.launch(appScope.scope, null, keyText, 3);
+            AnimUtils.launch(appScope.saveScope, null, keyText, 3);
             if (!isCrash) {
                 String mainProcessName = getPackageName();
                 if (processName.equals(mainProcessName)) {
@@ -153,12 +160,12 @@ public final class App extends Application implements ImageLoaderProvider {
                 appScope2.getClass();
                 if (Build.VERSION.SDK_INT >= 30) {
                     AppActionCoroutine reporterAction = new AppActionCoroutine(this, appScope2, null, (byte) 3);
-                    AnimUtils.launch(appScope2.scope, null, reporterAction, 3);
+                    AnimUtils.launch(appScope2.saveScope, null, reporterAction, 3);
                 }
                 TaskQueue worker = (TaskQueue) workerLazy.getValue();
                 TaskQueueAction pollingAction = new TaskQueueAction(worker, null);
                 AnimUtils.launch(worker.scope, null, pollingAction, 3);
-                AppActivityCallbacks lifecycleCallbacks = new AppActivityCallbacks(this);
+                AppLifecycleCallbacks lifecycleCallbacks = new AppLifecycleCallbacks(this);
                 registerActivityLifecycleCallbacks(lifecycleCallbacks);
             }
             SharedPreferences sharedPrefs = (SharedPreferences) PrefsHolder.provider.get(this).value;

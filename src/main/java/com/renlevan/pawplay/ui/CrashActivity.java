@@ -96,7 +96,7 @@ public final class CrashActivity extends BaseActivity {
         // Saved state comes first, so a recreated screen keeps its id; for example, after rotation
         // the saved id is reused and saveReport is not called again.
         if (reportId == null && (reportId = getIntent().getStringExtra("errorReportEventId")) == null) {
-            reportId = errorReporter != null ? errorReporter.saveReport(redacted) : null;
+            reportId = errorReporter != null ? errorReporter.writeCrashReport(redacted) : null;
         }
         reportEventId = reportId;
 

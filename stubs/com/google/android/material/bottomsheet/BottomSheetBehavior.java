@@ -1,0 +1,6 @@
+// SKELETON
+package com.google.android.material.bottomsheet;
+
+public class BottomSheetBehavior  {
+
+}

@@ -1,0 +1,11 @@
+// Stand-in for Kotlin's collectionSizeOrDefault, written from its callers: the size of a
+// collection, else 10.
+package unnamed;
+
+import java.util.Collection;
+
+public class IterableSizes {
+    public static int collectionSizeOrDefault(Iterable items) {
+        return items instanceof Collection ? ((Collection) items).size() : 10;
+    }
+}

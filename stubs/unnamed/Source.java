@@ -1,0 +1,11 @@
+// Stand-in for the byte source, written from its callers.
+// A stream of bytes read in chunks into a buffer; read returns -1 at the end.
+package unnamed;
+
+public interface Source {
+    long read(long byteCount, Buffer2 sink);
+
+    Timeout timeout();
+
+    void close();
+}

@@ -1,0 +1,10 @@
+// Stand-in for Kotlin's equals(other, ignoreCase = true), written from its callers.
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+public final class TextMatch {
+    public static boolean matches(String text, String other) {
+        return StringsKt.equals(text, other, true);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for TODO, written from its callers.
+package unnamed;
+
+public class b70 {
+}

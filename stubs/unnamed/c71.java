@@ -1,0 +1,33 @@
+// Stand-in for merged library statics under a short name, written from their callers: C logs at
+// info level, e closes a resource after a failed use (closeFinally), q closes one quietly, and D
+// registers a completion handler on a job.
+package unnamed;
+
+import android.util.Log;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
+
+public final class c71 {
+    public static void C(String tag, String message) {
+        Log.i(tag, message);
+    }
+
+    public static void e(AutoCloseable resource, Throwable cause) {
+        ObjectUtil.closeFinally(resource, cause);
+    }
+
+    public static void q(Object resource) {
+        if (resource instanceof AutoCloseable) {
+            try {
+                ((AutoCloseable) resource).close();
+            } catch (Exception ignored) {
+                // closed quietly
+            }
+        }
+    }
+
+    public static DisposableHandle D(Job job, boolean onCancelling, Function1 handler) {
+        return job.invokeOnCompletion(onCancelling, true, handler);
+    }
+}

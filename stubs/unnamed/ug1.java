@@ -1,0 +1,127 @@
+// Stand-in for the HTTP call, written from its callers.
+// One HTTP call of a client: e() sends the request through the interceptors and
+// java.net.HttpURLConnection (method, headers, body, timeouts, redirects, the client's TLS socket
+// factory and host name verifier) and returns the response; c() cancels it.
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InterruptedIOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import javax.net.ssl.HttpsURLConnection;
+
+public class ug1 implements Call {
+    public final k61 client;
+    public final yj1 request;
+    public volatile boolean canceled;
+    public volatile HttpURLConnection connection;
+
+    public ug1(k61 client, yj1 request) {
+        this.client = client;
+        this.request = request;
+    }
+
+    public final Reply e() throws IOException {
+        if (canceled) {
+            throw new IOException("Canceled");
+        }
+        try {
+            return (Reply) new RequestChain(this, client.c, 0, request).proceed(request);
+        } catch (RuntimeException e) {
+            if (e.getCause() instanceof IOException) {
+                throw (IOException) e.getCause();
+            }
+            throw e;
+        }
+    }
+
+    public final void c() {
+        canceled = true;
+        HttpURLConnection open = connection;
+        if (open != null) {
+            open.disconnect();
+        }
+    }
+
+    @Override
+    public final void cancel() {
+        c();
+    }
+
+    // The last step of the chain: one exchange over HttpURLConnection.
+    public final Reply send(yj1 request) {
+        try {
+            HttpURLConnection conn = (HttpURLConnection) new URL(request.url.h).openConnection();
+            connection = conn;
+            if (canceled) {
+                conn.disconnect();
+                throw new IOException("Canceled");
+            }
+            conn.setConnectTimeout(client.x);
+            conn.setReadTimeout(client.y);
+            conn.setInstanceFollowRedirects(client.i);
+            conn.setUseCaches(false);
+            if (conn instanceof HttpsURLConnection) {
+                HttpsURLConnection https = (HttpsURLConnection) conn;
+                if (client.p != null) {
+                    https.setSSLSocketFactory(client.p);
+                }
+                if (client.t != null) {
+                    https.setHostnameVerifier(client.t);
+                }
+            }
+            conn.setRequestMethod(request.method);
+            for (int i = 0; i < request.headerNames.size(); i++) {
+                conn.addRequestProperty((String) request.headerNames.get(i), (String) request.headerValues.get(i));
+            }
+            RequestBodyImpl body = request.body;
+            if (body != null) {
+                if (body.contentType != null && conn.getRequestProperty("Content-Type") == null) {
+                    conn.setRequestProperty("Content-Type", body.contentType.toString());
+                }
+                conn.setDoOutput(true);
+                conn.setFixedLengthStreamingMode(body.length);
+                OutputStream out = conn.getOutputStream();
+                try {
+                    out.write(body.bytes, 0, body.length);
+                } finally {
+                    out.close();
+                }
+            }
+            int code = conn.getResponseCode();
+            ArrayList names = new ArrayList();
+            ArrayList values = new ArrayList();
+            for (Map.Entry<String, List<String>> header : conn.getHeaderFields().entrySet()) {
+                if (header.getKey() == null) {
+                    continue;
+                }
+                for (String value : header.getValue()) {
+                    names.add(header.getKey());
+                    values.add(value);
+                }
+            }
+            InputStream stream;
+            try {
+                stream = code >= 400 ? conn.getErrorStream() : conn.getInputStream();
+            } catch (IOException noBody) {
+                stream = null;
+            }
+            if (stream == null) {
+                stream = new java.io.ByteArrayInputStream(new byte[0]);
+            }
+            String type = conn.getContentType();
+            ResponseBody responseBody = new ResponseBody(stream, conn.getContentLengthLong(), type != null ? new ContentType(type) : null, conn);
+            return new Reply(request, code, conn.getResponseMessage(), names, values, responseBody);
+        } catch (IOException e) {
+            if (canceled) {
+                throw new RuntimeException(new InterruptedIOException("Canceled"));
+            }
+            throw new RuntimeException(e);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Kotlin's Reflection.getOrCreateKotlinClass under its short name, written from its
+// callers: a(Class) is ClassRefs.of.
+package unnamed;
+
+public final class wi1 {
+    public static KClassRef a(Class type) {
+        return ClassRefs.of(type);
+    }
+}
