@@ -1,5 +1,8 @@
-// Stand-in for TODO, written from its callers.
+// Stand-in for a per-listener player event, written from its callers.
+/* An event that can also set a flag on its target (applyFlag); accept is ActionConsumer2's. */
 package unnamed;
 
-public interface ActionListener {
+public interface ActionListener extends ActionConsumer2 {
+    default void applyFlag(Object target) {
+    }
 }

@@ -1,6 +1,8 @@
-// SKELETON
+// Stand-in for the AndroidX emoji2 metadata repository, written from its callers.
+/*
+ * The emoji metadata a loader delivers.
+ */
 package unnamed;
 
-public class CallbackValue  {
-
+public final class CallbackValue {
 }

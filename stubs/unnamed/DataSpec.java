@@ -6,6 +6,8 @@ import android.net.Uri;
 import java.util.Map;
 
 public class DataSpec extends RequestSpec {
+    public final long timestamp = android.os.SystemClock.elapsedRealtime();
+
     public DataSpec(Uri uri, long position, long length, int method, Map headers) {
         super(uri, position, length, method, headers);
     }

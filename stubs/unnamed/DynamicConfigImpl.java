@@ -1,4 +1,4 @@
-// Stand-in for TODO, written from its callers.
+// Stand-in for the audio renderer event listener held by the renderer event dispatcher, written from its callers.
 package unnamed;
 
 public interface DynamicConfigImpl {

@@ -1,6 +1,9 @@
-// SKELETON
+// Stand-in for the AppCompat cascading menu entry, written from its callers.
+/*
+ * One shown menu of a cascade.
+ */
 package unnamed;
 
-public class Entry  {
-
+public final class Entry {
+    public AppMenu menu;
 }

@@ -1,5 +1,9 @@
-// Stand-in for TODO, written from its callers.
+// Stand-in for the media3 analytics collector as renderer tasks see it, written from its callers.
+/* createEvent() makes an event time for now; dispatch() (Dispatcher's) sends an event. */
 package unnamed;
 
-public class EventDispatcher {
+public abstract class EventDispatcher implements Dispatcher {
+    public DispatchEvent createEvent() {
+        return (DispatchEvent) createEncoder();
+    }
 }

@@ -1,5 +1,8 @@
-// Stand-in for TODO, written from its callers.
+// Stand-in for the media3 AnalyticsListener.EventTime as audio tasks name it, written from its callers.
 package unnamed;
 
-public class EventStamp {
+public class EventStamp extends DispatchEvent {
+    public EventStamp(ExoPlayerImpl player) {
+        super(player);
+    }
 }

@@ -1,5 +1,783 @@
-// Stand-in for TODO, written from its callers.
+// Stand-in for the media3 ExoPlayer implementation, written from its callers.
+/*
+ * The player object (d70 is its final short name; PlayerImpl, PlayerEngine and PlaybackEngine are
+ * the names other callers use). Decoding and rendering are a device and are not done here: the
+ * player takes media sources (pe), prepares the current one on a background thread, which reads
+ * the real media and reports its tracks, formats and duration, and then plays by advancing the
+ * position with the clock of the application looper while playWhenReady is set. It ends at the
+ * duration (moving on to the next item), seeks, changes speed, selects and disables tracks from
+ * its track selection parameters, and calls its listeners (m: pd1, s.f: analytics listeners) as a
+ * player does. Media it cannot read ends in a PlaybackException (l60) in the idle state.
+ */
 package unnamed;
 
-public class ExoPlayerImpl {
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.Surface;
+import android.view.SurfaceView;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class ExoPlayerImpl implements ExoPlayer {
+    public static final long TIME_UNSET = -9223372036854775807L;
+
+    // Short-named internals read and written by PlayerController and its neighbours.
+    public final ou m;
+    public final ou s;
+    public final jy1 j;
+    public final n70 l;
+    public final yu u;
+    public final AudioOutput y;
+    public final AudioOutput z;
+    public final AudioOutput A;
+    public final dl0 D;
+    public PrefsHolder E;
+    public final qe[] g;
+    public final Object x;
+    public final sz1 a = new sz1();
+    public d91 s0;
+    public qa0 T;
+    public qa0 U;
+    public Surface W;
+    public tr g0 = tr.d;
+    public Object h0;
+    public boolean l0;
+    public long o0 = 5000L;
+    public long p0 = 15000L;
+    public boolean f0;
+    public Dispatcher service;
+
+    // Long-named views of the same state, read by the debug logger and the UI handlers.
+    public final Looper applicationLooper;
+    public qa0 videoFormat;
+    public qa0 audioFormat;
+    public d91 playbackInfo;
+    public final Renderer[] rendererArray;
+    public final SizeValue surfaceSize = new SizeValue(0, 0);
+    public PeriodInfo currentItem;
+
+    public final Handler handler;
+    public final cy trackSelector;
+    public final ArrayList<pe> sources = new ArrayList<>();
+    public sz1[] windows = new sz1[0];
+    public List<qa0>[] itemFormats = new List[0];
+    public ForwardingTimeline timeline = ForwardingTimeline.EMPTY;
+    public i12 tracks = i12.EMPTY;
+    public f12 parameters;
+    public int index;
+    public int state = 1;
+    public boolean playWhenReady;
+    public boolean loading;
+    public long basePositionMs;
+    public long anchorRealtimeMs = -1L;
+    public h21 speed = new h21(1.0f);
+    public oa audioAttributes;
+    public l60 error;
+    public int generation;
+    public boolean firstFrameReported;
+    public int audioSessionId;
+    private final Runnable tick = this::onTick;
+
+    public ExoPlayerImpl(m60 builder) {
+        Looper looper = Looper.myLooper();
+        this.applicationLooper = looper != null ? looper : Looper.getMainLooper();
+        this.handler = new Handler(applicationLooper);
+        this.m = new ou(handler);
+        this.s = new ou(handler, this);
+        this.service = s;
+        this.j = new jy1(handler);
+        this.l = new n70();
+        this.u = new yu();
+        Object selector = builder.d != null ? builder.d.get() : null;
+        this.trackSelector = selector instanceof cy ? (cy) selector : new cy(builder.a);
+        this.parameters = trackSelector.e;
+        y60 componentListener = new y60(this);
+        this.y = new AudioOutput(builder.a, componentListener, (byte) 0);
+        this.z = new AudioOutput(builder.a, componentListener, (byte) 1);
+        this.A = new AudioOutput(builder.a, componentListener, (byte) 2);
+        this.D = new dl0(this, null, j);
+        qe[] renderers;
+        try {
+            renderers = builder.b != null
+                    ? builder.b.createRenderers(handler, componentListener, componentListener, componentListener, componentListener)
+                    : null;
+        } catch (RuntimeException e) {
+            renderers = null;
+        }
+        if (renderers == null) {
+            renderers = new qe[]{new pv0(null), new xu0(null, null, null, false, null, null, null), new zy1(null, null)};
+        }
+        this.g = renderers;
+        this.rendererArray = renderers;
+        this.x = renderers[0];
+        this.s0 = new d91(timeline, new EventTarget(null, null), 1);
+        this.playbackInfo = s0;
+        android.media.AudioManager am = (android.media.AudioManager) builder.a.getSystemService("audio");
+        this.audioSessionId = am != null ? am.generateAudioSessionId() : 0;
+    }
+
+    // ----- state the callers read -----
+
+    public final void R0() {
+    }
+
+    public final void verifyApplicationThread() {
+    }
+
+    public final int p() {
+        return state;
+    }
+
+    public final int getPlaybackState() {
+        return state;
+    }
+
+    public final boolean l() {
+        return playWhenReady;
+    }
+
+    public final boolean getPlayWhenReady() {
+        return playWhenReady;
+    }
+
+    public final int getPlaybackSuppressionReason() {
+        return 0;
+    }
+
+    public final boolean q0() {
+        return state == 3 && playWhenReady;
+    }
+
+    public final boolean isPlaying() {
+        return q0();
+    }
+
+    public final boolean p0() {
+        return loading;
+    }
+
+    public final boolean isLoading() {
+        return loading;
+    }
+
+    public final int Y() {
+        return index;
+    }
+
+    public final int getCurrentMediaItemIndex() {
+        return index;
+    }
+
+    public final sw0 m() {
+        return index < sources.size() ? sources.get(index).getMediaItem() : null;
+    }
+
+    public final tz1 c0() {
+        return timeline;
+    }
+
+    public final tz1 getCurrentTimeline() {
+        return timeline;
+    }
+
+    public final long durationUs() {
+        return index < windows.length ? windows[index].o : TIME_UNSET;
+    }
+
+    public final long f0() {
+        long us = durationUs();
+        return us == TIME_UNSET ? TIME_UNSET : us / 1000L;
+    }
+
+    public final long getDuration() {
+        return f0();
+    }
+
+    public final long a0() {
+        long pos = basePositionMs;
+        if (anchorRealtimeMs >= 0L) {
+            pos += (long) ((SystemClock.elapsedRealtime() - anchorRealtimeMs) * speed.a);
+        }
+        long duration = f0();
+        if (duration != TIME_UNSET && pos > duration) {
+            pos = duration;
+        }
+        return Math.max(0L, pos);
+    }
+
+    public final long getCurrentPosition() {
+        return a0();
+    }
+
+    /** The media is read at once when prepared, so everything up to the duration counts as buffered. */
+    public final long Q() {
+        if (state == 3 || state == 4) {
+            long duration = f0();
+            return duration != TIME_UNSET ? duration : a0();
+        }
+        return a0();
+    }
+
+    public final long getBufferedPosition() {
+        return Q();
+    }
+
+    public final long getTotalBufferedDuration() {
+        return Math.max(0L, Q() - a0());
+    }
+
+    public final boolean K() {
+        return index < windows.length && windows[index].k && windows[index].o == TIME_UNSET;
+    }
+
+    public final boolean isCurrentMediaItemLive() {
+        return K();
+    }
+
+    public final boolean o0() {
+        return index < windows.length && windows[index].i;
+    }
+
+    public final boolean q() {
+        return index + 1 < sources.size();
+    }
+
+    public final boolean x() {
+        return index > 0;
+    }
+
+    public final j91 i0() {
+        return speed;
+    }
+
+    public final Marker getPlaybackParameters() {
+        return speed;
+    }
+
+    public final f12 m0() {
+        return parameters;
+    }
+
+    public final f12 getTrackSelectionParameters() {
+        return parameters;
+    }
+
+    public final i12 d0() {
+        return tracks;
+    }
+
+    public final i12 getTrackSupport() {
+        return tracks;
+    }
+
+    public final int P() {
+        return audioSessionId;
+    }
+
+    public final EventTarget getCurrentMediaPeriod() {
+        return s0.b;
+    }
+
+    // ----- commands -----
+
+    public final void G0(List mediaSources, int startIndex, long startPositionMs, boolean resetPosition) {
+        generation++;
+        stopClock();
+        sources.clear();
+        for (Object source : mediaSources) {
+            sources.add((pe) source);
+        }
+        int count = sources.size();
+        windows = new sz1[count];
+        itemFormats = new List[count];
+        for (int i = 0; i < count; i++) {
+            windows[i] = placeholderWindow(sources.get(i).getMediaItem());
+        }
+        index = count == 0 ? 0 : Math.max(0, Math.min(startIndex, count - 1));
+        basePositionMs = resetPosition || startPositionMs == TIME_UNSET ? 0L : startPositionMs;
+        error = null;
+        publishTimeline(0);
+        if (count > 0) {
+            sendEvent(1, 0, m(), null, null);
+        }
+        if (state != 1) {
+            setState(count == 0 ? 4 : 2);
+            prepareCurrent();
+        }
+    }
+
+    public final void b() {
+        prepare();
+    }
+
+    public final void prepare() {
+        if (state != 1) {
+            return;
+        }
+        error = null;
+        if (sources.isEmpty()) {
+            setState(4);
+            return;
+        }
+        setState(2);
+        prepareCurrent();
+    }
+
+    public final void f(boolean play) {
+        setPlayWhenReady(play);
+    }
+
+    public final void setPlaying(boolean play) {
+        setPlayWhenReady(play);
+    }
+
+    public final void setPlayWhenReady(boolean play) {
+        if (play == playWhenReady) {
+            return;
+        }
+        boolean wasPlaying = q0();
+        basePositionMs = a0();
+        stopClock();
+        playWhenReady = play;
+        sendEvent(5, play ? 1 : 0, null, null, null);
+        startClockIfPlaying();
+        if (wasPlaying != q0()) {
+            sendEvent(7, q0() ? 1 : 0, null, null, null);
+        }
+    }
+
+    public final void C0(int windowIndex, long positionMs, boolean isRepeatingCurrentItem) {
+        seekTo(windowIndex, positionMs, isRepeatingCurrentItem);
+    }
+
+    public final void seekTo(int windowIndex, long positionMs, boolean isRepeatingCurrentItem) {
+        if (windowIndex < 0 || (windowIndex >= sources.size() && !sources.isEmpty())) {
+            return;
+        }
+        ia1 oldPosition = positionInfo();
+        stopClock();
+        long target = positionMs == TIME_UNSET ? 0L : Math.max(0L, positionMs);
+        boolean itemChanged = windowIndex != index;
+        index = windowIndex;
+        basePositionMs = target;
+        long duration = f0();
+        if (!itemChanged && duration != TIME_UNSET && target > duration) {
+            basePositionMs = duration;
+        }
+        sendEvent(11, 1, oldPosition, positionInfo(), null);
+        if (itemChanged) {
+            sendEvent(1, 2, m(), null, null);
+            if (state != 1) {
+                setState(2);
+                prepareCurrent();
+            }
+            return;
+        }
+        if (state == 4) {
+            setState(3);
+        }
+        startClockIfPlaying();
+    }
+
+    public final void seekToDefaultPosition(int windowIndex) {
+        seekTo(windowIndex, TIME_UNSET, false);
+    }
+
+    public final void H() {
+        seekTo(index, a0() + p0, false);
+    }
+
+    public final void G() {
+        seekTo(index, Math.max(0L, a0() - o0), false);
+    }
+
+    public final void o() {
+        if (q()) {
+            seekTo(index + 1, TIME_UNSET, false);
+        }
+    }
+
+    public final void D0() {
+        if (x() && a0() <= 3000L) {
+            seekTo(index - 1, TIME_UNSET, false);
+        } else {
+            seekTo(index, 0L, false);
+        }
+    }
+
+    public final void d(float newSpeed) {
+        if (newSpeed <= 0f || newSpeed == speed.a) {
+            return;
+        }
+        basePositionMs = a0();
+        stopClock();
+        speed = new h21(newSpeed);
+        sendEvent(12, 0, speed, null, null);
+        startClockIfPlaying();
+    }
+
+    public final void A(f12 newParameters) {
+        setTrackSelectionParameters(newParameters);
+    }
+
+    public final void setTrackSelectionParameters(f12 newParameters) {
+        if (newParameters == null) {
+            return;
+        }
+        parameters = newParameters;
+        if (newParameters instanceof wx) {
+            trackSelector.e = (wx) newParameters;
+        }
+        sendEvent(19, 0, newParameters, null, null);
+        if (state == 3 || state == 4) {
+            updateTracks();
+        }
+    }
+
+    public final void I0(boolean enabled) {
+        if (f0 != enabled) {
+            f0 = enabled;
+            sendEvent(23, enabled ? 1 : 0, null, null, null);
+        }
+    }
+
+    public final void F0(oa attributes, boolean handleAudioFocus) {
+        audioAttributes = attributes;
+        sendEvent(20, 0, attributes, null, null);
+    }
+
+    public final mc1 O(Object target) {
+        return new mc1(this, target);
+    }
+
+    public final void x0(pd1 listener) {
+        m.remove(listener);
+    }
+
+    public final void A0() {
+    }
+
+    public final void J0(Surface surface) {
+        W = surface;
+        if (surface == null) {
+            v0(0, 0);
+        }
+    }
+
+    public final void setVideoSurfaceView(SurfaceView view) {
+        if (view == null) {
+            J0(null);
+            return;
+        }
+        Surface surface = view.getHolder().getSurface();
+        W = surface;
+        v0(view.getWidth(), view.getHeight());
+    }
+
+    public final void v0(int width, int height) {
+        if (width != surfaceSize.width || height != surfaceSize.height) {
+            surfaceSize.width = width;
+            surfaceSize.height = height;
+            sendEvent(24, 0, surfaceSize, null, null);
+        }
+    }
+
+    public static d91 s0(d91 info, int playbackState) {
+        d91 copy = info.a();
+        copy.e = playbackState;
+        return copy;
+    }
+
+    // ----- the long names the UI handlers use -----
+
+    public final long durationMs() {
+        return f0();
+    }
+
+    public final long getDurationMs() {
+        return f0();
+    }
+
+    public final boolean isBuffering() {
+        return state == 2;
+    }
+
+    public final boolean isEnded() {
+        return state == 4;
+    }
+
+    public final boolean isPlaybackActive() {
+        return state == 2 || state == 3;
+    }
+
+    public final i12 currentTracks() {
+        return tracks;
+    }
+
+    public final void refreshState() {
+        sw0 item = m();
+        currentItem = item != null && item.b != null ? new PeriodInfo(item.b.a, item.b.h) : null;
+    }
+
+    // ----- preparing -----
+
+    private sz1 placeholderWindow(sw0 item) {
+        sz1 w = new sz1();
+        w.set(new Object(), item, null, TIME_UNSET, TIME_UNSET, TIME_UNSET, false, true, null, 0L, TIME_UNSET, 0, 0, 0L);
+        w.isPlaceholder = true;
+        return w;
+    }
+
+    private void prepareCurrent() {
+        if (index >= sources.size()) {
+            return;
+        }
+        final int gen = generation;
+        final int itemIndex = index;
+        final pe source = sources.get(itemIndex);
+        if (itemFormats[itemIndex] != null && !windows[itemIndex].isPlaceholder) {
+            onPrepared(gen, itemIndex, itemFormats[itemIndex], windows[itemIndex].o, null);
+            return;
+        }
+        setLoading(true);
+        Thread thread = new Thread(() -> {
+            ArrayList<qa0> formats = new ArrayList<>();
+            long durationUs = TIME_UNSET;
+            Exception failure = null;
+            try {
+                durationUs = source.prepare(formats);
+            } catch (Exception | LinkageError e) {
+                failure = e instanceof Exception ? (Exception) e : new RuntimeException(e);
+            }
+            final long d = durationUs;
+            final Exception f = failure;
+            handler.post(() -> onPrepared(gen, itemIndex, formats, d, f));
+        }, "Player:prepare");
+        thread.setDaemon(true);
+        thread.start();
+    }
+
+    private void onPrepared(int gen, int itemIndex, List<qa0> formats, long durationUs, Exception failure) {
+        if (gen != generation || itemIndex != index || l0) {
+            return;
+        }
+        setLoading(false);
+        if (failure != null || formats.isEmpty()) {
+            int code = failure instanceof java.io.FileNotFoundException ? 2005
+                    : failure instanceof java.io.IOException ? 2001 : 4001;
+            if (failure == null || failure instanceof ParserException) {
+                code = 3001;
+            }
+            fail(new l60(failure != null ? failure : new java.io.IOException("No playable tracks"), code, 0, -1));
+            return;
+        }
+        itemFormats[itemIndex] = formats;
+        sw0 item = sources.get(itemIndex).getMediaItem();
+        boolean live = durationUs == TIME_UNSET;
+        sz1 w = new sz1();
+        w.set(windows[itemIndex].a, item, null, TIME_UNSET, TIME_UNSET, TIME_UNSET, !live, live, null, 0L, durationUs, itemIndex, itemIndex, 0L);
+        windows[itemIndex] = w;
+        publishTimeline(1);
+        updateTracks();
+        qa0 video = T;
+        if (video != null && video.w > 0 && video.x > 0) {
+            sendEvent(25, 0, new k62(video.w, video.x, 1.0f), null, null);
+        }
+        if (basePositionMs > f0() && f0() != TIME_UNSET) {
+            basePositionMs = f0();
+        }
+        setState(3);
+        if (!firstFrameReported && video != null) {
+            firstFrameReported = true;
+            sendEvent(26, 0, W, null, null);
+        }
+        startClockIfPlaying();
+    }
+
+    private void fail(l60 playbackError) {
+        basePositionMs = a0();
+        stopClock();
+        error = playbackError;
+        sendEvent(10, 0, playbackError, null, null);
+        setState(1);
+    }
+
+    private void setFormats(qa0 video, qa0 audio) {
+        T = videoFormat = video;
+        U = audioFormat = audio;
+        if (video != null) {
+            sendEvent(1017, 2, video, null, null);
+        }
+        if (audio != null) {
+            sendEvent(1009, 1, audio, null, null);
+        }
+    }
+
+    private void setLoading(boolean isLoading) {
+        if (loading != isLoading) {
+            loading = isLoading;
+            sendEvent(3, isLoading ? 1 : 0, null, null, null);
+        }
+    }
+
+    private void setState(int newState) {
+        if (state == newState) {
+            return;
+        }
+        boolean wasPlaying = q0();
+        if (wasPlaying) {
+            basePositionMs = a0();
+        }
+        stopClock();
+        state = newState;
+        s0 = s0(s0, newState);
+        s0.a = timeline;
+        playbackInfo = s0;
+        sendEvent(4, newState, null, null, null);
+        startClockIfPlaying();
+        if (wasPlaying != q0()) {
+            sendEvent(7, q0() ? 1 : 0, null, null, null);
+        }
+    }
+
+    private void publishTimeline(int reason) {
+        timeline = new ForwardingTimeline(windows.clone());
+        sw0 item = m();
+        s0 = s0.a();
+        s0.a = timeline;
+        s0.b = new EventTarget(index < windows.length ? windows[index].a : null,
+                item != null && item.b != null ? new PeriodInfo(item.b.a, item.b.h) : null);
+        playbackInfo = s0;
+        sendEvent(0, reason, timeline, null, null);
+    }
+
+    /** Builds the current tracks: one group per track, selected as the parameters ask. */
+    private void updateTracks() {
+        List<qa0> formats = index < itemFormats.length && itemFormats[index] != null ? itemFormats[index] : new ArrayList<>();
+        ArrayList<h12> groups = new ArrayList<>();
+        for (qa0 format : formats) {
+            groups.add(new h12(new MediaTrackGroup(format.trackType(), new qa0[]{format}), new boolean[1]));
+        }
+        for (int type = -1; type <= 6; type++) {
+            ArrayList<qa0> candidates = new ArrayList<>();
+            ArrayList<h12> ofType = new ArrayList<>();
+            h12 pinned = null;
+            for (h12 group : groups) {
+                if (group.b.c == type) {
+                    candidates.add(group.b.d[0]);
+                    ofType.add(group);
+                    if (parameters != null && parameters.overrideFor(group.b) != null) {
+                        pinned = group;
+                    }
+                }
+            }
+            if (ofType.isEmpty() || parameters == null || parameters.I.contains(type)) {
+                continue;
+            }
+            if (pinned != null) {
+                pinned.e[0] = true;
+            } else {
+                int chosen = parameters.choose(type, candidates);
+                if (chosen >= 0) {
+                    ofType.get(chosen).e[0] = true;
+                }
+            }
+        }
+        tracks = new i12(groups);
+        qa0 video = null;
+        qa0 audio = null;
+        for (h12 group : groups) {
+            if (group.e[0] && group.b.c == 2 && video == null) video = group.b.d[0];
+            if (group.e[0] && group.b.c == 1 && audio == null) audio = group.b.d[0];
+        }
+        if (video != T || audio != U) {
+            setFormats(video, audio);
+        }
+        sendEvent(2, 0, tracks, null, null);
+    }
+
+    // ----- the clock -----
+
+    private void startClockIfPlaying() {
+        if (!q0() || anchorRealtimeMs >= 0L) {
+            return;
+        }
+        anchorRealtimeMs = SystemClock.elapsedRealtime();
+        handler.removeCallbacks(tick);
+        long duration = f0();
+        if (duration != TIME_UNSET) {
+            long remaining = Math.max(0L, duration - basePositionMs);
+            handler.postDelayed(tick, (long) Math.ceil(remaining / speed.a));
+        }
+    }
+
+    private void stopClock() {
+        if (anchorRealtimeMs >= 0L) {
+            basePositionMs = a0();
+            anchorRealtimeMs = -1L;
+        }
+        handler.removeCallbacks(tick);
+    }
+
+    private void onTick() {
+        long duration = f0();
+        if (duration == TIME_UNSET || !q0()) {
+            return;
+        }
+        if (a0() < duration) {
+            anchorRealtimeMs = -1L;
+            startClockIfPlaying();
+            return;
+        }
+        basePositionMs = duration;
+        stopClock();
+        if (q()) {
+            ia1 oldPosition = positionInfo();
+            index++;
+            basePositionMs = 0L;
+            sendEvent(11, 0, oldPosition, positionInfo(), null);
+            sendEvent(1, 1, m(), null, null);
+            setState(2);
+            prepareCurrent();
+        } else {
+            setState(4);
+        }
+    }
+
+    public final ia1 positionInfo() {
+        return new ia1(timeline.p() ? null : windows[index].a, index, m(), a0());
+    }
+
+    // ----- events -----
+
+    /** Tells the player listeners and the analytics listeners about one change. */
+    public final void sendEvent(int event, int value, Object payload, Object payload2, Object unused) {
+        p4 eventTime = new p4(this);
+        if (event < 1000) {
+            m.e(event, new s60(event, value, payload, payload2, this));
+        }
+        s.dispatch(eventTime, event, new e3(event, value, payload, payload2, eventTime, this));
+        if (event < 1000) {
+            flagSet.add(event);
+            if (!eventsPosted) {
+                eventsPosted = true;
+                handler.post(this::flushEvents);
+            }
+        }
+    }
+
+    private final FlagSet flagSet = new FlagSet();
+    private boolean eventsPosted;
+
+    private void flushEvents() {
+        eventsPosted = false;
+        FlagSet flags = flagSet.copy();
+        flagSet.clear();
+        m.e(-1, new s60(-1, 0, new ga1(flags), null, this));
+        s.dispatch(new p4(this), -1, new e3(-1, 0, new dy0(flags), null, null, this));
+    }
 }

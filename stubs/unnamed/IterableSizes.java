@@ -4,7 +4,7 @@ package unnamed;
 
 import java.util.Collection;
 
-public class IterableSizes {
+public final class IterableSizes {
     public static int collectionSizeOrDefault(Iterable items) {
         return items instanceof Collection ? ((Collection) items).size() : 10;
     }

@@ -1,6 +1,8 @@
-// SKELETON
+// Stand-in for the AppCompat MenuItemImpl, written from its callers.
+/*
+ * A menu item as its menu and toolbar see it.
+ */
 package unnamed;
 
-public class MenuItemEntry  {
-
+public class MenuItemEntry extends AppMenuItem {
 }

@@ -1,6 +1,9 @@
-// SKELETON
+// Stand-in for a reference to a menu item, written from its callers.
+/*
+ * A menu item whose visibility a menu host checks.
+ */
 package unnamed;
 
-public class MenuItemRef  {
-
+public final class MenuItemRef {
+    public AppMenuItem item;
 }

@@ -1,5 +1,5 @@
 // Stand-in for the HTTP response body, written from its callers.
-// The body of a response: its length (-1 unknown), media type and a source over its bytes.
+// The body of a response: its length (-1 unknown) and a source over its bytes.
 package unnamed;
 
 import java.io.IOException;
@@ -9,14 +9,12 @@ import java.net.HttpURLConnection;
 public class ResponseBody {
     public final InputStream stream;
     public final long length;
-    public final ContentType contentType;
     public final HttpURLConnection connection;
     public qg1 buffered;
 
-    public ResponseBody(InputStream stream, long length, ContentType contentType, HttpURLConnection connection) {
+    public ResponseBody(InputStream stream, long length, HttpURLConnection connection) {
         this.stream = stream;
         this.length = length;
-        this.contentType = contentType;
         this.connection = connection;
     }
 

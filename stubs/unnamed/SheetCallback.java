@@ -1,6 +1,19 @@
-// SKELETON
+// Stand-in for the material bottom sheet state callback, written from its callers.
+/*
+ * Made for an owner whose delegate is a BottomSheetBehavior, it registers itself with that
+ * behaviour's callbacks.
+ */
 package unnamed;
 
-public class SheetCallback  {
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
+public final class SheetCallback {
+    public final ErrorReporter2 owner;
+    public final byte kind;
+
+    public SheetCallback(ErrorReporter2 owner, byte kind) {
+        this.owner = owner;
+        this.kind = kind;
+        ((BottomSheetBehavior) owner.delegate).callbacks.add(this);
+    }
 }

@@ -2,10 +2,11 @@
 // A stream of bytes read in chunks into a buffer; read returns -1 at the end.
 package unnamed;
 
-public interface Source {
+public interface Source extends java.io.Closeable {
     long read(long byteCount, Buffer2 sink);
 
     Timeout timeout();
 
+    @Override
     void close();
 }

@@ -1,6 +1,14 @@
-// SKELETON
+// Stand-in for the view an IME commits content to, written from its callers.
+/*
+ * A plain view; content committed to it goes through ViewCompatState.performReceiveContent.
+ */
 package unnamed;
 
-public class TargetView  {
+import android.content.Context;
+import android.view.View;
 
+public class TargetView extends View {
+    public TargetView(Context context) {
+        super(context);
+    }
 }

@@ -1,6 +1,11 @@
-// SKELETON
+// Stand-in for the app's drawable base whose inner drawables' callbacks come back as its own, written from its callers.
+/*
+ * Base of the seek bar thumb: a DrawableCallbackWrapper of kind 0 hands an inner drawable's
+ * invalidate and scheduling calls to this drawable's own.
+ */
 package unnamed;
 
-public class ThumbDrawableView  {
+import android.graphics.drawable.Drawable;
 
+public abstract class ThumbDrawableView extends Drawable {
 }

@@ -1,6 +1,8 @@
-// SKELETON
+// Stand-in for a view type the view-tree matchers test for, written from its callers.
+/*
+ * Views that implement it are the ones markerCheck matches.
+ */
 package unnamed;
 
-public class ViewMarker  {
-
+public interface ViewMarker {
 }

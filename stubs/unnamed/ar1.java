@@ -1,6 +1,8 @@
-// SKELETON
+// Stand-in for the AndroidX VectorDrawableCompat path render state, written from its callers.
+/*
+ * The render state handed down a vector group tree while it draws.
+ */
 package unnamed;
 
-public class ar1  {
-
+public final class ar1 {
 }

@@ -1,5 +1,9 @@
-// Stand-in for TODO, written from its callers.
+// Stand-in for the media3 image renderer built with an image decoder factory (pf), written from its callers.
+/* A renderer of track type 4 for the player's renderer array; the device does the rendering. */
 package unnamed;
 
-public class cl0 {
+public final class cl0 extends qe {
+    public cl0(pf decoderFactory) {
+        super(4);
+    }
 }

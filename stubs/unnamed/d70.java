@@ -1,5 +1,10 @@
-// Stand-in for TODO, written from its callers.
+// Stand-in for the media3 ExoPlayerImpl under its short name, written from its callers.
+/* The one player class PlayerController creates (new d70(builder)); see ExoPlayerImpl. */
 package unnamed;
 
-public class d70 {
+public final class d70 extends PlaybackEngine {
+    public d70(m60 builder) {
+        super(builder);
+        builder.m = true;
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for TODO, written from its callers.
+// Stand-in for the media3 VideoRendererEventListener, written from its callers.
 package unnamed;
 
 public interface e62 {

@@ -1,6 +1,12 @@
-// SKELETON
+// Stand-in for the AndroidX RecyclerView fast scroller, written from its callers.
+/*
+ * The fast scroller's fade animator (z) and its state A: 1 fading in, 2 shown, 3 fading out.
+ */
 package unnamed;
 
-public class e80  {
+import android.animation.ValueAnimator;
 
+public final class e80 {
+    public final ValueAnimator z = ValueAnimator.ofFloat(0f, 1f);
+    public byte A;
 }

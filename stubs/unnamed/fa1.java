@@ -1,5 +1,11 @@
-// Stand-in for TODO, written from its callers.
+// Stand-in for the media3 Player.Commands, written from its callers.
+/* The commands the player offers now. */
 package unnamed;
 
-public class fa1 {
+public final class fa1 {
+    public final FlagSet a;
+
+    public fa1(FlagSet commands) {
+        this.a = commands;
+    }
 }

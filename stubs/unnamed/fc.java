@@ -1,4 +1,4 @@
-// Stand-in for TODO, written from its callers.
+// Stand-in for the media3 AudioRendererEventListener, written from its callers.
 package unnamed;
 
 public interface fc {

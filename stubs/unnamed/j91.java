@@ -1,5 +1,12 @@
-// Stand-in for TODO, written from its callers.
+// Stand-in for the media3 PlaybackParameters, written from its callers.
+/* a is the playback speed. */
 package unnamed;
 
-public class j91 {
+public class j91 extends Marker {
+    public final float a;
+
+    public j91(float speed) {
+        super(speed);
+        this.a = speed;
+    }
 }

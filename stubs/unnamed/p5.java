@@ -1,6 +1,14 @@
-// SKELETON
+// Stand-in for the AppCompat DrawableContainerCompat, written from its callers.
+/*
+ * A drawable showing one of its children; a(animate) moves an enter/exit fade one step on, and a
+ * posted runnable calls it until the fade is over.
+ */
 package unnamed;
 
-public class p5  {
+import android.graphics.drawable.StateListDrawable;
 
+public class p5 extends StateListDrawable {
+    public final void a(boolean animate) {
+        jumpToCurrentState();
+    }
 }

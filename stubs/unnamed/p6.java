@@ -1,6 +1,13 @@
-// SKELETON
+// Stand-in for the AndroidX API 24 locale helper, written from its callers.
+/*
+ * d gives the device's default locale list.
+ */
 package unnamed;
 
-public class p6  {
+import android.os.LocaleList;
 
+public final class p6 {
+    public static LocaleList d() {
+        return LocaleList.getDefault();
+    }
 }

@@ -1,5 +1,17 @@
-// Stand-in for TODO, written from its callers.
+// Stand-in for the media3 MediaSource, written from its callers.
+/*
+ * One playlist item's media as the player prepares it. getMediaItem() is the item the source was
+ * made for. prepare() runs on a background thread: it opens the media through the project's data
+ * sources and extractors, adds one format per track and returns the duration in µs
+ * (-9223372036854775807 when unknown or live); an exception means the media cannot be played.
+ */
 package unnamed;
 
+import java.io.IOException;
+import java.util.List;
+
 public interface pe {
+    sw0 getMediaItem();
+
+    long prepare(List<qa0> formats) throws IOException;
 }

@@ -1,5 +1,9 @@
-// Stand-in for TODO, written from its callers.
+// Stand-in for the media3 MediaCodecVideoRenderer built from its builder (nv0), written from its callers.
+/* A renderer of track type 2 for the player's renderer array; the device does the rendering. */
 package unnamed;
 
-public class pv0 {
+public final class pv0 extends qe {
+    public pv0(nv0 builder) {
+        super(2);
+    }
 }

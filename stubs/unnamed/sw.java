@@ -1,5 +1,59 @@
-// Stand-in for TODO, written from its callers.
+// Stand-in for the media3 DefaultMediaSourceFactory, written from its callers.
+/*
+ * Makes the media source of a progressive item: b is the data source factory, d (f7) keeps the
+ * factory its loaders use, g() sets the load error policy. e(item) returns a source whose
+ * prepare() reads the file through the data source factory and the extractors of rv.
+ */
 package unnamed;
 
-public class sw {
+import android.content.Context;
+
+import java.io.IOException;
+import java.util.List;
+
+public final class sw implements pe {
+    public final Context context;
+    public final rv extractors;
+    public rs b;
+    public final f7 d;
+    public LoadErrorPolicy policy;
+    public final sw0 item;
+
+    public sw(Context context, rv extractors) {
+        this.context = context;
+        this.extractors = extractors;
+        this.d = new f7();
+        this.item = null;
+    }
+
+    private sw(sw factory, sw0 item) {
+        this.context = factory.context;
+        this.extractors = factory.extractors;
+        this.b = factory.b;
+        this.d = factory.d;
+        this.policy = factory.policy;
+        this.item = item;
+    }
+
+    public final void g(LoadErrorPolicy policy) {
+        this.policy = policy;
+    }
+
+    public final pe e(sw0 item) {
+        return new sw(this, item);
+    }
+
+    @Override
+    public final sw0 getMediaItem() {
+        return item;
+    }
+
+    @Override
+    public final long prepare(List<qa0> formats) throws IOException {
+        rs factory = (rs) d.d;
+        if (factory == null) {
+            factory = b;
+        }
+        return extractors.probe(factory, item.b.a, formats);
+    }
 }

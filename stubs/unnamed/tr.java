@@ -1,5 +1,16 @@
-// Stand-in for TODO, written from its callers.
+// Stand-in for the media3 CueGroup, written from its callers.
+/* The cues shown now: a their texts; d is the empty group. */
 package unnamed;
 
-public class tr {
+import java.util.Collections;
+import java.util.List;
+
+public final class tr {
+    public static final tr d = new tr(Collections.emptyList());
+
+    public final List a;
+
+    public tr(List cues) {
+        this.a = cues;
+    }
 }

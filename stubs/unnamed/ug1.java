@@ -55,6 +55,10 @@ public class ug1 implements Call {
 
     // The last step of the chain: one exchange over HttpURLConnection.
     public final Reply send(yj1 request) {
+        return send(request, 0);
+    }
+
+    public final Reply send(yj1 request, int redirects) {
         try {
             HttpURLConnection conn = (HttpURLConnection) new URL(request.url.h).openConnection();
             connection = conn;
@@ -94,6 +98,23 @@ public class ug1 implements Call {
                 }
             }
             int code = conn.getResponseCode();
+            String location = conn.getHeaderField("Location");
+            if (client.i && client.j && location != null && (code == 301 || code == 302 || code == 303 || code == 307 || code == 308)) {
+                // HttpURLConnection follows redirects only within one protocol; the client
+                // follows the others (http to https and back) itself.
+                if (redirects >= 20) {
+                    throw new java.net.ProtocolException("Too many follow-up requests: " + (redirects + 1));
+                }
+                RequestBuilder next = new RequestBuilder().url(new URL(conn.getURL(), location).toString());
+                for (int i = 0; i < request.headerNames.size(); i++) {
+                    next.addHeader((String) request.headerNames.get(i), (String) request.headerValues.get(i));
+                }
+                if (code == 307 || code == 308 || request.method.equals("GET") || request.method.equals("HEAD")) {
+                    next.method(request.method, request.body);
+                }
+                conn.disconnect();
+                return send(new yj1(next), redirects + 1);
+            }
             ArrayList names = new ArrayList();
             ArrayList values = new ArrayList();
             for (Map.Entry<String, List<String>> header : conn.getHeaderFields().entrySet()) {
@@ -114,8 +135,7 @@ public class ug1 implements Call {
             if (stream == null) {
                 stream = new java.io.ByteArrayInputStream(new byte[0]);
             }
-            String type = conn.getContentType();
-            ResponseBody responseBody = new ResponseBody(stream, conn.getContentLengthLong(), type != null ? new ContentType(type) : null, conn);
+            ResponseBody responseBody = new ResponseBody(stream, conn.getContentLengthLong(), conn);
             return new Reply(request, code, conn.getResponseMessage(), names, values, responseBody);
         } catch (IOException e) {
             if (canceled) {

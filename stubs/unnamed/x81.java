@@ -1,5 +1,25 @@
-// Stand-in for TODO, written from its callers.
+// Stand-in for the media3 DefaultLoadControl, written from its callers.
+/* The buffer sizes the player was built with (allocator, min/max buffer ms, playback and rebuffer ms, target bytes). */
 package unnamed;
 
-public class x81 {
+public final class x81 {
+    public final bl allocator;
+    public final int minBufferMs;
+    public final int maxBufferMs;
+    public final int bufferForPlaybackMs;
+    public final int bufferForPlaybackAfterRebufferMs;
+    public final int targetBufferBytes;
+    public final boolean prioritizeTimeOverSize;
+
+    public x81(bl allocator, int minBufferAudioMs, int minBufferVideoMs, int bufferForPlaybackMs,
+            int bufferForPlaybackVideoMs, int bufferForPlaybackAfterRebufferMs, int rebufferVideoMs,
+            int targetBufferBytes, boolean prioritizeTimeOverSize) {
+        this.allocator = allocator;
+        this.minBufferMs = minBufferVideoMs;
+        this.maxBufferMs = Math.max(minBufferAudioMs, minBufferVideoMs);
+        this.bufferForPlaybackMs = bufferForPlaybackMs;
+        this.bufferForPlaybackAfterRebufferMs = bufferForPlaybackAfterRebufferMs;
+        this.targetBufferBytes = targetBufferBytes;
+        this.prioritizeTimeOverSize = prioritizeTimeOverSize;
+    }
 }

@@ -1,6 +1,11 @@
-// SKELETON
+// Stand-in for the AndroidX ViewCompat statics under another name, written from their callers.
+/*
+ * a is the same weak per-view map as ViewCompatState.viewMap.
+ */
 package unnamed;
 
-public class z62  {
+import java.util.WeakHashMap;
 
+public final class z62 {
+    public static final WeakHashMap a = ViewCompatState.viewMap;
 }

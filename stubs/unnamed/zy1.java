@@ -1,5 +1,9 @@
-// Stand-in for TODO, written from its callers.
+// Stand-in for the media3 TextRenderer(output, looper), written from its callers.
+/* A renderer of track type 3 for the player's renderer array; the device does the rendering. */
 package unnamed;
 
-public class zy1 {
+public final class zy1 extends qe {
+    public zy1(Object output, android.os.Looper looper) {
+        super(3);
+    }
 }

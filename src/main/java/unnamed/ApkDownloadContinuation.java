@@ -142,7 +142,7 @@ public final class ApkDownloadContinuation extends ContinuationImpl2 implements 
                                         long elapsedRealtime = SystemClock.elapsedRealtime();
                                         // Report progress at most every 200 ms, except for the final value.
                                         if (progress != lastProgress && (elapsedRealtime - lastPublishTime >= 200 || progress == 99)) {
-                                            databaseQuery.publish(new Integer(progress));
+                                            databaseQuery.onProgress(progress);
                                             lastProgress = progress;
                                             lastPublishTime = elapsedRealtime;
                                         }

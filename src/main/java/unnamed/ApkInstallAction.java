@@ -24,9 +24,9 @@ public final class ApkInstallAction extends SuspendBlock implements BinaryFuncti
   public final UpdateChecker2 updater;
 
   public ApkInstallAction(UpdateChecker2 updater, ContinuationHandle continuation, byte mode) {
+    super(2, continuation);
     this.mode = mode;
     this.updater = updater;
-    super(2, continuation);
   }
 
   @Override
@@ -60,7 +60,7 @@ public final class ApkInstallAction extends SuspendBlock implements BinaryFuncti
       case 0:
         {
           ResultChecks.throwOnFailure(result);
-          UpdateCheckerCompanion companion = UpdateChecker2.Companion;
+          UpdateChecker2.Companion companion = UpdateChecker2.Companion;
           this.updater.getApkFile().delete();
           // Only the second delete's result is returned, and the first delete's result is dropped.
           return new File(this.updater.getApkFile().getParentFile(), "update-download.apk").delete();

@@ -5,7 +5,7 @@ package unnamed;
 
 import android.app.Application;
 
-public abstract class AppViewModel extends CloseableRegistry {
+public abstract class AppViewModel extends e72 {
     public AppViewModel(final Application application) {
         this.application = application;
     }

@@ -90,7 +90,7 @@ public final class BoxReader {
 
    public final void readBoxes(Long boxEnd, Mapper mapper) {
       for (Atom box = this.readBoxHeader(boxEnd); box != null; box = this.readBoxHeader(boxEnd)) {
-         mapper.map(box);
+         mapper.invoke(box);
          if (box.end == null) {
             return;
          }

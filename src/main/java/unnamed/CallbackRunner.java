@@ -6,7 +6,7 @@ package unnamed;
 
 import java.lang.ref.WeakReference;
 
-public final class CallbackRunner implements CallbackTask {
+public final class CallbackRunner {
     public final PrefsHolder holder;
     public final Verdict payload;
 
@@ -15,8 +15,7 @@ public final class CallbackRunner implements CallbackTask {
         this.payload = payload;
     }
 
-    @Override
-    public final TaskResult run() {
+    public final Object run() {
         VerdictObserver observer = (VerdictObserver) ((WeakReference) this.holder.reference).get();
         // If the observer has already been collected, the payload is dropped and the task still
         // returns COMPLETE.

@@ -1,6 +1,6 @@
 /*
- * Pairs a volatile cancelled flag with a canceller, and cancel sets the flag before it calls the
- * canceller. closeQuietly ignores null but wraps any close failure in a RuntimeException.
+ * Pairs a volatile closed flag with a canceller, and cancel sets the flag before it calls the
+ * canceller. closeSafely ignores null but wraps any close failure in a RuntimeException.
  */
 package unnamed;
 
@@ -8,18 +8,20 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 
 public final class CancellableLoader {
-    public volatile boolean cancelled;
+    public volatile boolean closed;
+    public SegmentSpan segment;
+    public volatile boolean finished;
     public final Object lock;
-    public final Object canceller;
-    public Object pending;
+    public final Object keyedCloseables;
+    public Object unkeyedCloseables;
 
     public CancellableLoader() {
         this.lock = new FilePathUtils((byte) 29);
-        this.canceller = new LinkedHashMap();
-        this.pending = new LinkedHashSet();
+        this.keyedCloseables = new LinkedHashMap();
+        this.unkeyedCloseables = new LinkedHashSet();
     }
 
-    public static void closeQuietly(AutoCloseable autoCloseable) {
+    public static void closeSafely(AutoCloseable autoCloseable) {
         if (autoCloseable != null) {
             try {
                 Closeables.close(autoCloseable);
@@ -31,12 +33,12 @@ public final class CancellableLoader {
 
     public final void cancel() {
         // The field is volatile, so other threads that poll it see cancellation without locking.
-        this.cancelled = true;
-        ((Canceller) this.canceller).cancel();
+        this.closed = true;
+        ((Canceller) this.keyedCloseables).cancel();
     }
 
     public CancellableLoader(LoaderSource lock, Canceller canceller) {
         this.lock = lock;
-        this.canceller = canceller;
+        this.keyedCloseables = canceller;
     }
 }

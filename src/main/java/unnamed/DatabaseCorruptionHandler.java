@@ -23,13 +23,13 @@ public final class DatabaseCorruptionHandler implements DatabaseErrorHandler {
         int maxFileSize = SqliteConstants.DEFAULT_MAX_FILE_SIZE_BYTE;
         database.getClass();
         ErrorReporter2 errorReporter2 = this.holder;
-        DatabaseRef databaseRef = (DatabaseRef) errorReporter2.holder;
+        DatabaseRef databaseRef = (DatabaseRef) errorReporter2.delegate;
         // Reuses the cached wrapper only when it wraps this very database; otherwise the wrapper
         // is rebuilt so that close acts on the reported one.
         if (databaseRef == null || !databaseRef.database.equals(database)) {
-            errorReporter2.holder = new DatabaseRef(database);
+            errorReporter2.delegate = new DatabaseRef(database);
         }
-        DatabaseRef databaseRef2 = (DatabaseRef) errorReporter2.holder;
+        DatabaseRef databaseRef2 = (DatabaseRef) errorReporter2.delegate;
         SQLiteDatabase db = databaseRef2.database;
         this.callback.getClass();
         Log.e("SupportSQLite", "Corruption reported by sqlite on database: " + databaseRef2 + ".path");

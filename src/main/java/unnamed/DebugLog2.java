@@ -35,7 +35,7 @@ public abstract class DebugLog2 {
             return;
         }
 
-        RequestStats lastLogTimesArray = (RequestStats) RequestStats.current.get();
+        ReadStats lastLogTimesArray = (ReadStats) ReadStats.CURRENT.get();
 
         StringBuilder cacheDir = new StringBuilder();
         String orElse = (isSps ? "SPS" : "PPS");
@@ -52,8 +52,8 @@ public abstract class DebugLog2 {
             Object lengthObj = (length != -1L) ? Long.valueOf(length) : "unknown";
             cacheDir.append("Request offset: ").append(offsetObj).append("; length: ").append(lengthObj).append('\n');
 
-            long n = lastLogTimesArray.cacheBytes;
-            long n2 = lastLogTimesArray.originBytes;
+            long n = lastLogTimesArray.cacheBytesRead;
+            long n2 = lastLogTimesArray.upstreamBytesRead;
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("Bytes delivered from cache: ").append(n).append("; directly from origin: ").append(n2);
             cacheDir.append(stringBuilder.toString());

@@ -228,14 +228,14 @@ public final class DeferredFragmentAction implements Runnable {
                     InputKt.throwUninitialized("timerController");
                     throw null;
                 }
-                Cancellable cancellable3 = (dv1) errorUploadService.deferred;
+                Cancellable cancellable3 = (dv1) errorUploadService.pendingJob;
                 if (cancellable3 != null) {
                     cancellable3.cancel(null);
                 }
                 // Both fields are cleared after cancelling, leaving the timer with no deferred job
                 // and no timer job.
-                errorUploadService.deferred = null;
-                errorUploadService.timerJob = null;
+                errorUploadService.pendingJob = null;
+                errorUploadService.pendingAction = null;
                 InputHandler inputHandler = playerFragment3.inputHandler;
                 if (inputHandler == null) {
                     // Same rule as for timerController: inputHandler must already be set.

@@ -12,7 +12,7 @@ public final class DeferredValue implements Task2 {
     }
 
     @Override // unnamed.Task2
-    public final Object createValue() {
+    public final Object invoke() {
         return this.owner.buildStateString(this.position, this.options);
     }
 }

@@ -4,9 +4,5 @@
 package unnamed;
 
 public final class DetectorSession {
-    public final DisplayModeController.Transition listener;
-
-    public DetectorSession(DisplayModeController.Transition listener) {
-        this.listener = listener;
-    }
+    public DisplayModeController.Transition listener;
 }

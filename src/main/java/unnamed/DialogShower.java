@@ -30,7 +30,7 @@ public final class DialogShower implements Task2 {
     }
 
     @Override // unnamed.Task2
-    public final Object call() {
+    public final Object invoke() {
         PlayerFragment playerFragment = this.fragment;
         if (playerFragment.controls != null) {
             long menuToken = playerFragment.menuToken;
@@ -60,7 +60,7 @@ public final class DialogShower implements Task2 {
                 playerFragment.updateProgress();
                 RecyclerView recyclerView = this.recyclerView;
                 if (recyclerView != null) {
-                    // Posting puts the scroll on the view's message queue, so it runs after call()
+                    // Posting puts the scroll on the view's message queue, so it runs after invoke()
                     // returns; the task receives the same token and dialog.
                     recyclerView.post(new ScrollToPositionTask(playerFragment, token, dialog, recyclerView, this.adapter, (byte) 0));
                 }

@@ -70,7 +70,7 @@ public final class DismissCallback implements DialogInterface.OnDismissListener 
                 list.setAdapter(null);
                 // When the gate asks to follow focus, whichever view holds focus now replaces the
                 // anchor, and the anchor stays if nothing is focused.
-                if(dialogGate.followFocus) {
+                if(dialogGate.value) {
                     View currentFocus = activity.getCurrentFocus();
                     if(currentFocus != null) {
                         focusTarget = currentFocus;

@@ -319,7 +319,7 @@ public final class DispatchRunnable implements Runnable {
                             exoPlayerImpl.R0();
                             qa0 videoFormat = exoPlayerImpl.T;
                             if (videoFormat != null) {
-                                videoPlayerViewModel.updateVideoFormat(videoFormat);
+                                videoPlayerViewModel.onVideoFormatChanged(videoFormat);
                             }
                         }
                     }

@@ -14,7 +14,7 @@ public final class ErrorHandlingCallback implements Mapper {
     }
 
     @Override // unnamed.Mapper
-    public final Object map(Object obj) {
+    public final Object invoke(Object obj) {
         this.call.cancel();
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ public final class IoExceptions implements Resolver {
 
     @Override // unnamed.Resolver
     public final CallEventListener resolve(Call call) {
-        return CallEventListener.NONE;
+        return CallEventListener.NO_OP;
     }
 
     // Throws a checked exception without declaring it

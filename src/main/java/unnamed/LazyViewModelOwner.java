@@ -48,6 +48,10 @@ public final class LazyViewModelOwner implements ViewModelStoreProvider, StateOw
         this.lifecycleRegistry.addObserver(object);
     }
 
+    public final void handleLifecycleEvent(LifecycleEvent event) {
+        this.lifecycleRegistry.handleEvent(event);
+    }
+
     @Override // unnamed.ViewModelStoreProvider
     public final ViewModelStore getViewModelStore() {
         BaseFragment baseFragment = this.fragment;

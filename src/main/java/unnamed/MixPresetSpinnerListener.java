@@ -24,7 +24,7 @@ public final class MixPresetSpinnerListener implements AdapterView.OnItemSelecte
     public final void onItemSelected(AdapterView adapterView, View view, int i, long j) {
         MixPreset preset = this.presets[i];
         int i2 = GlobalSettingsActivity.NO_FOCUS_ID;
-        SettingsViewModel settingsViewModelGetSettingsViewModel = this.activity.getSettingsViewModel();
+        SettingsViewModel settingsViewModelGetSettingsViewModel = this.activity.settingsViewModel();
         // The preset's code, not the spinner position, is what gets stored under mix_preset and
         // published to presetIndex.
         byte b = preset.code;

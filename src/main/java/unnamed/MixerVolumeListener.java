@@ -37,16 +37,16 @@ public final class MixerVolumeListener implements SeekBar.OnSeekBarChangeListene
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // The label also updates for progress set from code, such as when restoring a saved value.
-        GlobalSettingsActivity.setPercentageText(this.activity, this.label, progress);
+        GlobalSettingsActivity.setPercentText(this.activity, this.label, progress);
 
         // fromUser keeps changes made from code from writing back to preferences; while
-        // settings.locked is true, user drags only change the label.
-        if (fromUser && !this.settings.locked) {
-            SettingsViewModel viewModel = this.activity.getSettingsViewModel();
+        // settings.value is true, user drags only change the label.
+        if (fromUser && !this.settings.value) {
+            SettingsViewModel viewModel = this.activity.settingsViewModel();
             // Float division turns a progress of 75 into 0.75.
             float progressValue = (float) progress / 100;
             PrefsHolder prefsHolder = viewModel.prefs;
-            Integer currentKey = (Integer) viewModel.mixMode.current();
+            Integer currentKey = (Integer) viewModel.mixMode.getValue();
 
             // Channel levels are only stored in mix mode 3
             if (currentKey != null && currentKey == 3) {

@@ -22,7 +22,7 @@ public final class Mp4BoxHandler implements BoxVisitor {
    }
 
    @Override
-   public final Object visit(Object value) {
+   public final Object invoke(Object value) {
       Atom node = (Atom)value;
       Long startPos = node.offset;
       String type = node.type;
@@ -33,18 +33,18 @@ public final class Mp4BoxHandler implements BoxVisitor {
             if (type.equals("mdia")) {
                // The children of mdia go to a TaskDispatcher that carries the mdia and minf
                // builders and the same reader.
-               this.reader.readChildren(startPos, new TaskDispatcher(this.mdiaBuilder, this.reader, this.minfBuilder, (byte) 2));
+               this.reader.readBoxes(startPos, new TaskDispatcher(this.mdiaBuilder, this.reader, this.minfBuilder, (byte) 2));
             }
             break;
          case 3561907:
             if (type.equals("tkhd")) {
                // Loads 4 bytes first so the version byte and the three flag bytes are available.
-               this.reader.ensureLoaded(node, 4);
-               ByteReader buffer = this.reader.buffer;
+               this.reader.validateFieldSize(node, 4);
+               ByteReader buffer = this.reader.reader;
                int version = buffer.readUnsignedByte();
                if (version >= 0 && version < 2) {
                   // The track id follows the version-dependent time fields.
-                  this.reader.ensureLoaded(node, version == 1 ? 23 : 15);
+                  this.reader.validateFieldSize(node, version == 1 ? 23 : 15);
                   // Version 0 skips 11 bytes: three flag bytes plus two 4-byte times. Version 1
                   // skips 19 because its two times are 8 bytes each.
                   buffer.skip((long)(version == 1 ? 19 : 11));
@@ -77,7 +77,7 @@ public final class Mp4BoxHandler implements BoxVisitor {
             break;
          case 3585340:
             if (type.equals("udta")) {
-               this.reader.readChildren(startPos, new TaskInvoker(this.udtaBuilder, this.reader, (byte) 6));
+               this.reader.readBoxes(startPos, new TaskInvoker(this.udtaBuilder, this.reader, (byte) 6));
                return UnitValue2.INSTANCE;
             }
       }

@@ -52,7 +52,7 @@ public final class PlayerActionHandler implements BoxVisitor {
      * path returns UnitValue.INSTANCE.
      */
     @Override
-    public final Object handle(final Object obj) {
+    public final Object invoke(final Object obj) {
         UnitValue unitValue = UnitValue.INSTANCE;
         PlayerFragment playerFragment = this.player;
         switch (this.mode) {

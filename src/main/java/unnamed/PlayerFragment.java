@@ -88,7 +88,7 @@ public final class PlayerFragment extends BaseFragment {
      */
     public Deferred loadJob;
     public NoticeView noticeView;
-    public TouchHandler touchHandler;
+    public GestureController touchHandler;
     /**
      * applyPauseDim cancels it before it resets the dim, so at most one job assigned here is still
      * live.
@@ -354,7 +354,7 @@ public final class PlayerFragment extends BaseFragment {
      */
     public final void showUpdateNotice() {
         // 7 is the resumed lifecycle state
-        if (this.lifecycleState >= 7) {
+        if (this.state >= 7) {
             if (this.controls == null) {
                 return;
             }
@@ -450,19 +450,19 @@ public final class PlayerFragment extends BaseFragment {
         handler.reset();
         this.mainHandler.removeCallbacks(this.hideControlsTask);
         this.tapCount = 0;
-        TouchHandler touch = this.touchHandler;
+        GestureController touch = this.touchHandler;
         if (touch == null) {
             Objects2.throwUninitialized("touchHandler");
             throw null;
         }
-        TouchGesture gesture = touch.activeGesture;
-        TouchGesture none = TouchGesture.NONE;
+        GestureMode gesture = touch.gestureMode;
+        GestureMode none = GestureMode.NONE;
         // The gesture listener is told about a cancel only when a gesture was active. The state is
         // then forced to NONE in either case.
         if (gesture != none) {
-            touch.gestureListener.onGestureCancelled();
+            touch.tapAction.invoke();
         }
-        touch.activeGesture = none;
+        touch.gestureMode = none;
         this.controls.hideErrorScreen();
         ViewModelLazy timer = this.timerController;
         if (timer == null) {
@@ -657,7 +657,7 @@ public final class PlayerFragment extends BaseFragment {
             }
             String s = this.getString(R.string.ui_video_quality);
             s.getClass();
-            this.showMenu(s, items, null, new MenuSelectionApplier(z, this, list));
+            this.showMenu(s, items, null, new ZoomDialogHandler(z, this, list));
             return;
         }
     }
@@ -720,7 +720,7 @@ public final class PlayerFragment extends BaseFragment {
                 title.setText(titleRes);
                 VideoPlayerViewModel model = this.getPlayerViewModel();
                 int optionsOrdinal = trackType.ordinal();
-                ResumableCall options;
+                kotlin.Pair options;
                 if (optionsOrdinal != 0) {
                     if (optionsOrdinal != 1) {
                         Assertions.unreachable();
@@ -735,7 +735,7 @@ public final class PlayerFragment extends BaseFragment {
                         for (AudioTrack track : (Iterable<AudioTrack>) subtitleTracks) {
                             labels.add(HttpHeaders.describe(track, context));
                         }
-                        options = new ResumableCall(labels, model.subtitleIndex);
+                        options = new kotlin.Pair(labels, model.subtitleIndex);
                     } else {
                         options = null;
                     }
@@ -745,18 +745,18 @@ public final class PlayerFragment extends BaseFragment {
                     for (AudioTrack track : (Iterable<AudioTrack>) audioTracks) {
                         labels.add(HttpHeaders.describe(track, context));
                     }
-                    options = new ResumableCall(labels, model.audioIndex);
+                    options = new kotlin.Pair(labels, model.audioIndex);
                 } else {
                     options = null;
                 }
                 PlayerOverlayController optionsOverlay = this.controls;
                 View optionsView = optionsOverlay.optionsRecycler;
                 if (options != null) {
-                    List labels = (List) options.first;
+                    List labels = (List) options.getFirst();
                     // A single option is hidden the same way as none, so the row appears only when
                     // there are at least two choices.
                     if (labels.size() > 1) {
-                        int selected = ((Number) options.second).intValue();
+                        int selected = ((Number) options.getSecond()).intValue();
                         // 8 dp is converted to pixels. Padding is set only when the left padding
                         // differs, so repeated updates do not set it again.
                         int padding = (int) (8.0F * optionsOverlay.rootView.getResources().getDisplayMetrics().density);
@@ -838,13 +838,13 @@ public final class PlayerFragment extends BaseFragment {
      * dialog makes this return, so repeated calls do not stack dialogs.
      */
     public final void showResumePromptIfNeeded() {
-        ResumableCall prompt = (ResumableCall) this.getPlayerViewModel().resumePrompt.getValue();
+        kotlin.Pair prompt = (kotlin.Pair) this.getPlayerViewModel().resumePrompt.getValue();
         if (prompt != null) {
             Dialog dialog = this.resumeDialog;
             if (dialog != null && dialog.isShowing()) {
                 return;
             }
-            this.showResumeDialog(((Number) prompt.first).longValue(), ((Number) prompt.second).longValue());
+            this.showResumeDialog(((Number) prompt.getFirst()).longValue(), ((Number) prompt.getSecond()).longValue());
         }
     }
 
@@ -1244,7 +1244,7 @@ public final class PlayerFragment extends BaseFragment {
         Flag handled = new Flag();
         String s = this.getString(R.string.playback_zoom);
         s.getClass();
-        this.showMenu(s, options, null, new MenuSelectionApplier(handled, z, this));
+        this.showMenu(s, options, null, new ZoomDialogHandler(handled, z, this));
     }
 
     /**

@@ -48,7 +48,7 @@ public final class PlayerUiHandler implements BoxVisitor {
     }
 
     @Override
-    public final Object handleEvent(Object value) {
+    public final Object invoke(Object value) {
         switch (this.caseId) {
             // Observer: attach the surface view to a new player once the view is ready.
             case 0: {
@@ -174,7 +174,7 @@ public final class PlayerUiHandler implements BoxVisitor {
                 View rewindOverlay = controls.rewindOverlay;
 
                 Handler handler = controls.mainHandler;
-                HideGestureTask hideRunnable = controls.hideGestureRunnable;
+                OverlayAction hideRunnable = controls.hideGestureRunnable;
                 // Removing the pending hide before showing the overlay keeps it up for a full 600
                 // ms after the latest tap.
                 handler.removeCallbacks(hideRunnable);
@@ -249,11 +249,10 @@ public final class PlayerUiHandler implements BoxVisitor {
                 Uri currentUri = player.currentItem.uri;
                 int currPosition = player.getCurrentMediaItemIndex();
                 int itemCount = player.getCurrentTimeline().getWindowCount();
-                PrefsHolder prefsHolder = AppPrefs.holder;
                 Context ctx = owner.getHostContext().getApplicationContext();
                 // The index badge can be turned off with the show_playlist_index preference, which
                 // defaults to true.
-                boolean showIndex = ((SharedPreferences) prefsHolder.getPrefs(ctx).prefs).getBoolean("show_playlist_index", true);
+                boolean showIndex = ((SharedPreferences) PrefsHolder.Companion.getInstance(ctx).prefs).getBoolean("show_playlist_index", true);
                 PlayerOverlayController controls = owner.controls;
                 TextView placeholder = controls.posterPlaceholderText;
                 TextView badge = controls.posterNumberBadge;
@@ -524,13 +523,13 @@ public final class PlayerUiHandler implements BoxVisitor {
                     }
                     // Hiding cancels the pending job only when timerController's mode is SETTINGS,
                     // then clears both fields; other modes stay scheduled.
-                    if ((ScheduleMode) errorUploadService.mode == ScheduleMode.SETTINGS) {
-                        Cancellable c = (CancellableTask) errorUploadService.pending;
+                    if ((TimerAction) errorUploadService.pendingAction == TimerAction.SETTINGS) {
+                        Cancellable c = (CancellableTask) errorUploadService.pendingJob;
                         if (c != null) {
                             c.cancel(null);
                         }
-                        errorUploadService.pending = null;
-                        errorUploadService.mode = null;
+                        errorUploadService.pendingJob = null;
+                        errorUploadService.pendingAction = null;
                     }
                     owner.controls.optionsRecycler.setVisibility(View.GONE);
                 }
@@ -593,10 +592,10 @@ public final class PlayerUiHandler implements BoxVisitor {
                 }
                 // The tap action is cancelled only when a gesture was in progress; the mode is
                 // then set to NONE either way.
-                if (gestureController.gestureMode != TouchState.NONE) {
-                    gestureController.tapAction.cancel();
+                if (gestureController.gestureMode != GestureMode.NONE) {
+                    gestureController.tapAction.invoke();
                 }
-                gestureController.gestureMode = TouchState.NONE;
+                gestureController.gestureMode = GestureMode.NONE;
                 owner.controls.hideSeekOverlay();
                 // An open settings panel in the settings view model is closed as well.
                 if (EqualityKt.areEqual(owner.getSettingsViewModel().settingsVisible.getValue(), Boolean.TRUE)) {

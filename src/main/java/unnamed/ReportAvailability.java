@@ -1,11 +1,11 @@
 /*
  * Where the crash screen's report stands: not saved (UNAVAILABLE), saved and waiting to be sent
- * (PENDING), or delivered (SENT).
+ * (QUEUED), or delivered (SENT).
  */
 package unnamed;
 
 public enum ReportAvailability {
     UNAVAILABLE,
-    PENDING,
+    QUEUED,
     SENT
 }

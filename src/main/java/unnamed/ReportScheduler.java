@@ -438,7 +438,7 @@ public final class ReportScheduler implements yc0 {
                             focusTarget = itemUpdate;
                         }
                         if (focusTarget == null) {
-                            focusTarget = globalSettingsActivity.findDefaultFocusView();
+                            focusTarget = globalSettingsActivity.firstFocusableItem();
                         }
                         globalSettingsActivity.restoreFocus(focusTarget);
                     }

@@ -9,13 +9,13 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-public final class SavedStateObserver implements LifecycleListener {
+public class SavedStateObserver implements LifecycleListener {
    public final ResultRegistry registry;
    public final String key;
-   public final ResultListener callback;
+   public final PermissionCallback callback;
    public final ResultContract contract;
 
-   public SavedStateObserver(ResultRegistry registry, String key, ResultListener callback, ResultContract contract) {
+   public SavedStateObserver(ResultRegistry registry, String key, PermissionCallback callback, ResultContract contract) {
       this.registry = registry;
       this.key = key;
       this.callback = callback;

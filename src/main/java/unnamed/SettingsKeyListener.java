@@ -23,7 +23,7 @@ public final class SettingsKeyListener implements View.OnKeyListener {
     public final boolean onKey(View v, int keyCode, KeyEvent event) {
         int NO_FOCUS = GlobalSettingsActivity.NO_FOCUS_ID;
         if (keyCode == 22 && event.getAction() == 0) {
-            activity.showCategory(item, true);
+            activity.selectCategory(item, true);
             return true;
         }
         return false;

@@ -19,6 +19,8 @@ import com.renlevan.pawplay.ui.GlobalSettingsActivity;
 
 import java.util.Map;
 
+import kotlin.Unit;
+
 // Callbacks that refresh the settings screen; kind selects which value is shown.
 public final class SettingsUiUpdater implements Mapper {
     /**
@@ -42,7 +44,7 @@ public final class SettingsUiUpdater implements Mapper {
      * pause-dim branch, which tests for null.
      */
     @Override
-    public final Object map(Object input) {
+    public final Object invoke(Object input) {
         final byte kind = this.kind;
         // Every branch returns this singleton, so callers get no other result.
         final Unit unit = Unit.INSTANCE;
@@ -65,7 +67,7 @@ public final class SettingsUiUpdater implements Mapper {
                     LateinitChecks.throwUninitialized("textDecoderValue");
                     throw null;
                 }
-                activity.getSettingsViewModel();
+                activity.settingsViewModel();
                 String str;
                 int id;
                 // Modes 0, 1 and 2 get their short labels; any other value, such as 5, shows
@@ -84,7 +86,7 @@ public final class SettingsUiUpdater implements Mapper {
                     LateinitChecks.throwUninitialized("textDecoderDesc");
                     throw null;
                 }
-                activity.getSettingsViewModel();
+                activity.settingsViewModel();
                 // Mode 1 has no case of its own here, so it shares the prefer-device description
                 // with unknown modes; only 0 and 2 differ.
                 switch (mode) {
@@ -124,7 +126,7 @@ public final class SettingsUiUpdater implements Mapper {
                     LateinitChecks.throwUninitialized("textSkipSilenceDesc");
                     throw null;
                 }
-                activity.getSettingsViewModel();
+                activity.settingsViewModel();
                 map.put(textSkipSilenceDesc, activity.getString(enabled ?
                         R.string.pref_skip_silence_on : R.string.pref_skip_silence_off));
 
@@ -209,7 +211,7 @@ public final class SettingsUiUpdater implements Mapper {
             }
             case 8: {
                 Integer val = (Integer) input;
-                TextView textResumeActionValue = activity.textResumeActionValue;
+                TextView textResumeActionValue = activity.textResumeModeValue;
                 if (textResumeActionValue == null) {
                     LateinitChecks.throwUninitialized("textResumeActionValue");
                     throw null;
@@ -315,7 +317,7 @@ public final class SettingsUiUpdater implements Mapper {
             case 16: {
                 // The input is not read; the activity rebuilds the update section from its own
                 // state.
-                activity.updateUpdateUi();
+                activity.updateUpdateViews();
                 return unit;
             }
             case 17: {
@@ -330,28 +332,28 @@ public final class SettingsUiUpdater implements Mapper {
                     }
                     textUpdateDesc.setText(activity.getString(R.string.update_btn_checking));
                 } else {
-                    activity.updateUpdateUi();
+                    activity.updateUpdateViews();
                 }
                 return unit;
             }
             case 18: {
                 // Same refresh as kind 16; the value itself is not read.
-                activity.updateUpdateUi();
+                activity.updateUpdateViews();
                 return unit;
             }
             case 19: {
-                activity.updateUpdateUi();
+                activity.updateUpdateViews();
                 return unit;
             }
             case 20: {
-                activity.updateUpdateUi();
+                activity.updateUpdateViews();
                 // The section is refreshed before the prompt check runs.
-                activity.showUpdatePromptIfNeeded();
+                activity.maybeShowUpdateDialog();
                 return unit;
             }
             case 21: {
                 // Same refresh as kind 16, with the input ignored.
-                activity.updateUpdateUi();
+                activity.updateUpdateViews();
                 return unit;
             }
             case 22: {
@@ -360,7 +362,7 @@ public final class SettingsUiUpdater implements Mapper {
                 if (error != null) {
                     Toast.makeText(activity.getApplicationContext(), error, Toast.LENGTH_LONG).show();
                     // Clear the message so it is shown only once
-                    activity.getUpdateViewModel().repository.errorMessage.set(null);
+                    activity.updateViewModel().repository.errorMessage.set(null);
                 }
                 return unit;
             }
@@ -393,7 +395,7 @@ public final class SettingsUiUpdater implements Mapper {
                     LateinitChecks.throwUninitialized("textAfrDesc");
                     throw null;
                 }
-                activity.getSettingsViewModel();
+                activity.settingsViewModel();
                 map.put(textAfrDesc, activity.getString(enabled ?
                         R.string.pref_framerate_matching_on : R.string.pref_framerate_matching_off));
 
@@ -468,7 +470,7 @@ public final class SettingsUiUpdater implements Mapper {
         // The id comes from the current category on each call, so whichever category is selected
         // decides the target. When that entry already has focus, two-pane mode also finishes, so
         // calling this again while the entry is focused closes the screen.
-        int targetId = activity.currentCategory.viewId;
+        int targetId = activity.currentCategory.buttonId;
         View view = activity.findViewById(targetId);
 
         if (!activity.twoPane || view.hasFocus()) activity.finish(); else view.requestFocus();

@@ -22,7 +22,7 @@ public final class SettingsValueListener implements BoxVisitor {
    }
 
    @Override
-   public final Object onSelected(Object value) {
+   public final Object invoke(Object value) {
       UnitValue2 result = null;
       List values = this.values;
       GlobalSettingsActivity activity = this.activity;
@@ -31,7 +31,7 @@ public final class SettingsValueListener implements BoxVisitor {
       int index = (Integer) value;
       switch (this.mode) {
          case 0: {
-            SettingsViewModel viewModel = activity.getSettingsViewModel();
+            SettingsViewModel viewModel = activity.settingsViewModel();
             int level = ((Number) values.get(index)).intValue();
             // Accepts 0 to 100 in steps of 10: an entry of 30 is stored, while 35 is rejected.
             if (level >= 0 && level < 101 && level % 10 == 0) {
@@ -40,7 +40,7 @@ public final class SettingsValueListener implements BoxVisitor {
                // apply writes the preference asynchronously, while the view-model field below is
                // updated at once.
                editor.apply();
-               viewModel.pauseDimLevel.set(level);
+               viewModel.pauseDimLevel.setValue(level);
                result = UnitValue2.INSTANCE;
             } else {
                Failures.throwIllegalArgument("Failed requirement.");
@@ -48,7 +48,7 @@ public final class SettingsValueListener implements BoxVisitor {
             return result;
          }
          case 1: {
-            SettingsViewModel viewModel = activity.getSettingsViewModel();
+            SettingsViewModel viewModel = activity.settingsViewModel();
             int boost = ((Number) values.get(index)).intValue();
             // Accepts 0 to 1000 in steps of 200, so 400 passes but 500 does not.
             if (boost >= 0 && boost < 1001 && boost % 200 == 0) {
@@ -60,7 +60,7 @@ public final class SettingsValueListener implements BoxVisitor {
                SharedPreferences.Editor editor = ((SharedPreferences) viewModel.settingsStore.preferences).edit();
                editor.putInt("loudness_boost", boost);
                editor.apply();
-               viewModel.loudnessBoost.set(boost);
+               viewModel.loudnessBoost.setValue(boost);
                result = UnitValue2.INSTANCE;
             } else {
                Failures.throwIllegalArgument("Failed requirement.");
@@ -68,14 +68,14 @@ public final class SettingsValueListener implements BoxVisitor {
             return result;
          }
          case 2: {
-            SettingsViewModel viewModel = activity.getSettingsViewModel();
+            SettingsViewModel viewModel = activity.settingsViewModel();
             int pauseMs = ((Number) values.get(index)).intValue();
             // Accepts whole seconds from 0 to 5000 ms: 3000 passes, 2500 fails.
             if (pauseMs >= 0 && pauseMs < 5001 && pauseMs % 1000 == 0) {
                SharedPreferences.Editor editor = ((SharedPreferences) viewModel.settingsStore.preferences).edit();
                editor.putInt("afr_pause_ms", pauseMs);
                editor.apply();
-               viewModel.afrPauseMs.set(pauseMs);
+               viewModel.afrPauseMs.setValue(pauseMs);
                result = UnitValue2.INSTANCE;
             } else {
                Failures.throwIllegalArgument("Failed requirement.");
@@ -83,14 +83,14 @@ public final class SettingsValueListener implements BoxVisitor {
             return result;
          }
          default: {
-            SettingsViewModel viewModel = activity.getSettingsViewModel();
+            SettingsViewModel viewModel = activity.settingsViewModel();
             int priority = ((Number) values.get(index)).intValue();
             // Only the three priorities 0, 1 and 2 are accepted.
             if (CollectionUtil.listOf(new Integer[]{0, 1, 2}).contains(priority)) {
                SharedPreferences.Editor editor = ((SharedPreferences) viewModel.settingsStore.preferences).edit();
                editor.putInt("decoder_priority", priority);
                editor.apply();
-               viewModel.decoderPriority.set(priority);
+               viewModel.decoderPriority.setValue(priority);
                result = UnitValue2.INSTANCE;
             } else {
                Failures.throwIllegalArgument("Failed requirement.");

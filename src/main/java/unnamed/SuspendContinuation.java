@@ -16,7 +16,7 @@ public final class SuspendContinuation extends ContextHolder {
     }
 
     @Override // unnamed.ContextHolder
-    public final Object resumeWith(Object obj) {
+    public final Object resumeWithValue(Object obj) {
         this.result = obj;
         // Sets the sign bit of label while keeping its low bits.
         this.label |= Integer.MIN_VALUE;

@@ -13,7 +13,7 @@ public final class SuspendContinuation2 extends ContextHolder {
     }
 
     @Override
-    public final Object resumeWith(Object value) {
+    public final Object resumeWithValue(Object value) {
         this.resultObject = value;
         this.label |= Integer.MIN_VALUE;
         return ByteOrderMark2.suspendCall(null, null, false, this);

@@ -38,7 +38,7 @@ public final class TaskDispatcher implements BoxVisitor {
     }
 
     @Override
-    public final Object transform(Object element) {
+    public final Object invoke(Object element) {
         try {
             switch (this.mode) {
                 case 0: {
@@ -95,9 +95,9 @@ public final class TaskDispatcher implements BoxVisitor {
                     // The gate flag is set before the dialog is dismissed and before the callback
                     // runs, so anything reached from either step already sees the gate as
                     // dismissed.
-                    gate.dismissed = true;
+                    gate.value = true;
                     dialog.dismiss();
-                    callback.transform(result);
+                    callback.invoke(result);
                     return r32.a;
                 }
                 default: {

@@ -80,7 +80,7 @@ public final class TaskInvoker implements BoxVisitor {
                 // ItemList, which is then shown with true as the second argument.
                 int intValue = (Integer) obj;
                 int i2 = GlobalSettingsActivity.NO_FOCUS_ID;
-                ((GlobalSettingsActivity) this.receiver).showCategory((SettingItem) ((ItemList) this.argument).get(intValue), true);
+                ((GlobalSettingsActivity) this.receiver).selectCategory((SettingItem) ((ItemList) this.argument).get(intValue), true);
                 return UnitValue2.INSTANCE;
             case 3:
                 // Same pattern over an ArrayList of ListItemHolder: the holder at the clicked

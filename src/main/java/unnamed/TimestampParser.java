@@ -19,7 +19,7 @@ import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class TimestampParser implements Task2 {
+public final class TimestampParser implements Parser {
     /**
      * Group 1 is the lazy date-time text, group 2 the zone, group 4 the sign (plus, hyphen or
      * Unicode minus), group 5 the hours and group 7 the optional minutes.

@@ -27,7 +27,7 @@ public final class TrackOutputManager implements ExtractorOutput {
     public boolean initialized;
     /**
      * Holds the stream end position passed to initialize and is copied into each new proxy's
-     * endTimeUs.
+     * cutoffTimeUs.
      */
     public long sampleOffset;
     public OutputProvider extractorOutput;
@@ -86,10 +86,10 @@ public final class TrackOutputManager implements ExtractorOutput {
                 if (extractorOutput == null) {
                     // With no provider, samples go to the proxy's discard sink, so the extractor
                     // can keep running with nowhere to send data.
-                    trackOutput.output = trackOutput.discardOutput;
+                    trackOutput.delegate = trackOutput.nullOutput;
                 } else {
-                    trackOutput.endTimeUs = streamEndPositionUs;
-                    TrackSink2 output = trackOutput.output = extractorOutput.getTrackOutput(trackOutput.type);
+                    trackOutput.cutoffTimeUs = streamEndPositionUs;
+                    TrackSink2 output = trackOutput.delegate = extractorOutput.getTrackOutput(trackOutput.trackType);
                     EncodedFrame format = trackOutput.format;
                     if (format != null) {
                         // The sink gets the known format again so it can decode without waiting
@@ -125,10 +125,10 @@ public final class TrackOutputManager implements ExtractorOutput {
             OutputProvider extractorOutput = this.extractorOutput;
             long sampleOffset = this.sampleOffset;
             if (extractorOutput == null) {
-                trackOutput.output = trackOutput.discardOutput;
+                trackOutput.delegate = trackOutput.nullOutput;
             } else {
-                trackOutput.endTimeUs = sampleOffset;
-                TrackSink2 output = trackOutput.output = extractorOutput.getTrackOutput(type);
+                trackOutput.cutoffTimeUs = sampleOffset;
+                TrackSink2 output = trackOutput.delegate = extractorOutput.getTrackOutput(type);
                 EncodedFrame format = trackOutput.format;
                 if (format != null) {
                     output.setFormat(format);

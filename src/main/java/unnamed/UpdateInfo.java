@@ -1,6 +1,6 @@
 /*
  * Holds one update description, converts it to a JSON document, checks a downloaded file against
- * the expected size and SHA-256 digest, and supports value equality. toJson and verifyFile only
+ * the expected size and SHA-256 digest, and supports value equality. toJson and matchesChecksum only
  * read the final fields, so they can be called in any order.
  */
 package unnamed;
@@ -60,7 +60,7 @@ public final class UpdateInfo {
         return result;
     }
 
-    public final boolean verifyFile(File file) throws IOException, NoSuchAlgorithmException {
+    public final boolean matchesChecksum(File file) throws IOException, NoSuchAlgorithmException {
         file.getClass();
         // The cheap existence and length checks come first, so a missing file, or one whose length
         // differs from size, returns false without being hashed.

@@ -27,7 +27,7 @@ public final class UpdateReminderClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.state.showing = false;
+        this.state.value = false;
         UpdateViewModel viewModel = (UpdateViewModel) this.viewModelHolder.viewModel;
         viewModel.getClass();
         this.reminderOption.getClass();

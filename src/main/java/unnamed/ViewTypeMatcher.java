@@ -43,7 +43,7 @@ public final class ViewTypeMatcher implements Mapper {
     }
 
     @Override
-    public final Object apply(Object item) {
+    public final Object invoke(Object item) {
         switch (this.kind) {
             case 0:
                 return item instanceof ViewGroup;

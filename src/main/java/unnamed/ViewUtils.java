@@ -34,12 +34,12 @@ public final class ViewUtils {
             case UNAVAILABLE:
                 status.setText(R.string.report_status_unavailable);
                 break;
-            case PENDING:
+            case QUEUED:
                 status.setText(R.string.report_status_pending);
                 break;
             default:
                 status.setText(state.reportId != null
-                        ? root.getContext().getString(R.string.report_status_sent_id, state.reportId)
+                        ? (CharSequence) root.getContext().getString(R.string.report_status_sent_id, state.reportId)
                         : root.getContext().getString(R.string.report_status_sent));
                 break;
         }

@@ -40,13 +40,13 @@ public final class Zip64ExtraParser implements BinaryCallback {
         int headerId = (Integer) id;
         long recordSize = (Long) size;
         if (headerId == 1) {
-            if (this.zip64State.claimed) {
+            if (this.zip64State.value) {
                 DebugLog.warn("bad zip: zip64 extra repeated");
                 return null;
             }
             // claimed is set before the length check, so even a rejected first record makes a
             // later one count as repeated.
-            this.zip64State.claimed = true;
+            this.zip64State.value = true;
             if (recordSize < this.minExtraSize) {
                 DebugLog.warn("bad zip: zip64 extra too short");
                 return null;

@@ -50,7 +50,7 @@ public final class ZoomDialogHandler implements Mapper {
     }
 
     @Override // unnamed.Mapper
-    public final Object map(Object obj) {
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         byte b = this.kind;
         final PlayerFragment playerFragment = this.fragment;
@@ -84,7 +84,7 @@ public final class ZoomDialogHandler implements Mapper {
                 if (modeOption == null) {
                     // Once a mode has been applied through this gate, a later cancel no longer
                     // reopens the main menu.
-                    if (!handled.handled && z) {
+                    if (!handled.value && z) {
                         playerFragment.showMainMenu("resize");
                     }
                     return unit;
@@ -102,7 +102,7 @@ public final class ZoomDialogHandler implements Mapper {
                 if (resizeMode != null) {
                     // Set before any branch, so a later null callback on the same gate does not
                     // reopen the main menu.
-                    handled.handled = true;
+                    handled.value = true;
                     // Picking SCALE while it is already the active mode is the only way into the
                     // zoom dialog; picking it fresh just switches the mode in the last branch.
                     if (resizeMode == ResizeMode.SCALE && resizeMode == playerFragment.getPlayerViewModel().resizeMode.getValue()) {
@@ -172,7 +172,7 @@ public final class ZoomDialogHandler implements Mapper {
                             dialog11.dismiss();
                         }
                     } else {
-                        PlayerViewModel playerViewModel = playerFragment.getPlayerViewModel();
+                        VideoPlayerViewModel playerViewModel = playerFragment.getPlayerViewModel();
                         playerViewModel.mutableResizeMode.setValue(resizeMode);
                         PrefsHolder settings = playerViewModel.settings;
                         // The choice is stored as the enum ordinal only when remember_zoom is on,

@@ -28,12 +28,12 @@ public final class ZoomSeekBarListener implements SeekBar.OnSeekBarChangeListene
         }
         DialogGate dialogGate = this.state;
         // Programmatic progress changes only update the label unless the gate is active.
-        if (fromUser || dialogGate.active) {
-            PlayerViewModel viewModel = playerFragment.getViewModel();
+        if (fromUser || dialogGate.value) {
+            VideoPlayerViewModel viewModel = playerFragment.getPlayerViewModel();
             // Clamped to 100–200 for storage, so progress 130 shows 230 percent in the label but
             // saves 200.
             int scale = MathUtil.clamp(percent, 100, 200);
-            PreferenceStore store = viewModel.settings;
+            PrefsHolder store = viewModel.settings;
             SharedPreferences preferences = (SharedPreferences) store.preferences;
             SharedPreferences rememberPreferences = (SharedPreferences) store.preferences;
             SharedPreferences.Editor editor = preferences.edit();
@@ -42,8 +42,8 @@ public final class ZoomSeekBarListener implements SeekBar.OnSeekBarChangeListene
             // apply writes the preference asynchronously, and the view model is updated directly
             // without waiting for it.
             editor.apply();
-            viewModel.zoomScale.update(scale);
-            viewModel.resizeMode.update(ResizeMode.SCALE);
+            viewModel.zoomScale.h(scale);
+            viewModel.resizeMode.h(ResizeMode.SCALE);
             // When remember_zoom is set, global_resize_mode is also saved as 2.
             if (rememberPreferences.getBoolean("remember_zoom", false)) {
                 SharedPreferences.Editor editor2 = rememberPreferences.edit();

@@ -1,6 +1,25 @@
-// SKELETON
+// Stand-in for the AppCompat SearchView, written from its callers.
+/*
+ * A search field row; its text view (SearchAutoComplete) keeps in r a keyboard request still to
+ * be made.
+ */
 package androidx.appcompat.widget;
 
-public class SearchView extends android.widget.LinearLayout {
-public static class SearchAutoComplete extends android.widget.AutoCompleteTextView { public SearchAutoComplete(android.content.Context c){super(c);} } public SearchView(android.content.Context c, android.util.AttributeSet a){super(c,a);}
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.AutoCompleteTextView;
+import android.widget.LinearLayout;
+
+public class SearchView extends LinearLayout {
+    public SearchView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public static class SearchAutoComplete extends AutoCompleteTextView {
+        public boolean r;
+
+        public SearchAutoComplete(Context context, AttributeSet attrs) {
+            super(context, attrs);
+        }
+    }
 }

@@ -1,7 +1,8 @@
-// Stand-in for TODO, written from its callers.
+// Stand-in for the media3 ExoPlayer interface, written from its callers.
+/* The player interface the UI casts to; d70 (ExoPlayerImpl) is the only implementation. */
 package androidx.media3.exoplayer;
 
-import unnamed.*;
+import unnamed.ja1;
 
-public interface ExoPlayer {
+public interface ExoPlayer extends ja1 {
 }

@@ -10,12 +10,12 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.AppLifecycleCallbacks;
 import unnamed.ChangeTracker;
-import unnamed.ComponentFactory;
+import unnamed.ClassRefs;
 import unnamed.EmptyItems;
 import unnamed.OpenHelper;
 import unnamed.OpenHelperImpl;
+import unnamed.ReportScheduler;
 import unnamed.SettingsDao;
 import unnamed.SyncLazy;
 
@@ -24,7 +24,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     /**
      * settingsDao casts whatever this holder yields to SettingsDao.
      */
-    public final SyncLazy daoLazy = new SyncLazy(new ComponentFactory(this, (byte) 0));
+    public final SyncLazy daoLazy = new SyncLazy(new ReportScheduler(this, (byte) 0));
 
     @Override
     public final ChangeTracker createInvalidationTracker() {
@@ -59,7 +59,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         LinkedHashMap result = new LinkedHashMap();
         // The single entry is keyed by the SettingsDao type reference and maps to
         // EmptyItems.INSTANCE.
-        result.put(AppLifecycleCallbacks.of(SettingsDao.class), EmptyItems.INSTANCE);
+        result.put(ClassRefs.of(SettingsDao.class), EmptyItems.INSTANCE);
         return result;
     }
 }

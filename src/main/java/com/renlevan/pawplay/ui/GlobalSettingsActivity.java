@@ -98,7 +98,7 @@ import unnamed.ViewTypeMatcher;
  * without further checks.
  */
 public final class GlobalSettingsActivity extends BaseActivity {
-    public static final int NONE;
+    public static final int NO_FOCUS_ID;
     public SwitchCompat switchAfrSkipShorts;
     public LinearLayout itemSkipSilence;
     public SwitchCompat switchSkipSilence;
@@ -234,7 +234,7 @@ public final class GlobalSettingsActivity extends BaseActivity {
     public final List appLanguages;
 
     static {
-        NONE = 0;
+        NO_FOCUS_ID = 0;
     }
 
     /**

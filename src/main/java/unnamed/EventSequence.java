@@ -1,0 +1,38 @@
+/*
+ * One-argument lambdas picked by kind: 2 maps an index of the pending-events array to its event
+ * object (PlaybackSnapshotSelector); 7 observes the player view model's end-of-playback flag for
+ * PlayerActivity and, when it turns true, finishes the activity as a completion.
+ */
+package unnamed;
+
+import com.renlevan.pawplay.ui.PlayerActivity;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+public final class EventSequence implements Mapper {
+    public final Object owner;
+    public final byte kind;
+
+    public EventSequence(Object owner, byte kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        if (kind == 2) {
+            try {
+                return ((JSONArray) owner).getJSONObject(((Number) value).intValue());
+            } catch (JSONException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        if (Boolean.TRUE.equals(value)) {
+            PlayerActivity activity = (PlayerActivity) owner;
+            activity.completed = true;
+            activity.finish();
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

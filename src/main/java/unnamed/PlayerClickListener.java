@@ -1,0 +1,114 @@
+/*
+ * Click handling of the player controls, one kind per control (DeferredFragmentAction): 0/1
+ * previous/next entry, 2 speed, 3 resize, 4 audio and 5 subtitle strip, 6 main menu, 7 playlist,
+ * 8 quality, 9/10 previous/next choice in the strip, 11 next track kind in the strip, 12 closes
+ * the strip, 13 and 14 show/hide the controls, 15 play/pause, 16/17 seek back/forward. Kind 20 is
+ * the overlay's listener that publishes whether the controls are shown.
+ */
+package unnamed;
+
+import android.view.View;
+
+import java.util.List;
+
+public final class PlayerClickListener implements View.OnClickListener, PlayerListener {
+    public final PlayerFragment fragment;
+    public final byte kind;
+
+    public PlayerClickListener(PlayerFragment fragment, byte kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PlayerFragment fragment = this.fragment;
+        VideoPlayerViewModel viewModel = fragment.getPlayerViewModel();
+        SettingsViewModel2 strip = fragment.getSettingsViewModel();
+        PlayerOverlayController controls = fragment.controls;
+        switch (kind) {
+            case 0:
+            case 1: {
+                d70 player = viewModel.playerController.player;
+                if (player != null) {
+                    int target = player.Y() + (kind == 0 ? -1 : 1);
+                    if (target >= 0 && target < player.c0().o()) {
+                        player.C0(target, -9223372036854775807L, false);
+                    }
+                }
+                break;
+            }
+            case 2:
+                fragment.showSpeedMenu(false);
+                break;
+            case 3:
+                fragment.showZoomMenu(false);
+                break;
+            case 4:
+            case 5: {
+                List types = (List) viewModel.trackTypes.d();
+                TrackType2 type = kind == 4 ? TrackType2.AUDIO_TRACK : TrackType2.SUBTITLES;
+                if (types != null && types.contains(type)) {
+                    strip.selectedTrackType.h(type);
+                    strip.show(types);
+                }
+                break;
+            }
+            case 6:
+                fragment.showMainMenu(null);
+                break;
+            case 7:
+                fragment.showPlaylist();
+                break;
+            case 8:
+                fragment.showQualityMenu(false);
+                break;
+            case 9:
+            case 10: {
+                Object type = strip.selectedTrackType.d();
+                if (type != null) {
+                    viewModel.cycleTrack((TrackType2) type, kind == 9 ? -1 : 1);
+                }
+                break;
+            }
+            case 11: {
+                List types = (List) viewModel.trackTypes.d();
+                if (types != null) {
+                    strip.selectNext(types);
+                }
+                break;
+            }
+            case 12:
+                strip.close();
+                break;
+            case 13:
+            case 14:
+                if (controls.isControlsVisible()) {
+                    controls.hideControls();
+                } else {
+                    controls.showControls(false);
+                }
+                break;
+            case 15:
+                viewModel.togglePlayPause();
+                break;
+            case 16:
+                viewModel.seekBack();
+                break;
+            default:
+                viewModel.seekForward();
+                break;
+        }
+    }
+
+    @Override
+    public final void setControlsVisible(Boolean visible) {
+        fragment.controlsVisible = visible;
+        fragment.getPlayerViewModel().controlsVisible.h(visible);
+    }
+
+    @Override
+    public final void setValue(Boolean visible) {
+        setControlsVisible(visible);
+    }
+}

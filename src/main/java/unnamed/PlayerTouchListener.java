@@ -1,0 +1,24 @@
+/*
+ * Touches on the settings strip's header views go to the fragment's touch hook, which keeps the
+ * strip's auto-close timer in step; the views still get the touch.
+ */
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+public final class PlayerTouchListener implements View.OnTouchListener {
+    public final PlayerFragment fragment;
+    public final byte kind;
+
+    public PlayerTouchListener(PlayerFragment fragment, byte kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        PlayerFragment.handleTouch(fragment, event);
+        return false;
+    }
+}

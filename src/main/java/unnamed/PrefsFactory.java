@@ -1,0 +1,10 @@
+/*
+ * Gives the app's settings repository for a context.
+ */
+package unnamed;
+
+import android.content.Context;
+
+public interface PrefsFactory {
+    PrefsHolder get(Context context);
+}

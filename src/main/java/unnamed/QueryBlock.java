@@ -1,0 +1,29 @@
+/*
+ * A query of the settings DAO, run by the database with itself as argument. Kind 2 reads the
+ * video_settings row of the media URL given as key, as a PlaybackInfo, or null when there is none.
+ */
+package unnamed;
+
+import android.database.Cursor;
+
+import kotlin.jvm.functions.Function1;
+
+public final class QueryBlock implements Function1 {
+    public final String key;
+    public final int kind;
+
+    public QueryBlock(String key, int kind) {
+        this.key = key;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object database) {
+        try (Cursor cursor = ((DatabaseCore) database).A().rawQuery("SELECT `updatedAt`, `position`, `duration`, `url`, `audioLang`, `subtitleLang` FROM `video_settings` WHERE `url` = ?", new String[]{this.key})) {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            return new PlaybackInfo(cursor.getLong(0), cursor.getLong(1), cursor.getLong(2), cursor.getString(3), cursor.isNull(4) ? null : cursor.getString(4), cursor.isNull(5) ? null : cursor.getString(5));
+        }
+    }
+}

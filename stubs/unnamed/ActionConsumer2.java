@@ -1,0 +1,7 @@
+// Stand-in for the media3 ListenerSet.Event, written from its callers.
+/* One event for one listener: accept(listener) calls the listener's callback. */
+package unnamed;
+
+public interface ActionConsumer2 {
+    void accept(Object listener);
+}

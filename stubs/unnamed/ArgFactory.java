@@ -1,0 +1,19 @@
+// Stand-in for the producer lambdas that read a lazily resolved view-model owner, written from
+// their callers: kinds 0 and 2 give the owner's store, 1 and 3 its creation extras.
+package unnamed;
+
+public final class ArgFactory implements Task2 {
+    public final LazyHolder owner;
+    public final byte kind;
+
+    public ArgFactory(LazyHolder owner, byte kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStoreProvider provider = (ViewModelStoreProvider) this.owner.getValue();
+        return this.kind == 0 || this.kind == 2 ? provider.getViewModelStore() : provider.getDefaultViewModelCreationExtras();
+    }
+}

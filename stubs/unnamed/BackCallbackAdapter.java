@@ -1,0 +1,20 @@
+// Stand-in for the AndroidX back callback handed to the API 33 OnBackInvokedDispatcher, written
+// from its callers: invoking it runs the wrapped task.
+package unnamed;
+
+import android.window.OnBackInvokedCallback;
+
+public final class BackCallbackAdapter implements OnBackInvokedCallback {
+    public final Task2 task;
+    public final byte kind;
+
+    public BackCallbackAdapter(Task2 task, byte kind) {
+        this.task = task;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onBackInvoked() {
+        this.task.invoke();
+    }
+}

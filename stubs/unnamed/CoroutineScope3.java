@@ -1,0 +1,9 @@
+// Stand-in for the kotlinx flow collector that values are sent to, written from its callers:
+// emit hands a value over while collecting, submit publishes one from outside a collection.
+package unnamed;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+public interface CoroutineScope3 extends FlowCollector<Object> {
+    void submit(Object value);
+}

@@ -1,0 +1,15 @@
+// Stand-in for the fragmented MP4 extractor settings, written from its callers.
+// Flags and caption track outputs of a fragmented MP4 extractor.
+package unnamed;
+
+import java.util.List;
+
+public final class FormatInfo {
+    public final int flags;
+    public final TrackSink2[] outputs;
+
+    public FormatInfo(int flags, List outputs) {
+        this.flags = flags;
+        this.outputs = (TrackSink2[]) outputs.toArray(new TrackSink2[0]);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the AndroidX registry entry pairing an active callback with its contract, written
+// from its callers.
+package unnamed;
+
+public final class RegisteredCallback {
+    public final PermissionCallback callback;
+    public final ResultContract contract;
+
+    public RegisteredCallback(PermissionCallback callback, ResultContract contract) {
+        this.callback = callback;
+        this.contract = contract;
+    }
+}

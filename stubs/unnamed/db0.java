@@ -1,0 +1,11 @@
+// Stand-in for the shrunk name of the AndroidX Fragment, written from its callers.
+// V is the fragment's root view; b() has its manager run pending transactions.
+package unnamed;
+
+import android.view.View;
+
+public abstract class db0 {
+    public View V;
+
+    public abstract void b();
+}
