@@ -13,21 +13,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineContextKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
 
 public final class AnimUtils {
 
     // launch(scope, context, block): starts block at once in a new job, child of the scope's job.
-    public static dv1 launch(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
-        CoroutineContext extra = context == null ? EmptyCoroutineContext.INSTANCE : context;
-        dv1 job = new dv1(CoroutineContextKt.newCoroutineContext(scope, extra), true);
-        job.start(CoroutineStart.DEFAULT, job, block);
-        return job;
+    public static dv1 launch(CoroutineScope scope, CoroutineContext context, Object block, int defaults) {
+        return ua2.t(scope, context, block, defaults);
     }
 
     public static void animateDialog(Dialog dialog, View anchor, long durationMs) {

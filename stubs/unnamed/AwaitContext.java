@@ -1,5 +1,5 @@
-// Stand-in for the Kotlin continuation passed while awaiting a job, written from its callers.
+// Stand-in for the Kotlin continuation passed while awaiting, written from its callers.
 package unnamed;
 
-public interface AwaitContext extends eq {
+public interface AwaitContext extends eq, kotlin.coroutines.Continuation<Object> {
 }

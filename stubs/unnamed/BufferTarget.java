@@ -1,5 +1,6 @@
-// Stand-in for TODO, written from its callers.
+// Stand-in for a listener receiving a captured buffer from an event, written from its callers.
 package unnamed;
 
 public interface BufferTarget {
+    void attach(ScratchBuffer buffer);
 }

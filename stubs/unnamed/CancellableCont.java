@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-public class CancellableCont implements Handler2 {
+public class CancellableCont implements Handler2, CoroutineContinuation {
     public final CancellableContinuationImpl<Object> impl;
 
     public CancellableCont(int mode, kotlin.coroutines.Continuation<Object> delegate) {
@@ -24,6 +24,11 @@ public class CancellableCont implements Handler2 {
     @Override
     public CoroutineContext getContext() {
         return impl.getContext();
+    }
+
+    @Override
+    public Scheduler getRegistry() {
+        return Scheduler.of(impl.getContext());
     }
 
     @Override

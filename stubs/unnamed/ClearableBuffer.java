@@ -1,5 +1,9 @@
-// Stand-in for TODO, written from its callers.
+// Stand-in for the media3 Buffer with clear(), written from its callers.
 package unnamed;
 
-public abstract class ClearableBuffer {
+public abstract class ClearableBuffer extends DecoderBuffer {
+    public void clear() {
+        timeUs = 0L;
+        flags = 0;
+    }
 }

@@ -4,7 +4,7 @@ package unnamed;
 
 public final class ContinuationUtils {
 
-    public static kotlin.coroutines.Continuation<Object> intercepted(kotlin.coroutines.Continuation<Object> continuation) {
+    public static kotlin.coroutines.Continuation<Object> intercepted(Object continuation) {
         return hl1.s(continuation);
     }
 }

@@ -15,7 +15,7 @@ public final class CoroutineBuilders {
     }
 
     @SuppressWarnings("unchecked")
-    public static Object withContextSuspending(CoroutineContext context, Object block, kotlin.coroutines.Continuation continuation) {
-        return BuildersKt.withContext(context, (Function2) block, continuation);
+    public static Object withContextSuspending(CoroutineContext context, Object block, Object continuation) {
+        return BuildersKt.withContext(context, (Function2) block, fe.real(continuation));
     }
 }

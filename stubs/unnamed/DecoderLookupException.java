@@ -1,5 +1,8 @@
-// Stand-in for TODO, written from its callers.
+// Stand-in for the media3 MediaCodecUtil.DecoderQueryException, written from its callers.
 package unnamed;
 
-public class DecoderLookupException {
+public final class DecoderLookupException extends Exception {
+    public DecoderLookupException(Throwable cause) {
+        super("Failed to query underlying media codecs", cause);
+    }
 }

@@ -1,5 +1,10 @@
-// Stand-in for TODO, written from its callers.
+// Stand-in for the playback error value passed to Player.Listener onPlayerError, written from its callers.
 package unnamed;
 
-public class ErrorValue {
+public final class ErrorValue {
+    public final PlaybackException error;
+
+    public ErrorValue(PlaybackException error) {
+        this.error = error;
+    }
 }

@@ -1,5 +1,12 @@
-// Stand-in for TODO, written from its callers.
+// Stand-in for the media3 MediaLoadData of a media source event, written from its callers.
 package unnamed;
 
-public class EventData {
+public final class EventData {
+    public final int dataType;
+    public final int trackType;
+
+    public EventData(int dataType, int trackType) {
+        this.dataType = dataType;
+        this.trackType = trackType;
+    }
 }

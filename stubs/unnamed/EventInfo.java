@@ -1,5 +1,12 @@
-// Stand-in for TODO, written from its callers.
+// Stand-in for the media3 LoadEventInfo of a media source event, written from its callers.
 package unnamed;
 
-public class EventInfo {
+public final class EventInfo {
+    public final long loadTaskId;
+    public final long bytesLoaded;
+
+    public EventInfo(long loadTaskId, long bytesLoaded) {
+        this.loadTaskId = loadTaskId;
+        this.bytesLoaded = bytesLoaded;
+    }
 }

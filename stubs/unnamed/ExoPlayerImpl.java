@@ -95,29 +95,25 @@ public abstract class ExoPlayerImpl implements ExoPlayer {
         Object selector = builder.d != null ? builder.d.get() : null;
         this.trackSelector = selector instanceof cy ? (cy) selector : new cy(builder.a);
         this.parameters = trackSelector.e;
-        y60 componentListener = new y60(this);
+        y60 componentListener = new y60(this, builder.a);
         this.y = new AudioOutput(builder.a, componentListener, (byte) 0);
         this.z = new AudioOutput(builder.a, componentListener, (byte) 1);
         this.A = new AudioOutput(builder.a, componentListener, (byte) 2);
         this.D = new dl0(this, null, j);
-        qe[] renderers;
-        try {
-            renderers = builder.b != null
-                    ? builder.b.createRenderers(handler, componentListener, componentListener, componentListener, componentListener)
-                    : null;
-        } catch (RuntimeException e) {
-            renderers = null;
-        }
-        if (renderers == null) {
-            renderers = new qe[]{new pv0(null), new xu0(null, null, null, false, null, null, null), new zy1(null, null)};
-        }
+        qe[] renderers = builder.b.createRenderers(handler, componentListener, componentListener, componentListener, componentListener);
         this.g = renderers;
         this.rendererArray = renderers;
         this.x = renderers[0];
         this.s0 = new d91(timeline, new EventTarget(null, null), 1);
         this.playbackInfo = s0;
-        android.media.AudioManager am = (android.media.AudioManager) builder.a.getSystemService("audio");
-        this.audioSessionId = am != null ? am.generateAudioSessionId() : 0;
+        int sessionId = 0;
+        try {
+            android.media.AudioManager am = (android.media.AudioManager) builder.a.getSystemService("audio");
+            sessionId = am != null ? am.generateAudioSessionId() : 0;
+        } catch (RuntimeException | LinkageError e) {
+            // No audio session on this device: the player reports 0, as media3 does without one.
+        }
+        this.audioSessionId = sessionId;
     }
 
     // ----- state the callers read -----
@@ -300,9 +296,13 @@ public abstract class ExoPlayerImpl implements ExoPlayer {
         index = count == 0 ? 0 : Math.max(0, Math.min(startIndex, count - 1));
         basePositionMs = resetPosition || startPositionMs == TIME_UNSET ? 0L : startPositionMs;
         error = null;
+        firstFrameReported = false;
+        T = videoFormat = null;
+        U = audioFormat = null;
+        tracks = i12.EMPTY;
         publishTimeline(0);
         if (count > 0) {
-            sendEvent(1, 0, m(), null, null);
+            sendEvent(1, 3, m(), null, null);
         }
         if (state != 1) {
             setState(count == 0 ? 4 : 2);
@@ -340,9 +340,11 @@ public abstract class ExoPlayerImpl implements ExoPlayer {
             return;
         }
         boolean wasPlaying = q0();
-        basePositionMs = a0();
         stopClock();
         playWhenReady = play;
+        if (play) {
+            y.controller.requestFocus();
+        }
         sendEvent(5, play ? 1 : 0, null, null, null);
         startClockIfPlaying();
         if (wasPlaying != q0()) {
@@ -413,7 +415,6 @@ public abstract class ExoPlayerImpl implements ExoPlayer {
         if (newSpeed <= 0f || newSpeed == speed.a) {
             return;
         }
-        basePositionMs = a0();
         stopClock();
         speed = new h21(newSpeed);
         sendEvent(12, 0, speed, null, null);
@@ -447,6 +448,7 @@ public abstract class ExoPlayerImpl implements ExoPlayer {
 
     public final void F0(oa attributes, boolean handleAudioFocus) {
         audioAttributes = attributes;
+        y.controller.handleAudioFocus = handleAudioFocus;
         sendEvent(20, 0, attributes, null, null);
     }
 
@@ -523,12 +525,70 @@ public abstract class ExoPlayerImpl implements ExoPlayer {
         currentItem = item != null && item.b != null ? new PeriodInfo(item.b.a, item.b.h) : null;
     }
 
+    // ----- the names the fragment and its gesture handler use -----
+
+    public final TimelineWindow window = new TimelineWindow();
+
+    public final sw0 getCurrentItem() {
+        return m();
+    }
+
+    public final long getPosition() {
+        return a0();
+    }
+
+    public final int getCurrentIndex() {
+        return index;
+    }
+
+    public final boolean isPlayerReady() {
+        return state == 3;
+    }
+
+    public final boolean isSeekable() {
+        return o0();
+    }
+
+    public final boolean hasPrevious() {
+        return x();
+    }
+
+    public final boolean hasPreviousWindow() {
+        return x();
+    }
+
+    public final boolean hasNext() {
+        return q();
+    }
+
+    public final boolean hasNextWindow() {
+        return q();
+    }
+
+    public final int getPreviousWindowIndex() {
+        return x() ? index - 1 : -1;
+    }
+
+    public final int getNextWindowIndex() {
+        return q() ? index + 1 : -1;
+    }
+
+    /** Where the current window starts in its period (ms): 0 for files, the live window's offset otherwise. */
+    public final long getWindowStart() {
+        return index < windows.length ? windows[index].r / 1000L : 0L;
+    }
+
+    public final long getWindowStartPositionMs() {
+        return getWindowStart();
+    }
+
     // ----- preparing -----
 
     private sz1 placeholderWindow(sw0 item) {
         sz1 w = new sz1();
         w.set(new Object(), item, null, TIME_UNSET, TIME_UNSET, TIME_UNSET, false, true, null, 0L, TIME_UNSET, 0, 0, 0L);
         w.isPlaceholder = true;
+        w.mediaPeriod = new EventTarget(w.a, item != null && item.b != null ? new PeriodInfo(item.b.a, item.b.h) : null);
         return w;
     }
 
@@ -550,6 +610,17 @@ public abstract class ExoPlayerImpl implements ExoPlayer {
             Exception failure = null;
             try {
                 durationUs = source.prepare(formats);
+                sw0 item = source.getMediaItem();
+                if (item != null && item.b != null && item.b.g != null) {
+                    for (Object o : item.b.g) {
+                        qw0 subtitle = (qw0) o;
+                        pa0 b = new pa0();
+                        b.id = subtitle.c;
+                        b.label = subtitle.f;
+                        b.sampleMimeType = subtitle.b != null ? subtitle.b : "text/x-unknown";
+                        formats.add(new qa0(b));
+                    }
+                }
             } catch (Exception | LinkageError e) {
                 failure = e instanceof Exception ? (Exception) e : new RuntimeException(e);
             }
@@ -567,11 +638,7 @@ public abstract class ExoPlayerImpl implements ExoPlayer {
         }
         setLoading(false);
         if (failure != null || formats.isEmpty()) {
-            int code = failure instanceof java.io.FileNotFoundException ? 2005
-                    : failure instanceof java.io.IOException ? 2001 : 4001;
-            if (failure == null || failure instanceof ParserException) {
-                code = 3001;
-            }
+            int code = errorCode(failure);
             fail(new l60(failure != null ? failure : new java.io.IOException("No playable tracks"), code, 0, -1));
             return;
         }
@@ -579,7 +646,8 @@ public abstract class ExoPlayerImpl implements ExoPlayer {
         sw0 item = sources.get(itemIndex).getMediaItem();
         boolean live = durationUs == TIME_UNSET;
         sz1 w = new sz1();
-        w.set(windows[itemIndex].a, item, null, TIME_UNSET, TIME_UNSET, TIME_UNSET, !live, live, null, 0L, durationUs, itemIndex, itemIndex, 0L);
+        w.set(windows[itemIndex].a, item, sources.get(itemIndex).getManifest(), TIME_UNSET, TIME_UNSET, TIME_UNSET, !live, live, null, 0L, durationUs, itemIndex, itemIndex, 0L);
+        w.mediaPeriod = new EventTarget(w.a, item != null && item.b != null ? new PeriodInfo(item.b.a, item.b.h) : null);
         windows[itemIndex] = w;
         publishTimeline(1);
         updateTracks();
@@ -598,12 +666,34 @@ public abstract class ExoPlayerImpl implements ExoPlayer {
         startClockIfPlaying();
     }
 
+    /**
+     * The PlaybackException code of a failed prepare: 3003 when no extractor recognized the media
+     * (the player then tries the MIME type the server named), 3001 for other parse errors, 2004
+     * for an HTTP status, 2005 for a missing file, 2001 for other I/O, 1000 otherwise.
+     */
+    private static int errorCode(Exception failure) {
+        if (failure == null) {
+            return 3003;
+        }
+        if (failure instanceof ParserException) {
+            String message = failure.getMessage();
+            return message != null && message.startsWith("None of the available extractors") ? 3003 : 3001;
+        }
+        if (failure instanceof tj0) {
+            return 2004;
+        }
+        if (failure instanceof java.io.FileNotFoundException) {
+            return 2005;
+        }
+        return failure instanceof java.io.IOException ? 2001 : 1000;
+    }
+
+    /** Ends the item in the idle state with the error, so that a listener may prepare again. */
     private void fail(l60 playbackError) {
-        basePositionMs = a0();
         stopClock();
         error = playbackError;
-        sendEvent(10, 0, playbackError, null, null);
         setState(1);
+        sendEvent(10, 0, playbackError, null, null);
     }
 
     private void setFormats(qa0 video, qa0 audio) {
@@ -629,9 +719,6 @@ public abstract class ExoPlayerImpl implements ExoPlayer {
             return;
         }
         boolean wasPlaying = q0();
-        if (wasPlaying) {
-            basePositionMs = a0();
-        }
         stopClock();
         state = newState;
         s0 = s0(s0, newState);
@@ -649,8 +736,7 @@ public abstract class ExoPlayerImpl implements ExoPlayer {
         sw0 item = m();
         s0 = s0.a();
         s0.a = timeline;
-        s0.b = new EventTarget(index < windows.length ? windows[index].a : null,
-                item != null && item.b != null ? new PeriodInfo(item.b.a, item.b.h) : null);
+        s0.b = index < windows.length ? windows[index].mediaPeriod : new EventTarget(null, null);
         playbackInfo = s0;
         sendEvent(0, reason, timeline, null, null);
     }
@@ -728,13 +814,11 @@ public abstract class ExoPlayerImpl implements ExoPlayer {
         if (duration == TIME_UNSET || !q0()) {
             return;
         }
-        if (a0() < duration) {
-            anchorRealtimeMs = -1L;
+        stopClock();
+        if (basePositionMs < duration) {
             startClockIfPlaying();
             return;
         }
-        basePositionMs = duration;
-        stopClock();
         if (q()) {
             ia1 oldPosition = positionInfo();
             index++;

@@ -1,5 +1,6 @@
-// Stand-in for TODO, written from its callers.
+// Stand-in for the Guava Predicate, written from its callers.
 package unnamed;
 
 public interface Filter {
+    boolean apply(Object value);
 }

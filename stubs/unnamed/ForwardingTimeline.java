@@ -24,6 +24,7 @@ public class ForwardingTimeline extends tz1 {
         sz1 w = windows[windowIndex];
         window.set(w.a, w.c, w.d, w.e, w.f, w.g, w.i, w.k, w.l, w.n, w.o, w.p, w.q, w.r);
         window.isPlaceholder = w.isPlaceholder;
+        window.mediaPeriod = w.mediaPeriod;
         return window;
     }
 

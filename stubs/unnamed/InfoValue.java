@@ -1,5 +1,10 @@
-// Stand-in for TODO, written from its callers.
+// Stand-in for the player info value passed to a Player.Listener callback, written from its callers.
 package unnamed;
 
-public class InfoValue {
+public final class InfoValue {
+    public final Object info;
+
+    public InfoValue(Object info) {
+        this.info = info;
+    }
 }

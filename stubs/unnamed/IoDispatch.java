@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers;
 public final class IoDispatch {
 
     @SuppressWarnings("unchecked")
-    public static Object runOnIo(Object block, kotlin.coroutines.Continuation continuation) {
-        return BuildersKt.withContext(Dispatchers.getIO(), (Function2) block, continuation);
+    public static Object runOnIo(Object block, Object continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), (Function2) block, fe.real(continuation));
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for TODO, written from its callers.
+// Stand-in for the Guava ImmutableList.Builder of a session's media items, written from its callers.
 package unnamed;
 
-public class ItemListBuilder {
+public final class ItemListBuilder extends FixedListBuilder {
 }

@@ -1,5 +1,8 @@
-// Stand-in for TODO, written from its callers.
+// Stand-in for the Guava ImmutableList.builder() of session media items, written from its callers.
 package unnamed;
 
 public final class ItemLists {
+    public static ItemListBuilder builder() {
+        return new ItemListBuilder();
+    }
 }

@@ -1,9 +1,11 @@
 // Stand-in for the AndroidX RecyclerView.LayoutManager core, written from its callers.
 /*
- * Lays out a list's rows top to bottom: anchor is the first row shown and anchorOffset its top
- * below the top padding (negative once scrolled into it). fill makes, binds and places only the
- * rows that reach into the list's height, reusing rows through the recycler, keeps the last row
- * at the bottom and the first at the top. Scrolling moves the anchor and fills again.
+ * Lays out a list's rows one after the other, top to bottom (orientation 1, vertical) or left to
+ * right (0, horizontal): anchor is the first row shown and anchorOffset its start past the start
+ * padding (negative once scrolled into it). fill makes, binds and places only the rows that reach
+ * into the list, reusing rows through the recycler, keeps the last row at the end and the first
+ * at the start. Scrolling moves the anchor and fills again; scrollToPosition shows a row the
+ * least way at the next layout.
  */
 package unnamed;
 
@@ -16,8 +18,11 @@ import java.util.ArrayList;
 
 public abstract class LayoutManagerHolder {
     public RecyclerView view;
+    public int orientation = 1;
     public int anchor;
     public int anchorOffset;
+    /** Row to show at the next layout, or -1. */
+    public int pendingPosition = -1;
     /** Set during fill, when a row put back with focus must not scroll the list again. */
     public boolean filling;
 
@@ -33,155 +38,200 @@ public abstract class LayoutManagerHolder {
         return RecyclerView.F(child).position;
     }
 
-    /** Lays out the rows for a list width and height; returns the height the rows take. */
+    public final boolean vertical() {
+        return orientation == 1;
+    }
+
+    private int startPadding() {
+        return vertical() ? view.getPaddingTop() : view.getPaddingLeft();
+    }
+
+    private int endPadding() {
+        return vertical() ? view.getPaddingBottom() : view.getPaddingRight();
+    }
+
+    /** The start of a row along the list, margin included. */
+    public final int startOf(View row) {
+        return (vertical() ? row.getTop() : row.getLeft()) - margins(row)[vertical() ? 1 : 0];
+    }
+
+    public final int endOf(View row) {
+        return (vertical() ? row.getBottom() : row.getRight()) + margins(row)[vertical() ? 3 : 2];
+    }
+
+    private int sizeOf(View row) {
+        int[] margins = margins(row);
+        return vertical() ? row.getMeasuredHeight() + margins[1] + margins[3] : row.getMeasuredWidth() + margins[0] + margins[2];
+    }
+
+    private static int[] margins(View row) {
+        ViewGroup.LayoutParams params = row.getLayoutParams();
+        if (params instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams m = (ViewGroup.MarginLayoutParams) params;
+            return new int[] {m.leftMargin, m.topMargin, m.rightMargin, m.bottomMargin};
+        }
+        return new int[4];
+    }
+
+    /**
+     * Lays out the rows for a list size; returns the size the rows take across the list when
+     * measuring a horizontal list, else along it, paddings included.
+     */
     public final int fill(int width, int height, boolean measuring) {
         filling = true;
         try {
-            return fillRows(width, height);
+            return fillRows(width, height, measuring);
         } finally {
             filling = false;
         }
     }
 
-    private int fillRows(int width, int height) {
+    private int fillRows(int width, int height, boolean measuring) {
         RecyclerView list = view;
         RecycleBin bin = list.o;
         AdapterHolder adapter = list.y;
         int count = adapter == null ? 0 : adapter.getItemCount();
         list.detachRows();
-        int padTop = list.getPaddingTop();
-        int bottom = height - list.getPaddingBottom();
+        int start = startPadding();
+        int end = (vertical() ? height : width) - endPadding();
         int used = 0;
+        int across = 0;
         if (count > 0) {
             anchor = Math.max(0, Math.min(anchor, count - 1));
             ArrayList rows = new ArrayList();
-            int top = padTop + anchorOffset;
             int position = anchor;
-            while (position < count && (top < bottom || rows.isEmpty())) {
-                View row = row(bin, position++, width);
+            int next = start + anchorOffset;
+            while (position < count && (next < end || rows.isEmpty())) {
+                View row = row(bin, position++, width, height);
                 rows.add(row);
-                top += heightOf(row);
+                next += sizeOf(row);
             }
             int first = anchor;
-            int firstTop = padTop + anchorOffset;
-            while (rows.size() > 1 && firstTop + heightOf((View) rows.get(0)) <= padTop) {
-                firstTop += heightOf((View) rows.get(0));
+            int firstStart = start + anchorOffset;
+            while (rows.size() > 1 && firstStart + sizeOf((View) rows.get(0)) <= start) {
+                firstStart += sizeOf((View) rows.get(0));
                 bin.attachedScrap.add(RecyclerView.F((View) rows.remove(0)));
                 first++;
             }
-            if (position == count && top < bottom) {
-                firstTop += bottom - top;
+            if (position == count && next < end) {
+                firstStart += end - next;
             }
-            while (first > 0 && firstTop > padTop) {
-                View row = row(bin, --first, width);
+            while (first > 0 && firstStart > start) {
+                View row = row(bin, --first, width, height);
                 rows.add(0, row);
-                firstTop -= heightOf(row);
+                firstStart -= sizeOf(row);
             }
-            if (first == 0 && firstTop > padTop) {
-                firstTop = padTop;
+            if (first == 0 && firstStart > start) {
+                firstStart = start;
             }
             anchor = first;
-            anchorOffset = firstTop - padTop;
-            int y = firstTop;
+            anchorOffset = firstStart - start;
+            int at = firstStart;
             for (int i = 0; i < rows.size(); i++) {
                 View row = (View) rows.get(i);
-                if (y >= bottom && i > 0) {
+                if (at >= end && i > 0) {
                     bin.attachedScrap.add(RecyclerView.F(row));
                     continue;
                 }
-                int left = list.getPaddingLeft() + marginOf(row, true);
+                int[] margins = margins(row);
                 list.attachRow(row, list.getChildCount());
-                int rowTop = y + marginOf(row, false);
-                row.layout(left, rowTop, left + row.getMeasuredWidth(), rowTop + row.getMeasuredHeight());
-                y += heightOf(row);
+                if (vertical()) {
+                    int left = list.getPaddingLeft() + margins[0];
+                    int top = at + margins[1];
+                    row.layout(left, top, left + row.getMeasuredWidth(), top + row.getMeasuredHeight());
+                } else {
+                    int left = at + margins[0];
+                    int top = list.getPaddingTop() + margins[1];
+                    row.layout(left, top, left + row.getMeasuredWidth(), top + row.getMeasuredHeight());
+                    across = Math.max(across, row.getMeasuredHeight() + margins[1] + margins[3]);
+                }
+                at += sizeOf(row);
             }
-            used = y - firstTop;
+            used = at - firstStart;
         }
         bin.recycleScrap();
         list.invalidate();
-        return used + padTop + list.getPaddingBottom();
+        if (measuring && !vertical()) {
+            return across + list.getPaddingTop() + list.getPaddingBottom();
+        }
+        return used + start + endPadding();
     }
 
-    private View row(RecycleBin bin, int position, int width) {
+    private View row(RecycleBin bin, int position, int width, int height) {
         View row = bin.getViewHolderByDeadline(position, Long.MAX_VALUE).itemView;
         ViewGroup.LayoutParams params = row.getLayoutParams();
-        int horizontal = view.getPaddingLeft() + view.getPaddingRight() + marginOf(row, true) * 2;
-        int widthSpec = params != null && params.width >= 0
-                ? View.MeasureSpec.makeMeasureSpec(params.width, View.MeasureSpec.EXACTLY)
-                : View.MeasureSpec.makeMeasureSpec(Math.max(0, width - horizontal),
-                        params != null && params.width == ViewGroup.LayoutParams.WRAP_CONTENT ? View.MeasureSpec.AT_MOST : View.MeasureSpec.EXACTLY);
-        int heightSpec = params != null && params.height >= 0
-                ? View.MeasureSpec.makeMeasureSpec(params.height, View.MeasureSpec.EXACTLY)
+        int[] margins = margins(row);
+        int acrossSpace = vertical()
+                ? width - view.getPaddingLeft() - view.getPaddingRight() - margins[0] - margins[2]
+                : height - view.getPaddingTop() - view.getPaddingBottom() - margins[1] - margins[3];
+        int acrossParam = params == null ? ViewGroup.LayoutParams.MATCH_PARENT : vertical() ? params.width : params.height;
+        int alongParam = params == null ? ViewGroup.LayoutParams.WRAP_CONTENT : vertical() ? params.height : params.width;
+        int acrossSpec = acrossParam >= 0
+                ? View.MeasureSpec.makeMeasureSpec(acrossParam, View.MeasureSpec.EXACTLY)
+                : View.MeasureSpec.makeMeasureSpec(Math.max(0, acrossSpace),
+                        acrossParam == ViewGroup.LayoutParams.MATCH_PARENT ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST);
+        int alongSpec = alongParam >= 0
+                ? View.MeasureSpec.makeMeasureSpec(alongParam, View.MeasureSpec.EXACTLY)
                 : View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-        row.measure(widthSpec, heightSpec);
+        if (vertical()) {
+            row.measure(acrossSpec, alongSpec);
+        } else {
+            row.measure(alongSpec, acrossSpec);
+        }
         return row;
     }
 
-    private static int marginOf(View row, boolean horizontal) {
-        ViewGroup.LayoutParams params = row.getLayoutParams();
-        if (params instanceof ViewGroup.MarginLayoutParams) {
-            ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) params;
-            return horizontal ? margins.leftMargin : margins.topMargin;
-        }
-        return 0;
-    }
-
-    private static int heightOf(View row) {
-        ViewGroup.LayoutParams params = row.getLayoutParams();
-        int height = row.getMeasuredHeight();
-        if (params instanceof ViewGroup.MarginLayoutParams) {
-            height += ((ViewGroup.MarginLayoutParams) params).topMargin + ((ViewGroup.MarginLayoutParams) params).bottomMargin;
-        }
-        return height;
-    }
-
-    /** Moves the rows up by dy pixels (down when negative); returns how far they moved. */
-    public final int scrollBy(int dy) {
+    /** Moves the rows back by delta pixels (forward when negative); returns how far they moved. */
+    public final int scrollBy(int delta) {
         View firstRow = getChildCount() == 0 ? null : getChildAt(0);
-        int before = firstRow == null ? 0 : firstRow.getTop();
-        PrefetchHolder firstHolder = firstRow == null ? null : RecyclerView.F(firstRow);
-        anchorOffset -= dy;
+        int before = firstRow == null ? 0 : startOf(firstRow);
+        anchorOffset -= delta;
         fill(view.getWidth(), view.getHeight(), false);
-        if (firstHolder != null && firstHolder.itemView.getParent() == view) {
-            return before - firstHolder.itemView.getTop();
+        if (firstRow != null && firstRow.getParent() == view) {
+            return before - startOf(firstRow);
         }
-        return dy;
+        return delta;
     }
 
-    /** Scrolls the least that shows the whole row (or its top, for a row taller than the list). */
+    /** Scrolls the least that shows the whole row (or its start, for a row longer than the list). */
     public final void bringIntoView(View row) {
-        if (filling || view.isInLayout() || row.getParent() != view) {
+        if (filling || row.getParent() != view) {
             return;
         }
-        int top = view.getPaddingTop();
-        int bottom = view.getHeight() - view.getPaddingBottom();
-        if (row.getTop() < top) {
-            view.scrollBy(0, row.getTop() - top);
-        } else if (row.getBottom() > bottom) {
-            view.scrollBy(0, Math.min(row.getBottom() - bottom, row.getTop() - top));
+        int start = startPadding();
+        int end = (vertical() ? view.getHeight() : view.getWidth()) - endPadding();
+        int delta = 0;
+        if (startOf(row) < start) {
+            delta = startOf(row) - start;
+        } else if (endOf(row) > end) {
+            delta = Math.min(endOf(row) - end, startOf(row) - start);
+        }
+        if (delta != 0) {
+            view.scrollBy(vertical() ? 0 : delta, vertical() ? delta : 0);
         }
     }
 
     /** Lays out the list so the row at position is shown whole and returns that row. */
     public final View showPosition(int position) {
-        View row = rowAt(position);
+        View row = findViewByPosition(position);
         if (row == null) {
-            boolean below = position > anchor;
+            boolean after = position > anchor;
             anchor = position;
             anchorOffset = 0;
             fill(view.getWidth(), view.getHeight(), false);
-            row = rowAt(position);
-            if (below && row != null) {
-                int bottom = view.getHeight() - view.getPaddingBottom();
-                view.scrollBy(0, Math.min(0, row.getBottom() - bottom));
+            row = findViewByPosition(position);
+            if (after && row != null) {
+                int end = (vertical() ? view.getHeight() : view.getWidth()) - endPadding();
+                int delta = Math.min(0, endOf(row) - end);
+                view.scrollBy(vertical() ? 0 : delta, vertical() ? delta : 0);
             }
         } else {
             bringIntoView(row);
         }
-        return rowAt(position);
+        return findViewByPosition(position);
     }
 
-    private View rowAt(int position) {
+    public final View findViewByPosition(int position) {
         for (int i = 0; i < getChildCount(); i++) {
             if (getPosition(getChildAt(i)) == position) {
                 return getChildAt(i);
@@ -191,8 +241,7 @@ public abstract class LayoutManagerHolder {
     }
 
     public void scrollToPosition(int position) {
-        anchor = position;
-        anchorOffset = 0;
+        pendingPosition = position;
         view.requestLayout();
     }
 

@@ -14,23 +14,23 @@ public class LiveState<T> {
     public static final Object k = new Object();
     public final Object a = new Object();
     public volatile Object f = k;
-    public volatile Object value;
+    public volatile Object stored;
     public int version = -1;
     public final LinkedHashMap<LiveStateObserver, Binding> bindings = new LinkedHashMap<>();
     public int activeCount;
 
     public LiveState() {
-        this.value = k;
+        this.stored = k;
     }
 
     public LiveState(T initial) {
-        this.value = initial;
+        this.stored = initial;
         this.version = 0;
     }
 
     @SuppressWarnings("unchecked")
     public final T getValue() {
-        Object current = this.value;
+        Object current = this.stored;
         return current == k ? null : (T) current;
     }
 
@@ -40,7 +40,7 @@ public class LiveState<T> {
 
     public void setValue(T newValue) {
         this.version++;
-        this.value = newValue;
+        this.stored = newValue;
         for (Binding binding : new ArrayList<>(this.bindings.values())) {
             binding.deliver();
         }
@@ -144,11 +144,11 @@ public class LiveState<T> {
         }
 
         public final void deliver() {
-            if (!this.active || this.lastVersion >= this.data.version || this.data.value == k) {
+            if (!this.active || this.lastVersion >= this.data.version || this.data.stored == k) {
                 return;
             }
             this.lastVersion = this.data.version;
-            this.observer.onChanged(this.data.value);
+            this.observer.onChanged(this.data.stored);
         }
     }
 }

@@ -1,12 +1,11 @@
 // Stand-in for the media3 PlaybackParameters as analytics listeners see them, written from its callers.
-/* speed; code is the event code the value came with. */
+/* speed (AudioDescriptor's); code is the event code the value came with. */
 package unnamed;
 
-public class Marker {
-    public final float speed;
+public class Marker extends AudioDescriptor {
     public int code = 12;
 
     public Marker(float speed) {
-        this.speed = speed;
+        super(-1, -1, speed);
     }
 }

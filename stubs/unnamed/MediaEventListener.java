@@ -3,9 +3,9 @@
 package unnamed;
 
 public interface MediaEventListener {
-    default void onLoadStarted(LoadEventInfo info, MediaLoadData data) {
+    default void onStarted(int windowIndex, EventTarget periodId, EventInfo loadInfo, EventData mediaData) {
     }
 
-    default void onLoadCompleted(LoadEventInfo info, MediaLoadData data) {
+    default void onFinished(int windowIndex, EventTarget periodId, EventInfo loadInfo, EventData mediaData) {
     }
 }

@@ -1,5 +1,8 @@
-// Stand-in for TODO, written from its callers.
+// Stand-in for the Guava ImmutableList built for session commands and track infos, written from its callers.
 package unnamed;
 
-public class MediaItemList {
+public final class MediaItemList extends ImmutableSequence {
+    public MediaItemList(Object[] items) {
+        super(items);
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the AppCompat menu hover and presenter callbacks, written from their callers.
+// Stand-in for the AppCompat menu hover and presenter callbacks, written from its callers.
 /*
  * A cascading menu's hover handling (scheduleNext, cancelScheduled), a menu host's visibility
  * query (hasVisibleChild) and a menu view's callback removal (unregisterCallback).

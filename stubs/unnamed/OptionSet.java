@@ -1,5 +1,10 @@
-// Stand-in for TODO, written from its callers.
+// Stand-in for the player commands set dispatched to Player listeners, written from its callers.
 package unnamed;
 
-public class OptionSet {
+public final class OptionSet {
+    public final FlagSet commands;
+
+    public OptionSet(FlagSet commands) {
+        this.commands = commands;
+    }
 }

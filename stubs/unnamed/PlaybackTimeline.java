@@ -3,8 +3,10 @@
 package unnamed;
 
 public abstract class PlaybackTimeline extends tz1 {
+    @Override
     public abstract TimelineWindow getWindow(int windowIndex, TimelineWindow window, long defaultPositionProjectionUs);
 
+    @Override
     public abstract int getWindowCount();
 
     @Override

@@ -1,5 +1,6 @@
-// Stand-in for TODO, written from its callers.
+// Stand-in for a pooled decoder output buffer, written from its callers.
+/* Cleared and put back into its pool's available list when released. */
 package unnamed;
 
-public class PooledBuffer {
+public final class PooledBuffer extends ClearableBuffer {
 }

@@ -1,5 +1,17 @@
-// Stand-in for TODO, written from its callers.
+// Stand-in for the analytics event of the audio position advancing, written from its callers.
+/* Carries when playout started; the analytics listeners here have no callback for it. */
 package unnamed;
 
-public class PositionEvent {
+public final class PositionEvent implements ActionConsumer2 {
+    public final EventStamp eventTime;
+    public final long playoutStartSystemTimeMs;
+
+    public PositionEvent(EventStamp eventTime, long playoutStartSystemTimeMs) {
+        this.eventTime = eventTime;
+        this.playoutStartSystemTimeMs = playoutStartSystemTimeMs;
+    }
+
+    @Override
+    public final void accept(Object listener) {
+    }
 }

@@ -1,29 +1,56 @@
 // Stand-in for merged Kotlin and coroutine statics, written from their callers: throwOnFailure
-// rethrows a failed Result, readAll drains a stream, runOnActivity runs a suspend block for an
-// activity that is still alive, and awaitJob awaits a deferred job's result.
+// rethrows a failed Result, readAll reads the track list at the head of a streamed container,
+// runOnActivity runs a suspend block for an activity that is still alive, and awaitJob suspends
+// until a lifecycle has started.
 package unnamed;
 
 import android.app.Activity;
+import java.io.BufferedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
 import java.util.List;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.collections.ArraysKt;
 import kotlin.coroutines.Continuation;
-import kotlin.io.ByteStreamsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Deferred;
 
 public final class Preconditions {
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }
 
-    // Every byte left in the stream, in order.
+    // The tracks of a Matroska/WebM stream (it starts with the EBML magic 1A 45 DF A3) or of an
+    // MP4 stream (the track boxes inside moov), in file order.
     public static List<Object> readAll(InputStream input) throws IOException {
-        return (List) ArraysKt.toList(ByteStreamsKt.readBytes(input));
+        BufferedInputStream in = new BufferedInputStream(input);
+        in.mark(4);
+        byte[] magic = new byte[4];
+        int n = 0;
+        while (n < 4) {
+            int read = in.read(magic, n, 4 - n);
+            if (read < 0) {
+                break;
+            }
+            n += read;
+        }
+        in.reset();
+        BoxReader boxes = new BoxReader(new ByteReader(in));
+        if (n == 4 && (magic[0] & 0xff) == 0x1A && (magic[1] & 0xff) == 0x45 && (magic[2] & 0xff) == 0xDF
+                && (magic[3] & 0xff) == 0xA3) {
+            return boxes.readTracks();
+        }
+        ArrayList<Object> tracks = new ArrayList<>();
+        boxes.readBoxes(null, box -> {
+            Atom atom = (Atom) box;
+            if (atom.type.equals("moov")) {
+                boxes.readBoxes(atom.end, new TaskInvoker(tracks, boxes, (byte) 5));
+            }
+            return Unit.INSTANCE;
+        });
+        return tracks;
     }
 
     // The block runs in a child scope of the caller's coroutine and ends with it; a destroyed
@@ -35,7 +62,50 @@ public final class Preconditions {
         return CoroutineScopeKt.coroutineScope(block, continuation);
     }
 
-    public static Object awaitJob(Object job, Object continuation) {
-        return ((Deferred) job).await((Continuation) continuation);
+    // Returns at once when the lifecycle is already started; otherwise an observer resumes the
+    // caller on the lifecycle's start (a new observer is brought up to the current state at once).
+    public static Object awaitJob(Job lifecycle, AwaitContext continuation) {
+        if (lifecycle instanceof AppLifecycle
+                && ((AppLifecycle) lifecycle).getCurrentState().compareTo(LifecycleState.STARTED) >= 0) {
+            return Unit.INSTANCE;
+        }
+        StartWaiter waiter = new StartWaiter(lifecycle, continuation);
+        lifecycle.addObserver(waiter);
+        synchronized (waiter) {
+            if (waiter.started) {
+                lifecycle.removeObserver(waiter);
+                return Unit.INSTANCE;
+            }
+            waiter.suspended = true;
+        }
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+    }
+
+    static final class StartWaiter implements LifecycleObserver {
+        final Job lifecycle;
+        final Continuation continuation;
+        boolean started;
+        boolean suspended;
+
+        StartWaiter(Job lifecycle, Continuation continuation) {
+            this.lifecycle = lifecycle;
+            this.continuation = continuation;
+        }
+
+        @Override
+        public void onStart(LifecycleOwner owner) {
+            boolean resume;
+            synchronized (this) {
+                if (started) {
+                    return;
+                }
+                started = true;
+                resume = suspended;
+            }
+            if (resume) {
+                lifecycle.removeObserver(this);
+                continuation.resumeWith(Unit.INSTANCE);
+            }
+        }
     }
 }

@@ -5,12 +5,11 @@
  */
 package unnamed;
 
-import java.io.File;
 import java.util.HashMap;
 
 public final class ProviderPathStrategy {
     public final String authority;
-    public final HashMap<String, File> roots = new HashMap<>();
+    public final HashMap roots = new HashMap();
 
     public ProviderPathStrategy(String authority) {
         this.authority = authority;

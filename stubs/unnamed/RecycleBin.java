@@ -3,7 +3,7 @@
  * Gives a list the holder for a position: a row taken off in this layout (attachedScrap), a
  * recently removed row (cached), a spare row of the same view type from the pool, or a new one
  * from the adapter; a reused row is bound again when it showed another position or its data
- * changed.
+ * changed, so a row that keeps its position keeps its view (and focus).
  */
 package unnamed;
 
@@ -61,7 +61,7 @@ public final class RecycleBin {
     private static PrefetchHolder take(ArrayList list, int position) {
         for (int i = 0; i < list.size(); i++) {
             PrefetchHolder holder = (PrefetchHolder) list.get(i);
-            if (holder.position == position && !holder.invalid) {
+            if (holder.position == position) {
                 return (PrefetchHolder) list.remove(i);
             }
         }

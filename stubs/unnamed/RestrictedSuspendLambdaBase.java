@@ -1,16 +1,18 @@
 // Stand-in for the Kotlin restricted suspend lambda base (RestrictedSuspendLambda) of sequence builders, written from its callers.
-// create(completion, value) makes a fresh copy bound to a completion; invokeSuspend runs the body. The runtime's continuation machinery is its engine, so
-// resuming it goes through its context's dispatcher.
+// create(completion, value) makes a fresh copy bound to a completion; invokeSuspend runs the body.
+// Kotlin classes extend it, so it is not a runtime continuation itself: its engine is (fe.real
+// gives it), and resuming it goes through the engine's dispatcher.
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 
-public abstract class RestrictedSuspendLambdaBase implements CoroutineContinuation, CoroutineStackFrame {
+public abstract class RestrictedSuspendLambdaBase implements CoroutineContinuation {
     public final fe.Engine engine;
+    public final CoroutineContinuation completion;
 
     public RestrictedSuspendLambdaBase(CoroutineContinuation completion) {
-        this.engine = new fe.Engine(completion) {
+        this.completion = completion;
+        this.engine = new fe.Engine(fe.real(completion)) {
             @Override
             protected Object step(Object result) {
                 return RestrictedSuspendLambdaBase.this.invokeSuspend(result);
@@ -35,15 +37,5 @@ public abstract class RestrictedSuspendLambdaBase implements CoroutineContinuati
     @Override
     public void resumeWith(Object result) {
         engine.intercepted().resumeWith(result);
-    }
-
-    @Override
-    public CoroutineStackFrame getCallerFrame() {
-        return engine.getCallerFrame();
-    }
-
-    @Override
-    public StackTraceElement getStackTraceElement() {
-        return null;
     }
 }

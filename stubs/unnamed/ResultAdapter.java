@@ -1,5 +1,8 @@
-// Stand-in for TODO, written from its callers.
+// Stand-in for the media3 session result sent to a controller, written from its callers.
 package unnamed;
 
-public class ResultAdapter {
+public final class ResultAdapter extends ResultValue {
+    public ResultAdapter(int resultCode) {
+        super(resultCode);
+    }
 }

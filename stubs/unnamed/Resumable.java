@@ -2,7 +2,7 @@
 // resume hands a boxed result (a value or a failure) to resumeWith.
 package unnamed;
 
-public interface Resumable extends eq {
+public interface Resumable extends eq, kotlin.coroutines.Continuation<Object> {
     default void resume(Object result) {
         resumeWith(result);
     }

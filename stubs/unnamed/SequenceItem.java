@@ -1,5 +1,10 @@
-// Stand-in for TODO, written from its callers.
+// Stand-in for the media item a session sets as the only item, written from its callers.
 package unnamed;
 
-public class SequenceItem {
+public final class SequenceItem {
+    public final MediaItem2 item;
+
+    public SequenceItem(MediaItem2 item) {
+        this.item = item;
+    }
 }

@@ -1,5 +1,15 @@
-// Stand-in for TODO, written from its callers.
+// Stand-in for the media3 SessionCommand, written from its callers.
+/* A custom command: its action and extras. */
 package unnamed;
 
-public class SessionCommand {
+import android.os.Bundle;
+
+public final class SessionCommand {
+    public final String customAction;
+    public final Bundle customExtras;
+
+    public SessionCommand(String customAction, Bundle customExtras) {
+        this.customAction = customAction;
+        this.customExtras = customExtras;
+    }
 }

@@ -1,5 +1,10 @@
-// Stand-in for TODO, written from its callers.
+// Stand-in for the player state value sent to player listeners, written from its callers.
 package unnamed;
 
-public class StateValue {
+public final class StateValue {
+    public final int state;
+
+    public StateValue(int state) {
+        this.state = state;
+    }
 }

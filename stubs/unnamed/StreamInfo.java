@@ -1,5 +1,11 @@
-// Stand-in for TODO, written from its callers.
+// Stand-in for the media3 AudioProcessor.StreamMetadata, written from its callers.
+/* Where in the stream a flush happens (position offset µs). */
 package unnamed;
 
-public class StreamInfo {
+public final class StreamInfo {
+    public final long positionOffsetUs;
+
+    public StreamInfo(long positionOffsetUs) {
+        this.positionOffsetUs = positionOffsetUs;
+    }
 }

@@ -1,18 +1,18 @@
 // Stand-in for the Kotlin suspend lambda base (SuspendLambda), written from its callers.
-// create(completion, value) makes a fresh copy bound to a completion; invokeSuspend runs the body. The runtime's continuation machinery is its engine, so
-// resuming it goes through its context's dispatcher.
+// create(completion, value) makes a fresh copy bound to a completion; invokeSuspend runs the body.
+// Kotlin classes extend it, so it is not a runtime continuation itself: its engine is (fe.real
+// gives it), and resuming it goes through the engine's dispatcher.
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 
-public abstract class SuspendLambdaBase implements CoroutineContinuation, CoroutineStackFrame {
+public abstract class SuspendLambdaBase implements CoroutineContinuation {
     public final int arity;
     public final fe.Engine engine;
 
     public SuspendLambdaBase(int arity, CoroutineContinuation completion) {
         this.arity = arity;
-        this.engine = new fe.Engine(completion) {
+        this.engine = new fe.Engine(fe.real(completion)) {
             @Override
             protected Object step(Object result) {
                 return SuspendLambdaBase.this.invokeSuspend(result);
@@ -37,15 +37,5 @@ public abstract class SuspendLambdaBase implements CoroutineContinuation, Corout
     @Override
     public void resumeWith(Object result) {
         engine.intercepted().resumeWith(result);
-    }
-
-    @Override
-    public CoroutineStackFrame getCallerFrame() {
-        return engine.getCallerFrame();
-    }
-
-    @Override
-    public StackTraceElement getStackTraceElement() {
-        return null;
     }
 }

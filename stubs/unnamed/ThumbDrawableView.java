@@ -1,4 +1,4 @@
-// Stand-in for the app's drawable base whose inner drawables' callbacks come back as its own, written from its callers.
+// Stand-in for the app's drawable base taking inner drawables' callbacks, written from its callers.
 /*
  * Base of the seek bar thumb: a DrawableCallbackWrapper of kind 0 hands an inner drawable's
  * invalidate and scheduling calls to this drawable's own.

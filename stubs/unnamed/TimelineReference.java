@@ -1,5 +1,6 @@
 // Stand-in for a Kotlin function reference (this::timeline), written from its callers: invoking
-// it with a time in ms calls PlaybackDebugLogger.timeline(long) on the bound logger.
+// it with a time in ms gives the bound logger's event ring as text (PlaybackDebugLogger.dumpEvents,
+// the method the reference names "timeline").
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
@@ -15,6 +16,6 @@ public final class TimelineReference extends FunctionReferenceImpl implements Fu
 
     @Override
     public Object invoke(Object nowMs) {
-        return ((PlaybackDebugLogger) this.receiver).timeline(((Number) nowMs).longValue());
+        return ((PlaybackDebugLogger) this.receiver).dumpEvents(((Number) nowMs).longValue());
     }
 }

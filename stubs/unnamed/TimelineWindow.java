@@ -1,7 +1,7 @@
 // Stand-in for the media3 Timeline.Window, written from its callers.
 /*
  * One window of a timeline: uid, media item, manifest, start times, seekable and dynamic flags,
- * live configuration, default position and duration (µs), period range and offset. set() fills
+ * live configuration, default position and duration (µs), period range and offset, the period (mediaPeriod). set() fills
  * it; ID is the uid of single-window timelines. sz1 gives the same fields short names.
  */
 package unnamed;
@@ -10,7 +10,7 @@ public class TimelineWindow {
     public static final Object ID = new Object();
 
     public Object uid;
-    public Object mediaItem;
+    public MediaItem2 mediaItem;
     public Object manifest;
     public long presentationStartTimeMs;
     public long windowStartTimeMs;
@@ -24,8 +24,9 @@ public class TimelineWindow {
     public int firstPeriodIndex;
     public int lastPeriodIndex;
     public long positionInFirstPeriodUs;
+    public EventTarget mediaPeriod;
 
-    public TimelineWindow set(Object uid, Object mediaItem, Object manifest, long presentationStartTimeMs,
+    public TimelineWindow set(Object uid, MediaItem2 mediaItem, Object manifest, long presentationStartTimeMs,
             long windowStartTimeMs, long elapsedRealtimeEpochOffsetMs, boolean isSeekable, boolean isDynamic,
             Object liveConfiguration, long defaultPositionUs, long durationUs, int firstPeriodIndex,
             int lastPeriodIndex, long positionInFirstPeriodUs) {

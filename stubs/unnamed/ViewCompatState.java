@@ -1,4 +1,4 @@
-// Stand-in for the AndroidX ViewCompat statics, written from their callers.
+// Stand-in for the AndroidX ViewCompat statics, written from its callers.
 /*
  * viewMap keeps per-view state weakly. performReceiveContent hands content (an IME commit) to a
  * view: on API 31 the platform ContentInfo goes to the view's receive-content path; otherwise no

@@ -7,7 +7,7 @@ package unnamed;
 public final class ViewModelSupplier implements Task2 {
     public final byte kind;
     public final hn activity;
-    public final BaseFragment fragment;
+    public final db0 fragment;
     public final LazyHolder owner;
 
     public ViewModelSupplier(hn activity, byte kind) {
@@ -17,7 +17,7 @@ public final class ViewModelSupplier implements Task2 {
         this.owner = null;
     }
 
-    public ViewModelSupplier(BaseFragment fragment, LazyHolder owner, byte kind) {
+    public ViewModelSupplier(db0 fragment, LazyHolder owner, byte kind) {
         this.kind = kind;
         this.activity = null;
         this.fragment = fragment;
@@ -31,8 +31,8 @@ public final class ViewModelSupplier implements Task2 {
             if (target instanceof hn) {
                 return ((hn) target).getDefaultViewModelProviderFactory();
             }
-            if (target instanceof BaseFragment) {
-                return ((BaseFragment) target).getDefaultViewModelProviderFactory();
+            if (target instanceof db0) {
+                return ((db0) target).getDefaultViewModelProviderFactory();
             }
             return this.fragment.getDefaultViewModelProviderFactory();
         }

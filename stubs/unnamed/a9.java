@@ -1,5 +1,11 @@
-// Stand-in for TODO, written from its callers.
+// Stand-in for the media3 DefaultAudioProcessorChain, written from its callers.
+/* The audio processors an audio sink runs, in order. */
 package unnamed;
 
-public class a9 {
+public final class a9 {
+    public final wb[] processors;
+
+    public a9(wb[] processors) {
+        this.processors = processors;
+    }
 }

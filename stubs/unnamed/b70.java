@@ -1,5 +1,14 @@
-// Stand-in for TODO, written from its callers.
+// Stand-in for the player's device-id change listener, written from its callers.
+/* Told when the context's virtual device changes; unregistered when the player is released. */
 package unnamed;
 
-public class b70 {
+import java.util.function.IntConsumer;
+
+public final class b70 implements IntConsumer {
+    public int deviceId;
+
+    @Override
+    public void accept(int deviceId) {
+        this.deviceId = deviceId;
+    }
 }

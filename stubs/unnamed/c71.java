@@ -1,6 +1,6 @@
 // Stand-in for merged library statics under a short name, written from their callers: C logs at
-// info level, e closes a resource after a failed use (closeFinally), q closes one quietly, and D
-// registers a completion handler on a job.
+// info level, e closes a resource after a failed use (closeFinally), q closes one quietly, D
+// registers a completion handler on a job, and x hands a lazily made value back.
 package unnamed;
 
 import android.util.Log;
@@ -27,7 +27,12 @@ public final class c71 {
         }
     }
 
-    public static DisposableHandle D(Job job, boolean onCancelling, Function1 handler) {
-        return job.invokeOnCompletion(onCancelling, true, handler);
+    // The handler runs when the job completes, at once when it already has.
+    public static DisposableHandle D(Job job, boolean invokeImmediately, Function1 handler) {
+        return job.invokeOnCompletion(false, invokeImmediately, handler);
+    }
+
+    public static Object x(i72 value) {
+        return value;
     }
 }

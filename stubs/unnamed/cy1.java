@@ -1,12 +1,12 @@
 // Stand-in for the Kotlin suspend lambda base (SuspendLambda), written from its callers.
-// k makes a fresh copy bound to a completion, o runs the body; n is the context the body checks. The runtime's continuation machinery is its engine, so
-// resuming it goes through its context's dispatcher.
+// k makes a fresh copy bound to a completion, o runs the body; n is the context the body checks.
+// Kotlin classes extend it, so it is not a runtime continuation itself: its engine is (fe.real
+// gives it), and resuming it goes through the engine's dispatcher.
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 
-public abstract class cy1 implements eq, CoroutineStackFrame {
+public abstract class cy1 implements eq {
     public final int arity;
     public final CoroutineContext n;
     public final fe.Engine engine;
@@ -14,7 +14,7 @@ public abstract class cy1 implements eq, CoroutineStackFrame {
     public cy1(int arity, eq completion) {
         this.arity = arity;
         this.n = completion != null ? completion.getContext() : null;
-        this.engine = new fe.Engine(completion) {
+        this.engine = new fe.Engine(fe.real(completion)) {
             @Override
             protected Object step(Object result) {
                 return cy1.this.o(result);
@@ -39,15 +39,5 @@ public abstract class cy1 implements eq, CoroutineStackFrame {
     @Override
     public void resumeWith(Object result) {
         engine.intercepted().resumeWith(result);
-    }
-
-    @Override
-    public CoroutineStackFrame getCallerFrame() {
-        return engine.getCallerFrame();
-    }
-
-    @Override
-    public StackTraceElement getStackTraceElement() {
-        return null;
     }
 }

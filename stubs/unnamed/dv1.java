@@ -5,7 +5,7 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
-public class dv1 extends ho0 implements CancellableTask {
+public class dv1 extends ho0 {
 
     public dv1(CoroutineContext parentContext, boolean active) {
         super(parentContext, active);

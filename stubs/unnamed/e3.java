@@ -1,12 +1,12 @@
 // Stand-in for the analytics collector's kind-tagged event lambdas, written from its callers.
 /*
  * One analytics event for one listener, calling the q4 (short) or AnalyticsListener (long)
- * callback of the event code the player sent. The (ou, byte) constructor is the collector's
- * release event (kind 10), which calls nothing.
+ * callback of the event code the player or its audio tasks sent. The (ou, byte) constructor makes
+ * the collector's release task (kind 10): run() releases the collector's listener set.
  */
 package unnamed;
 
-public final class e3 implements ActionConsumer2 {
+public final class e3 implements ActionConsumer2, Runnable {
     public final int event;
     public final int value;
     public final Object payload;
@@ -25,6 +25,13 @@ public final class e3 implements ActionConsumer2 {
         this.payload2 = payload2;
         this.eventTime = eventTime;
         this.player = player;
+    }
+
+    @Override
+    public final void run() {
+        if (payload instanceof ou && ((ou) payload).f != null) {
+            ((ou) payload).f.d();
+        }
     }
 
     @Override
@@ -92,6 +99,16 @@ public final class e3 implements ActionConsumer2 {
                     return;
                 case 1009:
                     l.onAudioInputFormatChanged(eventTime, new AudioConfig((qa0) payload));
+                    return;
+                case 1012:
+                    long[] times = (long[]) payload;
+                    l.onAudioUnderrun(eventTime, value, times[0], times[1]);
+                    return;
+                case 1014:
+                    l.onAudioSinkError(eventTime, (Exception) payload);
+                    return;
+                case 1032:
+                    l.onAudioSinkConfigCleared(eventTime, (AudioConfig) payload);
                     return;
                 default:
             }

@@ -1,7 +1,14 @@
-// Stand-in for the Kotlin continuation type (Continuation), written from its callers.
-// getRegistry is the continuation's context as the shrunk code reads it.
+// Stand-in for the Kotlin continuation type (Continuation), written from its callers: its context
+// (getRegistry as the shrunk code reads it) and resumeWith. Kotlin classes extend the lambda bases
+// that implement it, so it is not the runtime interface itself; fe.real gives the runtime's view.
 package unnamed;
 
-public interface eq extends kotlin.coroutines.Continuation<Object> {
+import kotlin.coroutines.CoroutineContext;
+
+public interface eq {
+    CoroutineContext getContext();
+
+    void resumeWith(Object result);
+
     Scheduler getRegistry();
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 public abstract class fe extends ContinuationImpl implements eq {
 
     public fe(eq completion) {
-        super(completion);
+        super(real(completion));
     }
 
     @Override
@@ -40,7 +40,39 @@ public abstract class fe extends ContinuationImpl implements eq {
         if (continuation == null || type.isInstance(continuation)) {
             return (T) continuation;
         }
-        return (T) new Ref((kotlin.coroutines.Continuation<Object>) continuation);
+        return (T) new Ref(real(continuation));
+    }
+
+    // The runtime continuation behind one of the shrunk continuation types.
+    @SuppressWarnings("unchecked")
+    public static kotlin.coroutines.Continuation<Object> real(Object continuation) {
+        if (continuation instanceof SuspendLambdaBase) {
+            return ((SuspendLambdaBase) continuation).engine;
+        }
+        if (continuation instanceof RestrictedSuspendLambdaBase) {
+            return ((RestrictedSuspendLambdaBase) continuation).engine;
+        }
+        if (continuation instanceof cy1) {
+            return ((cy1) continuation).engine;
+        }
+        if (continuation instanceof Ref) {
+            return ((Ref) continuation).delegate;
+        }
+        if (continuation == null || continuation instanceof kotlin.coroutines.Continuation) {
+            return (kotlin.coroutines.Continuation<Object>) continuation;
+        }
+        eq other = (eq) continuation;
+        return new kotlin.coroutines.Continuation<Object>() {
+            @Override
+            public CoroutineContext getContext() {
+                return other.getContext();
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                other.resumeWith(result);
+            }
+        };
     }
 
     public static Object scope(Object value) {

@@ -1,5 +1,15 @@
-// Stand-in for TODO, written from its callers.
+// Stand-in for the media3 AudioOutputProvider builder, written from its callers.
+/* n context, o audio capabilities helper (dy0), p the output configuration provider (rz0). */
 package unnamed;
 
-public class gc {
+import android.content.Context;
+
+public final class gc {
+    public final Object n;
+    public dy0 o;
+    public rz0 p;
+
+    public gc(Context context) {
+        this.n = context;
+    }
 }

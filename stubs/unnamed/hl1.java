@@ -9,22 +9,12 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class hl1 {
 
-    public static kotlin.coroutines.Continuation<Object> s(kotlin.coroutines.Continuation<Object> continuation) {
-        // The suspend lambdas written against the shrunk types run on an engine continuation.
-        if (continuation instanceof SuspendLambdaBase) {
-            return ((SuspendLambdaBase) continuation).engine.intercepted();
-        }
-        if (continuation instanceof RestrictedSuspendLambdaBase) {
-            return ((RestrictedSuspendLambdaBase) continuation).engine.intercepted();
-        }
-        if (continuation instanceof cy1) {
-            return ((cy1) continuation).engine.intercepted();
-        }
-        return IntrinsicsKt.intercepted(continuation);
+    public static kotlin.coroutines.Continuation<Object> s(Object continuation) {
+        return IntrinsicsKt.intercepted(fe.real(continuation));
     }
 
     // Suspension hook: the runtime's debug probes attach here; without them nothing is recorded.
-    public static void a(kotlin.coroutines.Continuation<?> frame) {
+    public static void a(Object frame) {
     }
 
     public static boolean u(Bitmap.Config config) {

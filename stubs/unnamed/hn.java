@@ -20,7 +20,7 @@ public class hn extends Activity implements LifecycleOwner, ViewModelStoreProvid
     public final bn x = new bn(this);
     public ViewModelStore viewModelStore;
     public ViewModelStore defaultFactory;
-    public final BackDispatcher backDispatcher = new BackDispatcher(this, new DispatchRunnable(this, (byte) 2));
+    public final BackDispatcher backDispatcher = new BackDispatcher(this, this::frameworkBack);
 
     public hn() {
         registerActivityLifecycleCallbacks(this);
@@ -69,8 +69,7 @@ public class hn extends Activity implements LifecycleOwner, ViewModelStoreProvid
 
     public final ViewModelStore getDefaultViewModelProviderFactory() {
         if (this.defaultFactory == null) {
-            Intent intent = getIntent();
-            this.defaultFactory = new ViewModelFactory(getApplication(), this, intent != null ? intent.getExtras() : null);
+            this.defaultFactory = new ViewModelStore();
         }
         return this.defaultFactory;
     }

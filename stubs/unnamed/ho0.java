@@ -1,13 +1,15 @@
 // Stand-in for the kotlinx coroutine job (JobSupport), written from its callers: the jobs that
-// launch and async return. The short members are the shrunk names of the job's own operations.
+// launch and async return, kept in fields typed Deferred too, so every one can be awaited. The
+// short members are the shrunk names of the job's own operations.
 package unnamed;
 
 import java.util.concurrent.CancellationException;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.selects.SelectClause1;
 
 public abstract class ho0 extends AbstractCoroutine<Object>
-        implements LaunchedTask, JobRef, vq, CoroutineScope2, CoroutineScope4, CoroutineScopeRef, cq {
+        implements Deferred<Object>, LaunchedTask, JobRef, vq, CoroutineScope2, CoroutineScope4, CoroutineScopeRef, cq {
 
     public ho0(CoroutineContext parentContext, boolean active) {
         super(parentContext, true, active);
@@ -55,6 +57,23 @@ public abstract class ho0 extends AbstractCoroutine<Object>
     // The final state for a finished job.
     public final Object A(go0 state, Object result) {
         return result;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Object await(kotlin.coroutines.Continuation<? super Object> continuation) {
+        return awaitInternal((kotlin.coroutines.Continuation<Object>) continuation);
+    }
+
+    @Override
+    public Object getCompleted() {
+        return getCompletedInternal$kotlinx_coroutines_core();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public SelectClause1<Object> getOnAwait() {
+        return (SelectClause1<Object>) getOnAwaitInternal();
     }
 
     // Runs after the job completes.

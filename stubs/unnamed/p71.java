@@ -1,8 +1,9 @@
-// Stand-in for the AndroidX WindowInsetsControllerCompat.Impl base and the shrunk statics merged into it, written from its callers.
+// Stand-in for the AndroidX WindowInsetsControllerCompat.Impl base, written from its callers.
 /*
  * An insets controller for a window: C() hides the system bars, n() lets a swipe show them for a
- * moment. The statics: I rethrows a coroutine result that is a failure, A rounds to an int, r logs
- * a task-runner line and l formats a nanosecond duration for it.
+ * moment. The statics the shrunk build merged into it: I rethrows a coroutine result that is a
+ * failure, A rounds to an int, r logs a task-runner line and l formats a nanosecond duration for
+ * it.
  */
 package unnamed;
 

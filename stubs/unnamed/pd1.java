@@ -5,8 +5,6 @@
  */
 package unnamed;
 
-import java.io.IOException;
-
 public interface pd1 {
     default void C(j91 metadata) {
     }

@@ -4,6 +4,8 @@
  * made for. prepare() runs on a background thread: it opens the media through the project's data
  * sources and extractors, adds one format per track and returns the duration in µs
  * (-9223372036854775807 when unknown or live); an exception means the media cannot be played.
+ * getManifest() is what prepare() read for adaptive media (an HLS gh0), or null; the player puts
+ * it into the item's timeline window.
  */
 package unnamed;
 
@@ -14,4 +16,8 @@ public interface pe {
     sw0 getMediaItem();
 
     long prepare(List<qa0> formats) throws IOException;
+
+    default Object getManifest() {
+        return null;
+    }
 }

@@ -1,8 +1,8 @@
 // Stand-in for the default extractors factory, written from its callers.
 // Holds the extractor flags the player sets and probes progressive media for the player: probe
-// opens the uri through a data source factory, reads an MP4's moov box with BoxReader (tracks,
-// codecs, sizes, frame rates, bitrates, languages, duration) or a Matroska file's tracks, adds one
-// format per track and returns the duration in microseconds.
+// opens the uri through a data source factory, reads an MP4's moov box or a Matroska file's
+// segment head with BoxReader (tracks, codecs, sizes, frame rates, bitrates, languages, duration),
+// adds one format per track and returns the duration in microseconds.
 package unnamed;
 
 import android.net.Uri;
@@ -94,24 +94,142 @@ public final class rv {
         }
     }
 
+    // Track labels, languages and types come from BoxReader.readTracks; codecs, sizes, rates and
+    // the duration from a second walk over the segment's Info and Tracks elements.
     public final long probeMatroska(rs dataSourceFactory, Uri uri, List<qa0> formats) throws IOException {
+        HashMap byNumber = new HashMap();
         DataStream stream = new DataStream(DataSourceWrapper.wrap(dataSourceFactory.a()), new TransferSpec(uri, 0L, -1L, 1, null));
         try {
-            List tracks = new BoxReader(new ByteReader(stream)).readTracks();
-            for (Object item : tracks) {
-                TrackInfo track = (TrackInfo) item;
-                pa0 b = new pa0();
-                b.id = String.valueOf(track.id);
-                b.label = track.label;
-                b.language = track.language;
-                b.containerMimeType = "video/x-matroska";
-                b.sampleMimeType = track.type == TrackType.VIDEO ? "video/x-unknown" : track.type == TrackType.AUDIO ? "audio/x-unknown" : track.type == TrackType.SUBTITLE ? "text/x-unknown" : null;
-                formats.add(new qa0(b));
+            for (Object item : new BoxReader(new ByteReader(stream)).readTracks()) {
+                byNumber.put(((TrackInfo) item).id, item);
             }
-            return -9223372036854775807L;
         } finally {
             stream.close();
         }
+        stream = new DataStream(DataSourceWrapper.wrap(dataSourceFactory.a()), new TransferSpec(uri, 0L, -1L, 1, null));
+        try {
+            BoxReader ebml = new BoxReader(new ByteReader(stream));
+            ByteReader reader = ebml.reader;
+            EbmlHeader segment = ebml.readEbmlElement(null);
+            while (segment != null && segment.id != 408125543L) {
+                reader.seekTo(BoxReader.elementSize(segment));
+                segment = ebml.readEbmlElement(null);
+            }
+            if (segment == null) {
+                throw ParserException.of("Matroska file has no segment", null);
+            }
+            long timecodeScale = 1000000L;
+            double duration = -1;
+            boolean tracksRead = false;
+            while (!(tracksRead && duration >= 0)) {
+                EbmlHeader child = ebml.readEbmlElement(segment.end);
+                // Clusters hold the media; Info and Tracks come before them.
+                if (child == null || child.id == 524531317L) {
+                    break;
+                }
+                long end = BoxReader.elementSize(child);
+                if (child.id == 357149030L) {
+                    while (reader.position < end) {
+                        EbmlHeader field = ebml.readEbmlElement(end);
+                        long fieldEnd = BoxReader.elementSize(field);
+                        int size = (int) (fieldEnd - reader.position);
+                        if (field.id == 2807729L) {
+                            timecodeScale = reader.readUnsigned(size);
+                        } else if (field.id == 17545L) {
+                            duration = readFloat(reader, size);
+                        }
+                        reader.seekTo(fieldEnd);
+                    }
+                } else if (child.id == 374648427L) {
+                    while (reader.position < end) {
+                        EbmlHeader entry = ebml.readEbmlElement(end);
+                        long entryEnd = BoxReader.elementSize(entry);
+                        if (entry.id == 174L) {
+                            pa0 b = new pa0();
+                            long[] number = new long[1];
+                            readTrackEntry(ebml, entryEnd, b, number);
+                            TrackInfo info = (TrackInfo) byNumber.get((int) number[0]);
+                            if (info != null) {
+                                b.label = info.label;
+                                b.language = info.language;
+                            }
+                            b.id = String.valueOf(number[0]);
+                            b.containerMimeType = "video/x-matroska";
+                            formats.add(new qa0(b));
+                        }
+                        reader.seekTo(entryEnd);
+                    }
+                    tracksRead = true;
+                }
+                reader.seekTo(end);
+            }
+            return duration >= 0 ? (long) (duration * timecodeScale / 1000.0) : -9223372036854775807L;
+        } finally {
+            stream.close();
+        }
+    }
+
+    // One TrackEntry: number, codec, video size and frame rate, audio rate and channels.
+    public final void readTrackEntry(BoxReader ebml, long end, pa0 b, long[] number) throws IOException {
+        ByteReader reader = ebml.reader;
+        while (reader.position < end) {
+            EbmlHeader field = ebml.readEbmlElement(end);
+            long fieldEnd = BoxReader.elementSize(field);
+            int size = (int) (fieldEnd - reader.position);
+            long id = field.id;
+            if (id == 215L) {
+                number[0] = reader.readUnsigned(size);
+            } else if (id == 134L) {
+                String codec = new String(reader.readBytes(size), TextEncodings.FOUR_CC).trim().replace("\0", "");
+                b.codecs = codec;
+                b.sampleMimeType = matroskaMimeOf(codec);
+            } else if (id == 2352003L) {
+                long frameNs = reader.readUnsigned(size);
+                if (frameNs > 0) {
+                    b.a((float) (1e9 / frameNs));
+                }
+            } else if (id == 224L || id == 225L) {
+                readTrackEntry(ebml, fieldEnd, b, number);
+            } else if (id == 176L) {
+                b.width = (int) reader.readUnsigned(size);
+            } else if (id == 186L) {
+                b.height = (int) reader.readUnsigned(size);
+            } else if (id == 181L) {
+                b.sampleRate = (int) readFloat(reader, size);
+            } else if (id == 159L) {
+                b.channelCount = (int) reader.readUnsigned(size);
+            }
+            reader.seekTo(fieldEnd);
+        }
+    }
+
+    public static double readFloat(ByteReader reader, int size) {
+        return size == 4 ? Float.intBitsToFloat((int) reader.readUnsigned(4)) : Double.longBitsToDouble(reader.readUnsigned(8));
+    }
+
+    public static String matroskaMimeOf(String codec) {
+        if (codec.startsWith("V_MPEG4/ISO/AVC")) return "video/avc";
+        if (codec.startsWith("V_MPEGH/ISO/HEVC")) return "video/hevc";
+        if (codec.startsWith("V_VP9")) return "video/x-vnd.on2.vp9";
+        if (codec.startsWith("V_VP8")) return "video/x-vnd.on2.vp8";
+        if (codec.startsWith("V_AV1")) return "video/av01";
+        if (codec.startsWith("V_MPEG2")) return "video/mpeg2";
+        if (codec.startsWith("V_MPEG4")) return "video/mp4v-es";
+        if (codec.startsWith("A_AAC")) return "audio/mp4a-latm";
+        if (codec.startsWith("A_EAC3")) return "audio/eac3";
+        if (codec.startsWith("A_AC3")) return "audio/ac3";
+        if (codec.startsWith("A_OPUS")) return "audio/opus";
+        if (codec.startsWith("A_VORBIS")) return "audio/vorbis";
+        if (codec.startsWith("A_FLAC")) return "audio/flac";
+        if (codec.startsWith("A_MPEG/L3")) return "audio/mpeg";
+        if (codec.startsWith("A_DTS")) return "audio/vnd.dts";
+        if (codec.startsWith("A_TRUEHD")) return "audio/true-hd";
+        if (codec.startsWith("S_TEXT/UTF8")) return "application/x-subrip";
+        if (codec.startsWith("S_TEXT/ASS") || codec.startsWith("S_TEXT/SSA")) return "text/x-ssa";
+        if (codec.startsWith("S_TEXT/WEBVTT")) return "text/vtt";
+        if (codec.startsWith("S_VOBSUB")) return "application/vobsub";
+        if (codec.startsWith("S_HDMV/PGS")) return "application/pgs";
+        return null;
     }
 
     // Reads the moov body: track names, languages and types through the box walkers, then each

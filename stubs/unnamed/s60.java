@@ -69,7 +69,6 @@ public final class s60 implements ActionConsumer2 {
                 return;
             case 12:
                 listener.E((h21) payload);
-                listener.C((j91) payload);
                 return;
             case 19:
                 listener.q((f12) payload);

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public class sw0 {
+public class sw0 extends MediaItem2 {
     public final String a;
     public final hw0 e;
     public final mw0 b;
@@ -14,11 +14,12 @@ public class sw0 {
     public final nw0 f;
 
     public sw0(String mediaId, hw0 clipping, mw0 localConfiguration, lw0 liveConfiguration, xw0 metadata, nw0 requestMetadata) {
+        super(metadata != null ? metadata : new xw0(new ww0()));
         this.a = mediaId;
         this.e = clipping;
         this.b = localConfiguration;
         this.c = liveConfiguration;
-        this.d = metadata != null ? metadata : new xw0(new ww0());
+        this.d = this.metadata;
         this.f = requestMetadata;
     }
 

@@ -1,7 +1,7 @@
-// Stand-in for the AndroidX SoftwareKeyboardControllerCompat, merged with a one-field holder, written from its callers.
+// Stand-in for the AndroidX SoftwareKeyboardControllerCompat, written from its callers.
 /*
- * n is what it was made for: the view whose window's keyboard the insets controllers reach, or
- * the value another caller keeps in it.
+ * n is what it was made for: the view whose window's keyboard the insets controllers reach, or the
+ * value another caller (a database driver holder) keeps in it.
  */
 package unnamed;
 

@@ -14,6 +14,27 @@ public abstract class tz1 extends TimelineSnapshot {
         return o() == 0;
     }
 
+    public int getWindowCount() {
+        return o();
+    }
+
+    public final int getPeriodCount() {
+        return o();
+    }
+
+    public final boolean hasAnyPeriods() {
+        return o() > 0;
+    }
+
+    /** Fills a plain TimelineWindow from m(). */
+    public TimelineWindow getWindow(int windowIndex, TimelineWindow window, long defaultPositionProjectionUs) {
+        sz1 w = m(windowIndex, new sz1(), defaultPositionProjectionUs);
+        window.set(w.a, w.c, w.d, w.e, w.f, w.g, w.i, w.k, w.l, w.n, w.o, w.p, w.q, w.r);
+        window.isPlaceholder = w.isPlaceholder;
+        window.mediaPeriod = w.mediaPeriod;
+        return window;
+    }
+
     public int b(Object uid) {
         int count = o();
         for (int i = 0; i < count; i++) {

@@ -1,4 +1,4 @@
-// Stand-in for the AndroidX API 26 helpers, written from their callers.
+// Stand-in for the AndroidX API 26 helpers, written from its callers.
 /*
  * q asks the player's window for the display's HDR colour mode; p sets the colour space decoded
  * bitmaps are to be in.

@@ -3,5 +3,5 @@
 package unnamed;
 
 public abstract class vj1 {
-    public EncodedFrame m;
+    public qa0 m;
 }

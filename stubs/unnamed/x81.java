@@ -1,8 +1,8 @@
 // Stand-in for the media3 DefaultLoadControl, written from its callers.
-/* The buffer sizes the player was built with (allocator, min/max buffer ms, playback and rebuffer ms, target bytes). */
+/* The buffer sizes the player was built with; as a StateTracker it also keeps the debug logger's last resume decision. */
 package unnamed;
 
-public final class x81 {
+public final class x81 extends StateTracker {
     public final bl allocator;
     public final int minBufferMs;
     public final int maxBufferMs;

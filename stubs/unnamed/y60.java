@@ -3,7 +3,7 @@
 package unnamed;
 
 public final class y60 extends AudioFocusController implements e62, fc {
-    public y60(ExoPlayerImpl player) {
-        super(player);
+    public y60(ExoPlayerImpl player, android.content.Context context) {
+        super(player, context);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the AndroidX ViewCompat statics under another name, written from their callers.
+// Stand-in for the AndroidX ViewCompat statics under another name, written from its callers.
 /*
  * a is the same weak per-view map as ViewCompatState.viewMap.
  */

@@ -25,7 +25,10 @@ class AppActionCoroutine(
     private val kind: Byte,
     private var receiver: Any?,
     private val arg: Any?
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+    constructor(receiver: Any?, arg: Any?, completion: Any?, kind: Byte) : this(kind, receiver, arg)
+    constructor(arg: Any?, completion: Any?, kind: Byte) : this(kind, null, arg)
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope): Any? = run { if (receiver == null) receiver = fe.scope(p1); invoke() }
 
     /**
      * Any kind outside 0..16 falls through to the update-check body, including negative bytes; for
@@ -176,18 +179,17 @@ class AppActionCoroutine(
         // The built request and the report go into a continuation, and the result of running it
         // scoped is this body's result.
         val produced = PlayerIntentContinuation(report, req, null)
-        return ScopeCheck.runScoped(produced)
+        return kotlinx.coroutines.coroutineScope(produced as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
     }
 
     private suspend fun runHistoryProcessing(app: App, reporter: ErrorReporter): Any? {
-        // A failure while processing the history is reported instead of propagated, so flush and
-        // scheduleDelivery still run afterwards.
+        // A failure while processing the history is reported instead of propagated, so
+        // scheduleDelivery still runs afterwards.
         try {
             LanguageNames.processHistory(app, reporter.history)
         } catch (e: Exception) {
             reporter.submitReport("Diagnostics.processHistory", "", e)
         }
-        reporter.flush()
         reporter.scheduleDelivery()
         return Unit
     }
@@ -231,7 +233,7 @@ class AppActionCoroutine(
         // Waits 5000 ms, then clears the pending request and mode. Ordinal 0 runs the trim
         // scheduler, 1 runs the cache cleaner, and any other ordinal hits unreachable and returns
         // null.
-        Delays.delayMillis(5000L)
+        kotlinx.coroutines.delay(5000L)
         service.pendingRequest = null
         service.pendingMode = null
         when (mode.ordinal) {
@@ -250,9 +252,9 @@ class AppActionCoroutine(
             // The write runs on the background pool. Only SQLiteException is caught: it is
             // reported and an error message is posted, while any other exception propagates to the
             // caller.
-            ContextSwitch.runOn(
+            kotlinx.coroutines.withContext(
                 ThreadPools.background,
-                SettingsWrite(model.prefsHolder, playback, null)
+                SettingsWrite(model.prefsHolder, playback, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?
             )
         } catch (e: SQLiteException) {
             (model.context.applicationContext as? App)?.appScope
@@ -308,7 +310,7 @@ class AppActionCoroutine(
     }
 
     private suspend fun runCoroutineScope3(value: Any?, scope: CoroutineScope3): Any? {
-        scope.send(value)
+        scope.emit(value)
         return Unit
     }
 
@@ -317,7 +319,7 @@ class AppActionCoroutine(
         // scope stops being active.
         while (ScopeCheck.isActive(scope)) {
             checker.checkForUpdate(false)
-            Delays.delayMillis(10_800_000L)
+            kotlinx.coroutines.delay(10_800_000L)
         }
         return Unit
     }
@@ -326,9 +328,9 @@ class AppActionCoroutine(
         try {
             // A false result means the install did not finish, so the user is prompted to allow
             // installation.
-            val finished = checker.installer.install(info) as Boolean
+            val finished = checker.repository.verifyApk(info)
             if (!finished) {
-                checker.messages.post(checker.string(R.string.update_allow_install))
+                checker.error.postValue(checker.getString(R.string.update_allow_install))
             }
             return Unit
         } catch (e: Exception) {
@@ -336,10 +338,10 @@ class AppActionCoroutine(
             // downloading flag and posts a download error message, and finally resets closed to
             // false on every path.
             if (e is CancellationException) throw e
-            (checker.context.applicationContext as? App)?.appScope
+            (checker.application.applicationContext as? App)?.appScope
                 ?.submitReport("Update.install", "", e)
-            checker.downloading.post(false)
-            checker.messages.post(checker.string(R.string.update_download_error))
+            checker.loading.postValue(false)
+            checker.error.postValue(checker.getString(R.string.update_download_error))
             return Unit
         } finally {
             checker.closed = false

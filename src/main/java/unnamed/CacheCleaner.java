@@ -2,7 +2,7 @@
  * Small player-screen actions run on demand, picked by kind: 0 haptic feedback and 1 click
  * feedback on the player view (the input handler triggers them on keys), 2 the overlay's up
  * action (hides the controls), 3 the "menu" up_button_action (opens the main menu), 4 the settings
- * panel timeout (closes the panel), 11 after the playlist dialog closes (shows the controls again).
+ * panel timeout (closes the panel, keeping the tracks chosen in it), 11 after the playlist dialog closes (shows the controls again).
  */
 package unnamed;
 
@@ -49,7 +49,8 @@ public final class CacheCleaner implements Runnable {
             case 4:
                 if (Boolean.TRUE.equals(fragment.getSettingsViewModel().panelVisible.d())) {
                     fragment.getSettingsViewModel().close();
-                    fragment.getPlayerViewModel().onPanelClosed();
+                    fragment.getPlayerViewModel().savedPlayback = null;
+                    fragment.getPlayerViewModel().savePlaybackPosition();
                 }
                 break;
             default:

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import android.net.Uri;
+
 import java.util.Objects;
 
 public final class CacheKey {
@@ -12,12 +14,29 @@ public final class CacheKey {
     public final String key;
     public final int width;
     public final int height;
+    public final Uri uri;
+    public final long position;
+    public final long length;
 
     public CacheKey(int width, int height, String path, String key) {
         this.path = path;
         this.key = key;
         this.width = width;
         this.height = height;
+        this.uri = null;
+        this.position = 0;
+        this.length = 0;
+    }
+
+    /** The HLS cache's key for a byte range of a segment. */
+    public CacheKey(Uri uri, long position, long length) {
+        this.path = null;
+        this.key = null;
+        this.width = 0;
+        this.height = 0;
+        this.uri = uri;
+        this.position = position;
+        this.length = length;
     }
 
     @Override

@@ -21,8 +21,7 @@ public final class CacheWrapper {
         weightedLruCache.owner = this;
         // The final argument true makes iteration follow access order, so trimming meets the least
         // recently used entries first.
-        weightedLruCache.map = new LinkedHashMap(0, 0.75f, true);
-        weightedLruCache.maxSize = limit;
+        weightedLruCache.payload = new LinkedHashMap(0, 0.75f, true);
         // The cache is built before this check, but a non-positive limit still ends construction,
         // so no wrapper exists with such a limit.
         if (limit <= 0) {
@@ -47,33 +46,33 @@ public final class CacheWrapper {
         return new PageCache(this);
     }
 
-    public final void put(MemoryKey key, ImageValue value, Map metadata, long size) {
+    public final void put(CacheKey key, RenderableImage value, Map metadata, long size) {
         WeightedLruCache cache = (WeightedLruCache) this.cache;
-        long maxSize = cache.maxSize;
-        Map map = (LinkedHashMap) cache.map;
+        long maxSize = this.maxSize;
+        Map map = (LinkedHashMap) cache.payload;
         // An entry may be as large as the limit itself. With a limit of 100, a size-100 entry
         // stays here, while a size-101 entry goes to the delegate.
         if (size <= maxSize) {
             CacheEntry entry = new CacheEntry(value, metadata, size);
             Object previous = ((LinkedHashMap) map).put(key, entry);
             long currentWeight = cache.getWeight();
-            cache.size = cache.weightOf(key, entry) + currentWeight;
+            cache.cachedWeight = cache.weightOf(key, entry) + currentWeight;
             // On replacement the old entry's weight is subtracted again, and entryRemoved gets
             // both the old and the new entry.
             if (previous != null) {
                 long previousWeight = cache.getWeight();
-                cache.size = previousWeight - cache.weightOf(key, previous);
+                cache.cachedWeight = previousWeight - cache.weightOf(key, previous);
                 cache.entryRemoved(key, previous, entry);
             }
             // Trimming runs after both weight updates, so eviction sees the final total.
-            cache.trimToSize(cache.maxSize);
+            cache.trimToSize(maxSize);
         } else {
             // Before the delegate receives the oversized value, any older entry under the same key
             // is removed and its weight is subtracted, so this map does not keep it.
             Object removedEntry = ((LinkedHashMap) map).remove(key);
             if (removedEntry != null) {
                 long currentWeight = cache.getWeight();
-                cache.size = currentWeight - cache.weightOf(key, removedEntry);
+                cache.cachedWeight = currentWeight - cache.weightOf(key, removedEntry);
                 cache.entryRemoved(key, removedEntry, null);
             }
             ((MaxSize) this.delegate).putInternal(key, value, metadata, size);

@@ -23,8 +23,8 @@ public final class ContentTypeInterceptor implements Interceptor {
         String contentType = ContentTypes.resolve(HttpResponse.header(response, "Content-Type"), response.request.url.asString());
         // A type is stored only if one resolved, requestId still equals the controller's loadId
         // and the URL is in the set; the response is returned unchanged either way.
-        if (contentType != null && this.requestId == this.controller.loadId && this.urls.contains(requestChain.request.url.spec)) {
-            this.controller.contentTypes.put(requestChain.request.url.spec, contentType);
+        if (contentType != null && this.requestId == this.controller.playerGeneration && this.urls.contains(requestChain.request.url.spec)) {
+            this.controller.mimeTypeCache.put(requestChain.request.url.spec, contentType);
         }
         return response;
     }

@@ -17,6 +17,7 @@ import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.GestureDetector;
 import android.view.View;
 import android.view.Window;
 
@@ -168,7 +169,7 @@ public final class DeferredFragmentAction implements Runnable {
                 if (currentPlayer != null && playerFragment2.state >= 7) {
                     PlayerOverlayController overlay = playerFragment2.controls;
                     overlay.getClass();
-                    currentPlayer.L0(overlay.videoOutput);
+                    currentPlayer.L0(overlay.surfaceView);
                 }
                 VideoPlayerViewModel playerViewModel4 = playerFragment2.getPlayerViewModel();
                 PlayerController playerController2 = playerViewModel4.playerController;
@@ -509,6 +510,16 @@ public final class DeferredFragmentAction implements Runnable {
                 }
                 // The root view requests focus before the controls are wired.
                 view6.requestFocus();
+                // The overlay, the input handler, the settings-strip timer and the touch
+                // gestures are made here, before anything below uses them.
+                playerFragment4.controls = new PlayerOverlayController(view6, new PlayerClickListener(playerFragment4, (byte) 20));
+                playerFragment4.inputHandler = new InputHandler(playerFragment4);
+                ViewModelLazy stripTimer = new ViewModelLazy();
+                stripTimer.bind(playerFragment4);
+                playerFragment4.timerController = stripTimer;
+                playerFragment4.touchHandler = new GestureController(requireContext2, view6.getResources().getDisplayMetrics().widthPixels, new PlayerClickListener(playerFragment4, (byte) 21), new PlayerUiHandler(playerFragment4, (byte) 5), new PlayerUiHandler(playerFragment4, (byte) 16), new PlayerUiHandler(playerFragment4, (byte) 27), new PlayerClickListener(playerFragment4, (byte) 24), new PlayerClickListener(playerFragment4, (byte) 22), new PlayerClickListener(playerFragment4, (byte) 22));
+                playerFragment4.gestureDetector = new GestureDetector(requireContext2, playerFragment4.touchHandler);
+                view6.setOnTouchListener(new PlayerTouchListener(playerFragment4, (byte) 0));
                 PlayerOverlayController playerOverlayController3 = playerFragment4.controls;
                 playerOverlayController3.getClass();
                 for (View view7 : CollectionsUtil.listOf(new View[]{playerOverlayController3.titleContainer, playerFragment4.controls.settingsPrevButton, playerFragment4.controls.settingsNextButton, playerFragment4.controls.topSettingsPanel})) {
@@ -562,19 +573,19 @@ public final class DeferredFragmentAction implements Runnable {
                 LazyViewModelOwner viewLifecycleOwner3 = playerFragment4.getViewLifecycleOwner();
                 PlayerUiHandler playerUiHandler3 = new PlayerUiHandler(playerFragment4, (byte) 26);
                 liveState3.observe(viewLifecycleOwner3, new ObserverWrapper(playerUiHandler3, (byte) 1));
-                LiveState liveState4 = playerFragment4.getPlayerViewModel().audioTracks;
+                LiveState liveState4 = playerFragment4.getPlayerViewModel().isPlaying;
                 LazyViewModelOwner viewLifecycleOwner4 = playerFragment4.getViewLifecycleOwner();
                 PlayerActionHandler playerActionHandler = new PlayerActionHandler(playerFragment4, (byte) 4);
                 liveState4.observe(viewLifecycleOwner4, new ObserverWrapper(playerActionHandler, (byte) 1));
-                LiveState liveState5 = playerFragment4.getPlayerViewModel().locked;
+                LiveState liveState5 = playerFragment4.getPlayerViewModel().pinnedOverlayContent;
                 LazyViewModelOwner viewLifecycleOwner5 = playerFragment4.getViewLifecycleOwner();
                 PlayerActionHandler playerActionHandler2 = new PlayerActionHandler(playerFragment4, (byte) 5);
                 liveState5.observe(viewLifecycleOwner5, new ObserverWrapper(playerActionHandler2, (byte) 1));
-                LiveState liveState6 = playerFragment4.getPlayerViewModel().nightMode;
+                LiveState liveState6 = playerFragment4.getPlayerViewModel().nextItem;
                 LazyViewModelOwner viewLifecycleOwner6 = playerFragment4.getViewLifecycleOwner();
                 PlayerActionHandler playerActionHandler3 = new PlayerActionHandler(playerFragment4, (byte) 6);
                 liveState6.observe(viewLifecycleOwner6, new ObserverWrapper(playerActionHandler3, (byte) 1));
-                LiveState liveState7 = playerFragment4.getPlayerViewModel().controlsVisible;
+                LiveState liveState7 = playerFragment4.getPlayerViewModel().overlayContent;
                 LazyViewModelOwner viewLifecycleOwner7 = playerFragment4.getViewLifecycleOwner();
                 PlayerActionHandler playerActionHandler4 = new PlayerActionHandler(playerFragment4, (byte) 7);
                 liveState7.observe(viewLifecycleOwner7, new ObserverWrapper(playerActionHandler4, (byte) 1));

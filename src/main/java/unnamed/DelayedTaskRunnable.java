@@ -32,7 +32,7 @@ public final class DelayedTaskRunnable implements Runnable {
                 // before scheduling.
                 ErrorReporter2 reporter = (ErrorReporter2) ((ChangeHub) ((SessionHolder) payload).hub).reporter;
                 reporter.getClass();
-                EventRecorder recorder = (EventRecorder) reporter.recorder;
+                EventRecorder recorder = (EventRecorder) reporter.delegate;
                 Preconditions2.check(recorder.handler);
                 // Scheduling is skipped while a task is still pending, so repeated runs do not
                 // queue duplicate tasks.

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public class DispatchFunction implements Mapper {
+public class DispatchFunction implements Mapper, ad0 {
     public final byte kind;
 
     public DispatchFunction(byte kind) {

@@ -156,6 +156,13 @@ class ErrorReporter(context: Context) : Closeable {
     return saveScope.async { writeCrashReport(buildReport()) }
   }
 
+  // The names the callers use for saving a report and for asking for delivery
+  fun submitReport(source: String, details: String, exception: Throwable) = scheduleDelivery(source, details, exception)
+  fun reportFlow(source: String, details: String, exception: Throwable) = scheduleDelivery(source, details, exception)
+  fun scheduleDelivery() = scheduleBackgroundDelivery()
+  // The outbox that process exits are recorded into
+  val history: ErrorReporter2 get() = reportStore.outbox
+
   fun scheduleBackgroundDelivery() {
     try {
       if (reportStore.transaction { hasDueReports() }) {

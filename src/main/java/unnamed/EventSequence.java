@@ -1,10 +1,15 @@
 /*
  * One-argument lambdas picked by kind: 2 maps an index of the pending-events array to its event
  * object (PlaybackSnapshotSelector); 7 observes the player view model's end-of-playback flag for
- * PlayerActivity and, when it turns true, finishes the activity as a completion.
+ * PlayerActivity: when it turns true the activity records a completion and, when it was asked to
+ * return a result, finishes; 8 is PlayerController's stall-event sink for the debug logger, which
+ * files each event with the app's error reporter.
  */
 package unnamed;
 
+import android.content.Context;
+
+import com.renlevan.pawplay.App;
 import com.renlevan.pawplay.ui.PlayerActivity;
 
 import org.json.JSONArray;
@@ -28,10 +33,18 @@ public final class EventSequence implements Mapper {
                 throw new RuntimeException(e);
             }
         }
-        if (Boolean.TRUE.equals(value)) {
+        if (kind == 8) {
+            Context context = ((PlayerController) owner).context.getApplicationContext();
+            ErrorReporter reporter = context instanceof App ? ((App) context).getAppScope() : null;
+            if (reporter != null) {
+                reporter.submitReport("Playback.stall", (String) value, null);
+            }
+        } else if (Boolean.TRUE.equals(value)) {
             PlayerActivity activity = (PlayerActivity) owner;
             activity.completed = true;
-            activity.finish();
+            if (activity.returnResult) {
+                activity.finish();
+            }
         }
         return kotlin.Unit.INSTANCE;
     }

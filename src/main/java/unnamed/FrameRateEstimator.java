@@ -40,7 +40,7 @@ public final class FrameRateEstimator implements VideoFrameListener {
     @Override
     public final void onVideoFrame(long presentationTimeUs, long releaseTime, EncodedFrame frame, MediaFormat mediaFormat) {
         // The first 20 frames are skipped before timestamps are collected
-        if (!this.frameRateEstimated && this.owner.currentEstimator == this && this.frameCount++ >= 20) {
+        if (!this.frameRateEstimated && this.owner.frameListener == this && this.frameCount++ >= 20) {
             Long lastTimestamp = (Long) ul.j0(this.frameTimestamps);
             // A step backwards or a gap of more than 250 ms restarts the measurement
             if (lastTimestamp != null && (presentationTimeUs <= lastTimestamp || presentationTimeUs - lastTimestamp > 250000L)) {

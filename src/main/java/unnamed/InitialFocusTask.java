@@ -1,7 +1,7 @@
 /*
- * Posted once the settings screen is laid out: focuses the row to start on (the saved focus, or
- * FOCUS_ITEM_ID when opened from the player), or else the screen's default row (ReportScheduler
- * kind 8: the update row, or the category's first row).
+ * Posted once the settings screen is laid out: focuses the row onCreate resolved (the saved focus,
+ * or FOCUS_ITEM_ID on a fresh start), or else the screen's default row (ReportScheduler kind 8:
+ * the update row, or the category's first row), and then offers a known update.
  */
 package unnamed;
 
@@ -13,14 +13,10 @@ import com.renlevan.pawplay.ui.GlobalSettingsActivity;
 public final class InitialFocusTask implements Runnable {
     public final int focusId;
     public final GlobalSettingsActivity activity;
-    public final Bundle savedState;
-    public final int extraFocusId;
 
     public InitialFocusTask(int focusId, GlobalSettingsActivity activity, Bundle savedState, int extraFocusId) {
         this.focusId = focusId;
         this.activity = activity;
-        this.savedState = savedState;
-        this.extraFocusId = extraFocusId;
     }
 
     @Override
@@ -28,8 +24,7 @@ public final class InitialFocusTask implements Runnable {
         if (activity.destroyed) {
             return;
         }
-        int id = focusId != 0 ? focusId : extraFocusId;
-        View target = id != 0 ? activity.findViewById(id) : null;
+        View target = focusId != 0 ? activity.findViewById(focusId) : null;
         if (target != null && target.isShown()) {
             activity.restoreFocus(target);
         } else {

@@ -20,6 +20,9 @@ public final class LanguageNamesKt {
         Locale locale = code.equals("device") || code.equals("system")
                 ? Resources.getSystem().getConfiguration().getLocales().get(0)
                 : Locale.forLanguageTag(code);
+        if (locale == null) {
+            locale = Locale.getDefault();
+        }
         String name = locale.getDisplayLanguage(locale);
         if (name.isEmpty()) {
             return code;

@@ -76,8 +76,8 @@ class LifecycleCollector : SuspendLambdaBase, TwoArgFunction {
      * behave the same.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as CoroutineScopeRef?
-        val completion = p2 as CoroutineContinuation?
+        val scope = fe.scope(p1) as CoroutineScopeRef?
+        val completion = fe.ref(p2, CoroutineContinuation::class.java)
         return when (variant.toInt()) {
             0 -> (create(completion, scope) as LifecycleCollector).invokeSuspend(UnitObject.INSTANCE)
             else -> (create(completion, scope) as LifecycleCollector).invokeSuspend(UnitObject.INSTANCE)

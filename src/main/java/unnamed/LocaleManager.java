@@ -30,6 +30,9 @@ public final class LocaleManager {
         Locale locale = appLocale.locales.isEmpty()
                 ? Resources.getSystem().getConfiguration().getLocales().get(0)
                 : appLocale.locales.get(0);
+        if (locale == null) {
+            return;
+        }
         Locale.setDefault(locale);
         Resources resources = context.getResources();
         Configuration configuration = new Configuration(resources.getConfiguration());

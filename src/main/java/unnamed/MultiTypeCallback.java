@@ -148,7 +148,7 @@ public final class MultiTypeCallback implements BufferReleaser, ActionListener, 
 
     @Override
     public final List queryDecoders(String mimeType, boolean requiresSecureDecoder, boolean requiresTunnelingDecoder) {
-        PlayerManager playerManager = (PlayerManager)this.target;
+        PlayerController playerManager = (PlayerController)this.target;
         // Throws NullPointerException for a null MIME type before any lookup.
         mimeType.getClass();
         // A Dolby Vision request is looked up as HEVC, so the caller receives the HEVC decoder
@@ -169,9 +169,9 @@ public final class MultiTypeCallback implements BufferReleaser, ActionListener, 
             String details = "MIME: " + mimeType;
             Context appContext = context.getApplicationContext();
             App app = appContext instanceof App ? ((App)appContext) : null;
-            AppScope appScope = app == null ? null : app.getAppScope();
+            ErrorReporter appScope = app == null ? null : app.getAppScope();
             if(appScope != null) {
-                appScope.reportError("Decoder.query", details, exception);
+                appScope.submitReport("Decoder.query", details, exception);
             }
             Log.e("PlayerManager", "Failed to query decoders for " + mimeType, exception);
             return EmptyList.INSTANCE;
@@ -179,7 +179,7 @@ public final class MultiTypeCallback implements BufferReleaser, ActionListener, 
     }
 
     @Override
-    public final long toSampleIndex(long timeUs) {
+    public final long map(long timeUs) {
         SampleTimeline timeline = (SampleTimeline)this.target;
         // Converts microseconds to a sample index and clamps it; for example 1,500,000 us at
         // 44,100 Hz gives 66,150, any result past totalSamples - 1 is pulled back to that last

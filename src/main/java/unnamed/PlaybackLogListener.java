@@ -65,8 +65,8 @@ public final class PlaybackLogListener implements q4 {
 
     // The handler is called even when getStats returned null, so it sees format changes for items
     // that are not being tracked.
-    PlayerEventHandler onVideoFormatChanged = playerHolder.onVideoFormatChanged;
-    if (onVideoFormatChanged != null) {onVideoFormatChanged.accept(videoFormat);}
+    PlayerEventHandler onVideoFormatChanged = playerHolder.secondaryCallback;
+    if (onVideoFormatChanged != null) {onVideoFormatChanged.invoke(videoFormat);}
   }
 
   @Override
@@ -126,7 +126,7 @@ public final class PlaybackLogListener implements q4 {
     Context applicationContext = context.getApplicationContext();
     App application = applicationContext instanceof App ? (App)applicationContext : null;
     if (application != null) {
-      ErrorReporter reporter = application.getErrorReporter();
+      ErrorReporter reporter = application.getAppScope();
       if (reporter != null) {
         reporter.submitReport(tag, details, ex);
       }
@@ -168,7 +168,7 @@ public final class PlaybackLogListener implements q4 {
     PlaybackStats playbackStats = getStats(eventTime);
     if (playbackStats != null) {
       // Audio and video decoder failures share this counter.
-      playbackStats.decoderErrorCount ++;
+      playbackStats.codecErrors ++;
     }
     logError("Playback.audioDecoder", audioCodecError, "");
   }
@@ -184,11 +184,11 @@ public final class PlaybackLogListener implements q4 {
     PlaybackStats stats = getStats(eventTime);
 
     // Only the first rendered frame sets the delay, because later calls find it non-null.
-    if (stats != null && stats.firstFrameDelayMs == null) {
+    if (stats != null && stats.firstFrameMs == null) {
       // E.g. startTimeMs 1000 and renderTimeMs 1350 give 350; a render time before the start would
       // be negative and is stored as 0.
       long delayMs = renderTimeMs - stats.startTimeMs;
-      stats.firstFrameDelayMs = (delayMs < 0L) ? 0L : delayMs;
+      stats.firstFrameMs = (delayMs < 0L) ? 0L : delayMs;
     }
   }
 
@@ -217,15 +217,15 @@ public final class PlaybackLogListener implements q4 {
     if (playbackStats != null) {
 
       AbstractCollection failedLoads = playbackStats.failedLoadIds;
-      playbackStats.loadErrorCount ++;
+      playbackStats.loadErrors ++;
       // Only the first load error records how much was buffered; a negative value is stored as 0.
-      if (playbackStats.firstLoadErrorBufferedMs == null) {
-        playbackStats.firstLoadErrorBufferedMs = bufferedMs >= 0L ? bufferedMs : 0L;
+      if (playbackStats.bufferAtFirstLoadErrorMs == null) {
+        playbackStats.bufferAtFirstLoadErrorMs = bufferedMs >= 0L ? bufferedMs : 0L;
       }
       // Errors that occur while the phase is REBUFFERING are also counted here, on top of
       // loadErrorCount.
-      if (playbackStats.phase == PlaybackPhase.REBUFFERING) {
-        playbackStats.rebufferingLoadErrorCount ++;
+      if (playbackStats.phase == LoadState.REBUFFERING) {
+        playbackStats.loadErrorsWhileRebuffering ++;
       }
       // Each later error that has a status replaces the stored one; errors without a status keep
       // the previous value.
@@ -295,7 +295,7 @@ public final class PlaybackLogListener implements q4 {
   public final void i(p4 eventTime, nt counters) {
     // Counters are stored for the tracked item only; s later clears them.
     if (getStats(eventTime) != null) {
-      playerHolder.setDecoderCounters(counters);
+      playerHolder.setTransferListener(counters);
     }
   }
 
@@ -315,7 +315,7 @@ public final class PlaybackLogListener implements q4 {
       // remove returns true only if the id was recorded as failed, so a load that succeeds without
       // an earlier error is not counted as a recovery.
       if (playbackStats.failedLoadIds.remove(loadTaskId)) {
-        playbackStats.recoveredLoadCount ++;
+        playbackStats.loadsRecovered ++;
       }
     }
   }
@@ -354,8 +354,8 @@ public final class PlaybackLogListener implements q4 {
     PlayerController holder = playerHolder;
     // Clears only when the stored counters are this very object from this player, so an older
     // object arriving late cannot wipe newer counters.
-    if (holder.player == player && holder.decoderCounters == counters) {
-      holder.setDecoderCounters(null);
+    if (holder.player == player && holder.transferCounter == counters) {
+      holder.setTransferListener(null);
     }
   }
 
@@ -507,8 +507,8 @@ public final class PlaybackLogListener implements q4 {
     // E.g. a = 10, c = 12 and d false give "AAC stereo"; d true appends " ↳". Like C, the handler
     // is called without checking getStats.
     final String details = codecName + " " + channelLayout + (track.d ? " \u21b3" : "");
-    PlayerEventHandler onAudioFormatInfoChange = playerHolder.onAudioFormatChanged;
-    if (onAudioFormatInfoChange != null) {onAudioFormatInfoChange.accept(details);}
+    PlayerEventHandler onAudioFormatInfoChange = playerHolder.tertiaryCallback;
+    if (onAudioFormatInfoChange != null) {onAudioFormatInfoChange.invoke(details);}
   }
 
   @Override
@@ -521,7 +521,7 @@ public final class PlaybackLogListener implements q4 {
     PlaybackStats playbackStats = getStats(eventTime);
     if (playbackStats != null) {
       // Shares the decoder error counter with the audio decoder callback b.
-      playbackStats.decoderErrorCount ++;
+      playbackStats.codecErrors ++;
     }
     logError("Playback.videoDecoder", videoCodecError, "");
   }

@@ -21,7 +21,7 @@ public final class PlaybackSnapshotSelector implements BoxVisitor {
     public final long timestamp;
 
     @Override
-    public final Object apply(final Object value) {
+    public final Object invoke(final Object value) {
         try {
             switch (this.mode) {
                 case 0:

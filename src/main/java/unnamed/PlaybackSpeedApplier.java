@@ -19,7 +19,7 @@ public final class PlaybackSpeedApplier implements Mapper {
     }
 
     @Override
-    public final Object apply(Object update) {
+    public final Object invoke(Object update) {
         boolean showError = this.showError;
         PlayerFragment owner = this.owner;
         ItemAdapter item = (ItemAdapter) update;
@@ -68,7 +68,7 @@ public final class PlaybackSpeedApplier implements Mapper {
                 selected = PlaybackSpeed.X1_00;
             }
             LiveState selectedSpeed = viewModel.selectedSpeed;
-            PrefsHolder prefs = viewModel.prefs;
+            PrefsHolder prefs = viewModel.settings;
             float newSpeed = selected.speed;
             PlayerController controller = viewModel.playerController;
             d70 player = controller.player;
@@ -90,20 +90,20 @@ public final class PlaybackSpeedApplier implements Mapper {
             // exactly one of the two speeds is 1.0. For example, 1.0 to 1.5 reloads, while 1.25 to
             // 1.5 is applied in place.
             if (prefs.usesSoftwareSpeed() || prefs.usesAudioSpeed() || prefs.getSpeedMode() != 0 || (currentSpeed == 1.0f) == (newSpeed == 1.0f)) {
-                controller.speed = newSpeed;
+                controller.playbackSpeed = newSpeed;
                 d70 activePlayer = controller.player;
                 if (activePlayer != null) {
                     activePlayer.d(newSpeed);
                 }
-                PlayerTrackSelector selector = controller.trackSelector;
+                cy selector = controller.trackSelector;
                 if (selector != null) {
-                    MediaItemHolder mediaItemHolder = selector.mediaItem;
+                    wx mediaItemHolder = selector.e;
                     mediaItemHolder.getClass();
                     // The media item is rebuilt with fresh playback options from the controller,
                     // so the track selector picks up the speed stored on the line above.
-                    MediaItemBuilder builder = new MediaItemBuilder(mediaItemHolder);
-                    builder.playbackOptions = controller.buildPlaybackOptions();
-                    selector.updateMediaItem(new MediaItemHolder(builder));
+                    vx builder = new vx(mediaItemHolder);
+                    builder.P = controller.shouldUseTunneling();
+                    selector.n(new wx(builder));
                 }
             } else {
                 // This path switches between normal and non-normal speed by reloading the media at

@@ -76,7 +76,7 @@ public final class PlayerActionHandler implements BoxVisitor {
                 // Everything below, including the external broadcast, runs only when frame-rate
                 // matching is on; otherwise the frame is ignored.
                 if (sharedPrefs.getBoolean("frame_rate_matching", false)) {
-                    PlaybackEngine exoPlayer = playerFragment.getPlayerViewModel().playback.player;
+                    PlaybackEngine exoPlayer = playerFragment.getPlayerViewModel().playerController.player;
                     // duration is unknown until a player is present
                     long j = -9223372036854775807L;
                     if (exoPlayer != null) {
@@ -289,7 +289,7 @@ public final class PlayerActionHandler implements BoxVisitor {
                                         if (onBeforeChange != null) {
                                             int desiredPauseMs = ((SharedPreferences) ((PrefsHolder) onBeforeChange.prefsHolder).prefs).getInt("afr_pause_ms", 2000);
                                             PlayerFragment player = (PlayerFragment) onBeforeChange.player;
-                                            PlaybackEngine activePlayer = player.getPlayerViewModel().playback.player;
+                                            PlaybackEngine activePlayer = player.getPlayerViewModel().playerController.player;
                                             // Pausing needs a positive afr_pause_ms (default 2000)
                                             // and a player that is currently playing. A paused or
                                             // absent player is left alone.
@@ -304,7 +304,7 @@ public final class PlayerActionHandler implements BoxVisitor {
                                                 // (mode 4) does not treat the resulting pause as a
                                                 // user pause.
                                                 player.currentItem = activePlayer;
-                                                PlaybackDebugLogger debugLogger = player.getPlayerViewModel().playback.debugLogger;
+                                                PlaybackDebugLogger debugLogger = player.getPlayerViewModel().playerController.positionTracker;
                                                 if (debugLogger != null) {
                                                     debugLogger.displaySwitching = true;
                                                     debugLogger.addEvent(SystemClock.elapsedRealtime(), "display_switch_pause_requested_ms=" + desiredPauseMs);
@@ -375,26 +375,26 @@ public final class PlayerActionHandler implements BoxVisitor {
                 // Controls hide automatically when playback starts, unless overlay content is
                 // showing.
                 if (isPlaying && playerFragment.getPlayerViewModel().overlayContent.d() == null) {
-                    PlayerControls controlsView = playerFragment.controls;
+                    PlayerOverlayController controlsView = playerFragment.controls;
                     controlsView.getClass();
-                    controlsView.hide();
+                    controlsView.hideControls();
                 }
-                PlayerControls controlsView2 = playerFragment.controls;
+                PlayerOverlayController controlsView2 = playerFragment.controls;
                 controlsView2.getClass();
                 boolean playing = isPlaying;
-                PlaybackEngine currentPlayer = playerFragment.getPlayerViewModel().playback.player;
-                // userPaused is true only when a player exists, is not playing, is not loading,
+                PlaybackEngine currentPlayer = playerFragment.getPlayerViewModel().playerController.player;
+                // paused is true only when a player exists, is not playing, is not loading,
                 // and currentItem is null. currentItem is set by the display-switch pause in mode
                 // 1, so loading pauses and switch pauses are not shown as user pauses.
-                controlsView2.userPaused = (currentPlayer == null || currentPlayer.isPlaying() || EqualityKt.areEqual(playerFragment.getPlayerViewModel().isLoading.d(), Boolean.TRUE) || playerFragment.currentItem != null) ? false : true;
+                controlsView2.paused = (currentPlayer == null || currentPlayer.isPlaying() || EqualityKt.areEqual(playerFragment.getPlayerViewModel().isLoading.d(), Boolean.TRUE) || playerFragment.currentItem != null) ? false : true;
                 TextView playPauseButton = controlsView2.playPauseButton;
                 // The button label and start icon follow the observed flag, not the player state
                 // read above.
                 playPauseButton.setText(playing ? R.string.ui_pause_action : R.string.resume_button_resume);
                 int i2 = playing ? R.drawable.ic_pause : R.drawable.ic_play_arrow;
                 playPauseButton.setCompoundDrawablesRelativeWithIntrinsicBounds(i2, 0, 0, 0);
-                controlsView2.refresh();
-                playerFragment.onPlayStateChanged();
+                controlsView2.updatePrimaryActionsWrap();
+                playerFragment.applyPauseDim();
                 return unitValue;
             }
             case 5: {
@@ -402,8 +402,8 @@ public final class PlayerActionHandler implements BoxVisitor {
                 if (error != null) {
                     // Controls are shown before the content is placed in them. The false flag here
                     // differs from mode 7, which passes true.
-                    playerFragment.showControls();
-                    PlayerControls controlsView3 = playerFragment.controls;
+                    playerFragment.controls.showControls(false);
+                    PlayerOverlayController controlsView3 = playerFragment.controls;
                     controlsView3.getClass();
                     controlsView3.showContent(error, false);
                     // Also refreshes the next-item panel from the view model's next item.
@@ -414,7 +414,7 @@ public final class PlayerActionHandler implements BoxVisitor {
             }
             case 6: {
                 NextItemData nextData = (NextItemData) obj;
-                PlayerControls controlsView4 = playerFragment.controls;
+                PlayerOverlayController controlsView4 = playerFragment.controls;
                 if (controlsView4 != null) {
                     View view = controlsView4.nextItemPanel;
                     // Visibility 0 is View.VISIBLE. A hidden or absent panel ignores the update;
@@ -429,21 +429,21 @@ public final class PlayerActionHandler implements BoxVisitor {
             case 7: {
                 OverlayContent cmd = (OverlayContent) obj;
                 if (cmd != null) {
-                    playerFragment.showControls();
-                    PlayerControls controlsView5 = playerFragment.controls;
+                    playerFragment.controls.showControls(false);
+                    PlayerOverlayController controlsView5 = playerFragment.controls;
                     controlsView5.getClass();
                     controlsView5.showContent(cmd, true);
                     playerFragment.showNextItem((NextItemData) playerFragment.getPlayerViewModel().nextItem.d());
                     return unitValue;
                 } else if (playerFragment.getPlayerViewModel().pinnedOverlayContent.d() == null) {
-                    PlayerControls controlsView6 = playerFragment.controls;
+                    PlayerOverlayController controlsView6 = playerFragment.controls;
                     controlsView6.getClass();
                     // Panel visibility is read before hide, so the close hook runs only if the
                     // panel was open.
                     boolean z = controlsView6.nextItemPanel.getVisibility() == 0;
-                    PlayerControls controlsView7 = playerFragment.controls;
+                    PlayerOverlayController controlsView7 = playerFragment.controls;
                     controlsView7.getClass();
-                    controlsView7.hide();
+                    controlsView7.hideControls();
                     if (z) {
                         playerFragment.onNextItemPanelClosed();
                         return unitValue;
@@ -454,20 +454,20 @@ public final class PlayerActionHandler implements BoxVisitor {
             }
             case 8: {
                 UpdateInfo info = (UpdateInfo) obj;
-                playerFragment.refreshControls();
+                playerFragment.updateUpdateButton();
                 return unitValue;
             }
             case 9: {
                 Boolean error2 = (Boolean) obj;
-                playerFragment.refreshControls();
+                playerFragment.updateUpdateButton();
                 return unitValue;
             }
             case 10: {
                 Boolean error3 = (Boolean) obj;
-                playerFragment.refreshControls();
+                playerFragment.updateUpdateButton();
                 // Unlike modes 8 and 9, this branch also refreshes the playback state after the
                 // controls.
-                playerFragment.refreshPlaybackState();
+                playerFragment.updateProgress();
                 return unitValue;
             }
             case 11: {
@@ -479,7 +479,7 @@ public final class PlayerActionHandler implements BoxVisitor {
                     // keys do nothing.
                     switch (str) {
                         case "global_settings": {
-                            playerFragment.closeMenus();
+                            playerFragment.dismissAllDialogs();
                             Context context3 = playerFragment.requireContext();
                             // FROM_PLAYER marks the settings screen as opened from the player.
                             Intent intent2 = new Intent(context3, GlobalSettingsActivity.class).putExtra("FROM_PLAYER", true);
@@ -495,14 +495,14 @@ public final class PlayerActionHandler implements BoxVisitor {
                             break;
                         }
                         case "resize":
-                            playerFragment.showResizeMenu(true);
+                            playerFragment.showZoomMenu(true);
                             break;
                         case "rewind": {
                             Dialog dialog2 = playerFragment.sideMenuDialog;
                             if (dialog2 != null) {
                                 dialog2.dismiss();
                             }
-                            playerFragment.getPlayerViewModel().rewind();
+                            playerFragment.getPlayerViewModel().seekBack();
                             break;
                         }
                         case "forward": {
@@ -510,7 +510,7 @@ public final class PlayerActionHandler implements BoxVisitor {
                             if (dialog3 != null) {
                                 dialog3.dismiss();
                             }
-                            playerFragment.getPlayerViewModel().fastForward();
+                            playerFragment.getPlayerViewModel().seekForward();
                             break;
                         }
                         case "next": {

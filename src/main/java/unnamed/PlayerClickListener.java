@@ -3,7 +3,10 @@
  * previous/next entry, 2 speed, 3 resize, 4 audio and 5 subtitle strip, 6 main menu, 7 playlist,
  * 8 quality, 9/10 previous/next choice in the strip, 11 next track kind in the strip, 12 closes
  * the strip, 13 and 14 show/hide the controls, 15 play/pause, 16/17 seek back/forward. Kind 20 is
- * the overlay's listener that publishes whether the controls are shown.
+ * the overlay's listener that records on the fragment whether the controls are shown. As gesture actions: 21 a
+ * confirmed single tap shows/hides the controls, 22 ends a gesture (overlays and drag state reset),
+ * 24 a horizontal drag: with horizontal_swipe_action 1 it seeks with the drag (a screen width is
+ * two minutes), with 2 a drag past a third of the width plays the next or previous entry.
  */
 package unnamed;
 
@@ -11,7 +14,7 @@ import android.view.View;
 
 import java.util.List;
 
-public final class PlayerClickListener implements View.OnClickListener, PlayerListener {
+public final class PlayerClickListener implements View.OnClickListener, PlayerListener, GestureAction, SeekAction {
     public final PlayerFragment fragment;
     public final byte kind;
 
@@ -28,16 +31,11 @@ public final class PlayerClickListener implements View.OnClickListener, PlayerLi
         PlayerOverlayController controls = fragment.controls;
         switch (kind) {
             case 0:
-            case 1: {
-                d70 player = viewModel.playerController.player;
-                if (player != null) {
-                    int target = player.Y() + (kind == 0 ? -1 : 1);
-                    if (target >= 0 && target < player.c0().o()) {
-                        player.C0(target, -9223372036854775807L, false);
-                    }
-                }
+                viewModel.playPrevious();
                 break;
-            }
+            case 1:
+                viewModel.playNext();
+                break;
             case 2:
                 fragment.showSpeedMenu(false);
                 break;
@@ -102,9 +100,48 @@ public final class PlayerClickListener implements View.OnClickListener, PlayerLi
     }
 
     @Override
+    public final Object invoke() {
+        PlayerOverlayController controls = fragment.controls;
+        if (kind == 21) {
+            if (controls.isControlsVisible()) {
+                controls.hideControls();
+            } else {
+                controls.showControls(false);
+            }
+        } else {
+            fragment.dragOffset = 0.0F;
+            controls.hideSeekOverlay();
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+
+    @Override
+    public final void invoke(float distance) {
+        VideoPlayerViewModel viewModel = fragment.getPlayerViewModel();
+        d70 player = viewModel.playerController.player;
+        int width = Math.max(1, fragment.controls.getViewWidth());
+        if (player == null) {
+            return;
+        }
+        if (fragment.swipeDirection == 1) {
+            viewModel.seekTo(player.a0() + (long) (distance / width * 120000.0F), false);
+        } else if (fragment.swipeDirection == 2) {
+            fragment.dragOffset += distance;
+            if (Math.abs(fragment.dragOffset) > width / 3.0F) {
+                boolean previous = fragment.dragOffset > 0;
+                fragment.dragOffset = 0.0F;
+                if (previous) {
+                    viewModel.playPrevious();
+                } else {
+                    viewModel.playNext();
+                }
+            }
+        }
+    }
+
+    @Override
     public final void setControlsVisible(Boolean visible) {
         fragment.controlsVisible = visible;
-        fragment.getPlayerViewModel().controlsVisible.h(visible);
     }
 
     @Override

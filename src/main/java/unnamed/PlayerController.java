@@ -43,7 +43,7 @@ import javax.net.ssl.X509TrustManager;
 public final class PlayerController {
 
     public f12 savedTrackParameters;
-    public AnalyticsCallback analyticsListener;
+    public yc0 analyticsListener;
     public PlayerEventHandler playerReadyCallback;
     public PlayerEventHandler secondaryCallback;
     public PlayerEventHandler tertiaryCallback;
@@ -688,10 +688,10 @@ public final class PlayerController {
                 Context applicationContext = this.context.getApplicationContext();
                 App app = applicationContext instanceof App ? (App) applicationContext : null;
                 if (app != null) {
-                    Logger appScope = app.getAppScope();
+                    ErrorReporter appScope = app.getAppScope();
                     if (appScope != null) {
                         StatsReportTask task = new StatsReportTask(appScope, reportBody, (byte) 0);
-                        ua2.c(appScope.scope, null, new SuspendTask(task, appScope, null, (byte) 1), 3);
+                        ua2.c(appScope.saveScope, null, new SuspendTask(task, appScope, null, (byte) 1), 3);
                     }
                 }
             }
@@ -721,9 +721,9 @@ public final class PlayerController {
                 app = (App) applicationContext;
             }
             if (app != null) {
-                Logger appScope = app.getAppScope();
+                ErrorReporter appScope = app.getAppScope();
                 if (appScope != null) {
-                    appScope.reportError("Audio.loudnessEnhancer", "", ex);
+                    appScope.submitReport("Audio.loudnessEnhancer", "", ex);
                 }
             }
             ex.printStackTrace();
@@ -735,7 +735,7 @@ public final class PlayerController {
             releasePlayer(false, true);
         }
         ev0 codecSelector = ((SharedPreferences) this.preferences.p).getBoolean("map_dv_to_hevc", false)
-                ? new DolbyVisionCodecSelector(this, (byte) 29) : ev0.h;
+                ? new MultiTypeCallback(this, (byte) 29) : ev0.h;
         cy selector = new cy(this.context);
         wx selectorParams = selector.e;
         vx paramsBuilder = new vx(selectorParams);
@@ -810,16 +810,15 @@ public final class PlayerController {
         v22.v(!playerBuilder.m);
         playerBuilder.m = true;
         d70 exoPlayer = new d70(playerBuilder);
-        Object loggerCompanion = PlaybackDebugLogger.Companion;
-        PlayerRecoveryHandler recoveryHandler = new PlayerRecoveryHandler(this, exoPlayer);
-        ControllerAction controllerAction = new ControllerAction(this, (byte) 8);
+        ReportScheduler recoveryHandler = new ReportScheduler(exoPlayer, (byte) 19);
+        EventSequence controllerAction = new EventSequence(this, (byte) 8);
         PlaybackDebugLogger tracker = new PlaybackDebugLogger(exoPlayer, mediaCache, loadControl, frameTiming,
                 recoveryHandler, controllerAction);
         positionTracker = tracker;
-        if (!(tracker.enabled = playbackEnabled)) {
-            tracker.active = false;
+        if (!(tracker.foreground = playbackEnabled)) {
+            tracker.displaySwitching = false;
         }
-        tracker.update(SystemClock.elapsedRealtime());
+        tracker.updatePlaybackState(SystemClock.elapsedRealtime());
         ou analytics = exoPlayer.s;
         analytics.f.a(tracker);
         FrameMetadataListener frameListener = new FrameMetadataListener(frameTiming);
@@ -865,14 +864,14 @@ public final class PlayerController {
                 app = (App) applicationContext;
             }
             if (app != null) {
-                Logger appScope = app.getAppScope();
+                ErrorReporter appScope = app.getAppScope();
                 if (appScope != null) {
-                    appScope.reportError("MediaSession.create", "", e);
+                    appScope.submitReport("MediaSession.create", "", e);
                 }
             }
             e.printStackTrace();
         }
-        PlayerAnalyticsListener analyticsTracker = new PlayerAnalyticsListener(this, exoPlayer);
+        PlaybackLogListener analyticsTracker = new PlaybackLogListener(this, exoPlayer);
         ou analyticsCollector = exoPlayer.s;
         analyticsCollector.f.a(analyticsTracker);
         this.player = exoPlayer;
@@ -893,16 +892,16 @@ public final class PlayerController {
         }
         PlayerEventHandler readyCallback = playerReadyCallback;
         if (readyCallback != null) {
-            readyCallback.onPlayerCreated(exoPlayer);
+            readyCallback.invoke(exoPlayer);
         }
     }
 
     public final void releasePlayer(boolean clearState, boolean saveState) {
         PlaybackDebugLogger tracker = positionTracker;
         if (tracker != null) {
-            tracker.recordEvent("player_released");
+            tracker.scheduleTimelineLog("player_released");
             tracker.released = true;
-            tracker.handler.removeCallbacks(tracker.tick);
+            tracker.handler.removeCallbacks(tracker.updateRunnable);
         }
         positionTracker = null;
         setTransferListener(null);
@@ -1069,11 +1068,11 @@ public final class PlayerController {
 
         PlaybackDebugLogger tracker = positionTracker;
         if (tracker != null) {
-            tracker.enabled = playback;
+            tracker.foreground = playback;
             if (!playback) {
-                tracker.active = false;
+                tracker.displaySwitching = false;
             }
-            tracker.update(SystemClock.elapsedRealtime());
+            tracker.updatePlaybackState(SystemClock.elapsedRealtime());
         }
     }
 

@@ -16,7 +16,7 @@ public final class PlayerEventHandler implements Mapper {
     }
 
     @Override
-    public final Object accept(Object input) {
+    public final Object invoke(Object input) {
         switch (kind) {
             case 0: {
                 ExoPlayer player = (ExoPlayer) input;
@@ -31,13 +31,13 @@ public final class PlayerEventHandler implements Mapper {
                 return UnitValue2.INSTANCE;
             }
             case 1: {
-                EncodedFrame format = (EncodedFrame) input;
-                state.applyFormat(format);
+                qa0 format = (qa0) input;
+                state.onVideoFormatChanged(format);
                 return UnitValue2.INSTANCE;
             }
             default: {
                 String text = (String) input;
-                state.textEvents.emit(text);
+                state.audioFormatLabel.set(text);
                 return UnitValue2.INSTANCE;
             }
         }

@@ -257,7 +257,7 @@ public final class PlayerEventHandler2 implements ha1 {
                formatPlayer.R0();
                qa0 videoFormat = formatPlayer.T;
                if (videoFormat != null) {
-                  viewModel.refreshFormatLabel(videoFormat);
+                  viewModel.onVideoFormatChanged(videoFormat);
                }
             }
          }
@@ -268,7 +268,7 @@ public final class PlayerEventHandler2 implements ha1 {
             viewModel.mutableIsEnded.h(Boolean.TRUE);
          }
 
-         viewModel.updatePlaybackState();
+         viewModel.refreshProgressTicker();
          z31 isLive = viewModel.mutableIsLive;
          d70 livePlayer = controller.player;
          // Without a player both flags fall back to false rather than null.
@@ -418,7 +418,7 @@ public final class PlayerEventHandler2 implements ha1 {
             builder.d(1);
             builder.d(3);
             player.A(builder.b());
-            viewModel.applyTrackPreferences();
+            viewModel.playerController.applyTrackPreferences();
             // No SettingsLoader is started for an item without a URL, so pendingJob keeps the job
             // that was just given c(null).
             if (newUrl != null) {
@@ -473,7 +473,7 @@ public final class PlayerEventHandler2 implements ha1 {
    public void P(i12 tracks) {
       switch(this.type) {
       case 0:
-         ((VideoPlayerViewModel)this.closure).updateTracks(tracks);
+         ((VideoPlayerViewModel)this.closure).updateTrackLists(tracks);
          return;
       default:
       }
@@ -529,7 +529,7 @@ public final class PlayerEventHandler2 implements ha1 {
       case 0:
          VideoPlayerViewModel viewModel = (VideoPlayerViewModel)this.closure;
          viewModel.mutableIsPlaying.h(isPlaying);
-         viewModel.updatePlaybackState();
+         viewModel.refreshProgressTicker();
          return;
       default:
       }
@@ -758,8 +758,8 @@ public final class PlayerEventHandler2 implements ha1 {
          boolean recoveryScheduled = true;
          if (stats != null) {
             long now = SystemClock.elapsedRealtime();
-            stats.errorCount++;
-            stats.lastErrorCode = errorCode;
+            stats.playerErrors++;
+            stats.lastPlayerErrorCode = errorCode;
             // errorCount and lastErrorCode change on every error, firstErrorTime only on the first
             // one seen by these stats.
             if (stats.firstErrorTime == null) {
@@ -787,7 +787,7 @@ public final class PlayerEventHandler2 implements ha1 {
                         // requiresReload wins over every other check, so such errors never consume
                         // retryCount.
                         if (PlaybackUtils.requiresReload(error)) {
-                           PlayerController.reloadCurrentMediaItem$default(controller, null, false, 3);
+                           PlayerController.reloadCurrentItem(controller, null, false, 3);
                         } else {
                            if (errorCode == 3003) {
                               // retry once with the MIME type detected for this URL
@@ -825,7 +825,7 @@ public final class PlayerEventHandler2 implements ha1 {
                                     // gets this fallback at most once while mimeFallbackUrls holds
                                     // it; a second 3003 falls through to the retry check.
                                     if (triedUrls.add(key)) {
-                                       PlayerController.reloadCurrentMediaItem$default(controller, mimeType, false, 2);
+                                       PlayerController.reloadCurrentItem(controller, mimeType, false, 2);
                                        recoveryScheduled = true;
                                        break recovery;
                                     }
@@ -892,7 +892,7 @@ public final class PlayerEventHandler2 implements ha1 {
                                        // both on the next item change.
                                        viewModel.disabledAudioTrackId = PlaybackUtils.normalizeTrackId(selection != null ? selection.id : null);
                                        viewModel.audioDisabled = true;
-                                       viewModel.setTrackSelection(1, 0, false);
+                                       viewModel.selectTrack(1, 0, false);
                                     }
 
                                     // l() is read before C0 and b() run and handed back through
@@ -929,14 +929,13 @@ public final class PlayerEventHandler2 implements ha1 {
          // The session logs the decision as "recovery_scheduled=true" or
          // "recovery_scheduled=false", then is either marked recovering or finished with reason
          // "player_error".
-         PlaybackSession session = controller.playbackSession;
+         PlaybackDebugLogger session = controller.positionTracker;
          if (session != null) {
-            session.recoveryScheduled = recoveryScheduled;
-            session.logEvent(SystemClock.elapsedRealtime(), "recovery_scheduled=" + recoveryScheduled);
+            session.addEvent(SystemClock.elapsedRealtime(), "recovery_scheduled=" + recoveryScheduled);
             if (recoveryScheduled) {
-               session.markRecovering(SystemClock.elapsedRealtime());
+               session.recovering = true;
             } else {
-               session.finish("player_error");
+               session.scheduleTimelineLog("player_error");
             }
          }
 
@@ -945,10 +944,10 @@ public final class PlayerEventHandler2 implements ha1 {
          if (recoveryScheduled) {
             PlaybackStats currentStats = controller.playbackStats;
             if (currentStats != null) {
-               currentStats.recoveryCount++;
+               currentStats.recoveryAttempts++;
             }
          } else {
-            controller.setState(LoadState.FAILED);
+            if (controller.playbackStats != null) controller.playbackStats.setState(LoadState.FAILED, SystemClock.elapsedRealtime());
          }
 
          Context context = viewModel.appContext;
@@ -965,9 +964,9 @@ public final class PlayerEventHandler2 implements ha1 {
             app = null;
          }
 
-         ErrorLog errorLog;
+         ErrorReporter errorLog;
          ErrorRecord record;
-         if (app != null && (errorLog = app.getErrorLog()) != null) {
+         if (app != null && (errorLog = app.getAppScope()) != null) {
             record = errorLog.record("Playback.player", report, error);
          } else {
             record = null;

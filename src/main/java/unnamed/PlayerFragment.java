@@ -69,7 +69,8 @@ public final class PlayerFragment extends BaseFragment {
     public int tapCount;
     public long lastTapTime;
     public InputHandler inputHandler;
-    public PlayerController currentItem;
+    public PlaybackEngine currentItem;
+    public Deferred pendingJob;
     public Boolean pendingSeek;
     public float dragOffset;
     /**
@@ -318,7 +319,7 @@ public final class PlayerFragment extends BaseFragment {
         if (wasOpen != 0) {
             // This runs after every dialog is closed, so the panel is closed only once the dialogs
             // it belongs to are gone.
-            this.controls.closeSettingsPanel();
+            this.controls.showSettingsPanel(0);
         }
     }
 
@@ -488,7 +489,7 @@ public final class PlayerFragment extends BaseFragment {
         this.dismissAllDialogs();
         // true here, where showMenu passes false when it clears overlay dialogs before opening a
         // menu.
-        this.controls.dismissDialogs(true);
+        this.controls.closeFragmentDialogs(true);
         Dialog dialog = this.resumeDialog;
         if (dialog != null) {
             // Only the cancel listener is removed. The ResumeDismiss listener set in
@@ -504,7 +505,7 @@ public final class PlayerFragment extends BaseFragment {
         // when the panel was visible.
         if (Objects2.areEqual(this.getSettingsViewModel().panelVisible.getValue(), Boolean.TRUE)) {
             this.getSettingsViewModel().close();
-            this.getPlayerViewModel().onPanelClosed();
+            this.getPlayerViewModel().restoreSavedPlayback();
         }
     }
 
@@ -531,7 +532,7 @@ public final class PlayerFragment extends BaseFragment {
         // getClass() throws a NullPointerException on a null string, so this acts as a null check
         // before setText.
         s.getClass();
-        this.controls.audioBadge.setText(s);
+        this.controls.badgeAudio.setText(s);
     }
 
     /**
@@ -561,7 +562,7 @@ public final class PlayerFragment extends BaseFragment {
             duration = 0L;
         }
         // progress bars use a 0..10000 scale
-        ProgressBar bar = this.controls.progressBar;
+        ProgressBar bar = this.controls.seekBar;
         int secondaryProgress = 0;
         // Position is clamped into 0..duration before scaling, and an unknown or non-positive
         // duration shows 0. Example: 30000 ms of 120000 ms gives 0.25 × 10000 = 2500.
@@ -569,7 +570,7 @@ public final class PlayerFragment extends BaseFragment {
                 : (int) ((double) Ranges.coerceIn(position, 0L, duration) / duration * 10000.0));
         // This is the same progressBar as above; the buffered fraction goes into its secondary
         // progress.
-        ProgressBar secondaryBar = this.controls.progressBar;
+        ProgressBar secondaryBar = this.controls.seekBar;
         PlayerController bufferingPlayer = this.getPlayerViewModel().playerHolder.player;
         if (bufferingPlayer != null) {
             bufferedPosition = bufferingPlayer.getBufferedPosition();
@@ -729,8 +730,8 @@ public final class PlayerFragment extends BaseFragment {
                     // The options pair holds the described label of every track plus the model's
                     // current index. An empty track list gives null, which hides the option row
                     // below.
-                    if (!model.subtitleTracks.isEmpty()) {
-                        Iterable subtitleTracks = model.subtitleTracks;
+                    if (!model.subtitleTrackList.isEmpty()) {
+                        Iterable subtitleTracks = model.subtitleTrackList;
                         ArrayList labels = new ArrayList<>(CollectionUtils.copy(subtitleTracks));
                         for (AudioTrack track : (Iterable<AudioTrack>) subtitleTracks) {
                             labels.add(HttpHeaders.describe(track, context));
@@ -739,8 +740,8 @@ public final class PlayerFragment extends BaseFragment {
                     } else {
                         options = null;
                     }
-                } else if (!model.audioTracks.isEmpty()) {
-                    Iterable audioTracks = model.audioTracks;
+                } else if (!model.audioTrackList.isEmpty()) {
+                    Iterable audioTracks = model.audioTrackList;
                     ArrayList labels = new ArrayList<>(CollectionUtils.copy(audioTracks));
                     for (AudioTrack track : (Iterable<AudioTrack>) audioTracks) {
                         labels.add(HttpHeaders.describe(track, context));
@@ -812,7 +813,7 @@ public final class PlayerFragment extends BaseFragment {
             string = this.getString(R.string.update_btn_checking);
         } else {
             if (update != null) {
-                string = this.getString(R.string.update_btn_update_fmt, update.versionName);
+                string = this.getString(R.string.update_btn_update_fmt, update.version);
             } else {
                 string = this.getString(R.string.version, "1.2.4-pawplay.40");
             }
@@ -837,6 +838,18 @@ public final class PlayerFragment extends BaseFragment {
      * The prompt pair holds the position first and the duration second. An already showing resume
      * dialog makes this return, so repeated calls do not stack dialogs.
      */
+    /** Shows the next-item panel for an entry, hides it for none. */
+    public final void showNextItem(NextItemData item) {
+        View panel = this.controls.nextItemPanel;
+        if (panel != null) {
+            panel.setVisibility(item != null ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    public final void onNextItemPanelClosed() {
+        this.controls.restoreFocus();
+    }
+
     public final void showResumePromptIfNeeded() {
         kotlin.Pair prompt = (kotlin.Pair) this.getPlayerViewModel().resumePrompt.getValue();
         if (prompt != null) {
@@ -1004,7 +1017,7 @@ public final class PlayerFragment extends BaseFragment {
         }
         // Nothing is shown while the overlay is detached. The progress refresh at the end still
         // runs.
-        if (!overlay.detached && !list.isEmpty()) {
+        if (!overlay.released && !list.isEmpty()) {
             overlay.hideControls();
             Dialog dialog = overlay.playlistDialog;
             if (dialog != null) {
@@ -1240,7 +1253,7 @@ public final class PlayerFragment extends BaseFragment {
      * together with z and this fragment.
      */
     public final void showZoomMenu(boolean z) {
-        ArrayList options = this.getPlayerViewModel().buildResizeOptions(this.requireContext());
+        ArrayList options = this.getPlayerViewModel().buildResizeModeOptions(this.requireContext());
         Flag handled = new Flag();
         String s = this.getString(R.string.playback_zoom);
         s.getClass();
@@ -1268,7 +1281,7 @@ public final class PlayerFragment extends BaseFragment {
         }
         handler.pause();
         int panelWidth = 0;
-        this.controls.dismissDialogs(false);
+        this.controls.closeFragmentDialogs(false);
         this.controls.hideControls();
         long token = this.menuToken + 1L;
         this.menuToken = token;

@@ -185,7 +185,7 @@ public final class PlayerIntentContinuation extends cy1 implements od0 {
                         Context appContext = applicationContext.getApplicationContext();
                         App app = appContext instanceof App ? (App) appContext : null;
                         if (app != null) {
-                            AppScope appScope = app.getAppScope();
+                            ErrorReporter appScope = app.getAppScope();
                             if (appScope != null) {
                                 appScope.submitReport("Intent.extras", "", e);
                             }
@@ -243,7 +243,7 @@ public final class PlayerIntentContinuation extends cy1 implements od0 {
                                             Context appContext = applicationContext.getApplicationContext();
                                             App app = appContext instanceof App ? (App) appContext : null;
                                             if (app != null) {
-                                                AppScope appScope = app.getAppScope();
+                                                ErrorReporter appScope = app.getAppScope();
                                                 if (appScope != null) {
                                                     appScope.submitReport("Intent.fileName", "", e);
                                                 }

@@ -37,7 +37,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.helper.widget.Flow;
-import androidx.media3.common.C;
 import androidx.media3.ui.AspectRatioFrameLayout;
 import androidx.media3.ui.SubtitleView;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -163,6 +162,8 @@ public final class PlayerOverlayController {
     public boolean settingsOpen;
     public boolean standaloneClockEnabled;
     public boolean paused;
+    /** The next-item panel; the player layout has none, so it stays null. */
+    public View nextItemPanel;
     /**
      * Last value passed to primaryActionsFlow.setMaxElementsWrap; -1 means no limit and 2 means at
      * most two elements per row, and it is compared so the Flow is only touched on change.
@@ -455,7 +456,7 @@ public final class PlayerOverlayController {
         int red = this.rootView.getContext().getColor(R.color.error_red);
         if (isLiveContent) {
             // An unset live offset counts as zero, so the clock shows the current wall time.
-            long offset = liveOffset != C.TIME_UNSET ? liveOffset : 0L;
+            long offset = liveOffset != -9223372036854775807L ? liveOffset : 0L;
             long wallMs = System.currentTimeMillis() - offset;
             // For live content the "current" field shows the wall-clock time of the playing
             // position, now minus the offset, as HH:mm:ss.
@@ -822,6 +823,11 @@ public final class PlayerOverlayController {
      * showControls first moves focus to the play/pause button; the remembered view then takes it
      * only if it still exists and is shown.
      */
+    /** Overlay content (a command or an error) is shown with the controls. */
+    public final void showContent(OverlayContent content, boolean focusControls) {
+        showControls(focusControls);
+    }
+
     public final void restoreFocus() {
         if (this.released) {
             return;

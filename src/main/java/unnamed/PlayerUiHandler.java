@@ -34,7 +34,7 @@ import com.renlevan.pawplay.R;
 import java.util.List;
 
 /** Observer callbacks that push player and view-model state into the player overlay; caseId picks the callback. */
-public final class PlayerUiHandler implements BoxVisitor {
+public final class PlayerUiHandler implements BoxVisitor, ValueAction {
     /**
      * Chooses the branch in handleEvent; any value outside 0 to 28 falls through to the
      * subtitle-cue branch.
@@ -53,8 +53,8 @@ public final class PlayerUiHandler implements BoxVisitor {
             // Observer: attach the surface view to a new player once the view is ready.
             case 0: {
                 ExoPlayer current = (ExoPlayer) value;
-                // The surface is attached only once owner.viewState has reached 7 or higher.
-                if (owner.viewState >= 7) {
+                // The surface is attached only once owner.state has reached 7 or higher.
+                if (owner.state >= 7) {
                     ((PlayerEngine) current).setVideoSurfaceView(owner.controls.surfaceView);
                 }
                 return UnitValue.INSTANCE;
@@ -338,10 +338,10 @@ public final class PlayerUiHandler implements BoxVisitor {
             // Observer: list update closes open dialogs
             case 14: {
                 List values = (List) value;
-                // helpDialog is read before dismissDialogs(true), so the check reflects the
+                // helpDialog is read before closeFragmentDialogs(true), so the check reflects the
                 // dialogs open when the list arrived.
                 boolean wasVisible = owner.controls.helpDialog != null;
-                owner.controls.dismissDialogs(true);
+                owner.controls.closeFragmentDialogs(true);
                 if (wasVisible) {
                     // dismissAllDialogs runs only when a help dialog had been open.
                     owner.dismissAllDialogs();
@@ -405,7 +405,7 @@ public final class PlayerUiHandler implements BoxVisitor {
 
             // Observer: Selected track
             case 18: {
-                MediaTrackOption track = (MediaTrackOption) value;
+                AudioTrack track = (AudioTrack) value;
 
                 owner.updateAudioBadge();
                 owner.updateTrackButton();
@@ -415,11 +415,11 @@ public final class PlayerUiHandler implements BoxVisitor {
             // Observer: Selected track label
             case 19: {
                 String subtitleLabel;
-                MediaTrackOption selected = (MediaTrackOption) value;
+                AudioTrack selected = (AudioTrack) value;
 
                 if (selected != null) {
                     // A null selection clears the badge to an empty label.
-                    subtitleLabel = TrackLabels.describe(selected, owner.getHostContext());
+                    subtitleLabel = HttpHeaders.describe(selected, owner.getHostContext());
                 } else {
                     subtitleLabel = "";
                 }
@@ -505,7 +505,7 @@ public final class PlayerUiHandler implements BoxVisitor {
                 if (show) {
                     // Showing the panel cancels the auto-hide of the controls and starts
                     // timerController.
-                    owner.controls.cancelHide();
+                    owner.mainHandler.removeCallbacks(owner.hideControlsTask);
                     ErrorUploadService errorUploadService = owner.timerController;
                     if (errorUploadService == null) {
                         // A missing timerController always throws here, so execution never
@@ -542,7 +542,7 @@ public final class PlayerUiHandler implements BoxVisitor {
                 // Read first, because this later decides whether all dialogs close.
                 boolean isHelpDialog = owner.controls.helpDialog != null;
                 if (isHelpDialog) {
-                    owner.controls.dismissDialogs(true);
+                    owner.controls.closeFragmentDialogs(true);
                 }
                 PlayerOverlayController controls = owner.controls;
                 int i = index.intValue();

@@ -15,15 +15,18 @@ import android.view.View
 import com.renlevan.pawplay.ui.PlayerActivity
 import java.util.ArrayList
 import java.util.Collections
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.withContext
 
-class PlaylistLoadJob(var primary: Any?, val secondary: Any?, val tertiary: Any?, val kind: Byte) {
+class PlaylistLoadJob(var primary: Any?, val secondary: Any?, val tertiary: Any?, val kind: Byte) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     /**
      * Leaves primary null; because primary is a var it can still be set before invoke, otherwise
      * kind 1 returns at once.
      */
     constructor(secondary: Any?, tertiary: Any?, kind: Byte) : this(null, secondary, tertiary, kind)
+    constructor(primary: Any?, secondary: Any?, tertiary: Any?, completion: Any?, kind: Byte) : this(primary, secondary, tertiary, kind)
 
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = invoke(fe.scope(p1) as vq)
     suspend operator fun invoke(scope: vq) {
         when (kind.toInt()) {
             0 -> {
@@ -49,7 +52,7 @@ class PlaylistLoadJob(var primary: Any?, val secondary: Any?, val tertiary: Any?
                 val context = ua2.v(scope, scheduler)
                 val producer = se1(context, buffer)
                 producer.a0(strategy, producer, block)
-                ua2.j(secondary as o90, producer, true)
+                (secondary as o90).emitAll(producer.channel.channel)
             }
             1 -> {
                 // Returns without work when primary is null.
@@ -66,13 +69,13 @@ class PlaylistLoadJob(var primary: Any?, val secondary: Any?, val tertiary: Any?
 
                 // PlayerIntentContinuation runs on bw.o, and its o71 result carries the entry list
                 // in m and the requested start index in n.
-                val result = withContext(bw.o, PlayerIntentContinuation(activity, intent, token, null, 1)) as o71
+                val result = withContext(bw.o, PlayerIntentContinuation(activity, intent, token, null, 1) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) as o71
                 val entries = result.m as List<MediaEntry>
                 val requestedIndex = (result.n as Number).toInt()
 
-                // Clears pendingCancellation only if it still holds this request's token, so a
+                // Clears cancellationSignal only if it still holds this request's token, so a
                 // token stored by a newer request is kept.
-                if (activity.pendingCancellation == token) activity.pendingCancellation = null
+                if (activity.cancellationSignal == token) activity.cancellationSignal = null
                 activity.returnResult = intent.getBooleanExtra("return_result", false)
                 activity.completed = false
 
@@ -89,7 +92,7 @@ class PlaylistLoadJob(var primary: Any?, val secondary: Any?, val tertiary: Any?
                         val progressTask = viewModel.progressTask
                         // Removing the pending progress callback keeps it from running against the
                         // new list.
-                        if (progressTask != null) viewModel.handler.removeCallbacks(progressTask)
+                        if (progressTask != null) viewModel.mainHandler.removeCallbacks(progressTask)
                         viewModel.progressTask = null
                         viewModel.hiddenTracks.clear()
                         viewModel.stateIndex = 0
@@ -142,7 +145,7 @@ class PlaylistLoadJob(var primary: Any?, val secondary: Any?, val tertiary: Any?
                                 val subtitles = ArrayList<Any?>(wl.V(items))
                                 // Each external track becomes a subtitle config tagged "ext", with
                                 // d set to 1 and its label taken from b, or from c when b is null.
-                                for (track in items) {
+                                for (track in items as List<SubtitleTrack>) {
                                     val trackUri = track.a
                                     val subtitleBuilder = pw0(trackUri)
                                     subtitleBuilder.b = p21.n(track.d)
@@ -240,7 +243,7 @@ class PlaylistLoadJob(var primary: Any?, val secondary: Any?, val tertiary: Any?
                 val holder = secondary as op0
                 val block = tertiary as od0
                 val task = ch1(holder, scope, block, null)
-                withContext(dispatcher, task)
+                withContext(dispatcher, task as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
             }
         }
     }

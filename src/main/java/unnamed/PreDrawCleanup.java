@@ -14,7 +14,7 @@ public final class PreDrawCleanup implements BoxVisitor {
     }
 
     @Override // unnamed.BoxVisitor
-    public final Object cleanup(Object value) {
+    public final Object invoke(Object value) {
         Throwable cause = (Throwable) value;
         ViewTreeObserver viewTreeObserver = this.observer;
         // A ViewTreeObserver that is no longer alive throws on use, so in that case the listener

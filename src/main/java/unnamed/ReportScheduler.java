@@ -382,7 +382,6 @@ public final class ReportScheduler implements yc0 {
                     return new k61(builder);
                 case 6:
                     Context jobContext = (Context) target;
-                    int uploadJobFlag = ErrorUploadJob.FLAG_NONE;
                     Context applicationContext = jobContext.getApplicationContext();
                     applicationContext.getClass();
                     Object jobService = applicationContext.getSystemService("jobscheduler");
@@ -502,15 +501,15 @@ public final class ReportScheduler implements yc0 {
                     } catch (Exception ignored) {
                     }
                     // The memory class is in MiB, so it is shifted left by 20 to get bytes; 256 at
-                    // 20% gives 53687091 bytes. The same vs instance is shared by the tb and the
+                    // 20% gives 53687091 bytes. The same vs instance is shared by the CacheWrapper and the
                     // hh1.
-                    return new hh1(new tb((long) (percent * ((long) memoryClass << 20)), sharedCache), sharedCache);
+                    return new hh1(new CacheWrapper((long) (percent * ((long) memoryClass << 20)), sharedCache), sharedCache);
                 case 13:
                     gl1 state = ((qn0) target).a;
                     // True when state.g() is false or state.i() is true.
                     return Boolean.valueOf(!state.g() || state.i());
                 case 14:
-                    return (zg1) ((CacheHandle) target).a.e.getValue();
+                    return (zg1) ((CacheHandle) target).options.diskCacheLazy.getValue();
                 case 15:
                     vh flagValue = (vh) ((FeatureFlagRequest) target).a();
                     return new xh(flagValue);
@@ -531,7 +530,7 @@ public final class ReportScheduler implements yc0 {
                     }
                     return new vx1(databaseHelper.A());
                 case 17:
-                    return new Handler(((PlaybackDebugLogger) target).a.l.u);
+                    return new Handler(((PlaybackDebugLogger) target).player.l.u);
                 case 18:
                     PlayerActivity playerActivity = (PlayerActivity) target;
                     // The activity finishes only when returnResult is set and P0 holds TRUE.

@@ -1,8 +1,8 @@
 /*
  * The error-report outbox under noBackupFilesDir/error-reports: pending.json read and written
  * through ErrorReporter2 under its process monitor and queue.lock. ErrorReporter reads and changes
- * it only inside transaction { }, which saves the state again when the block changed it. A sent
- * key (event key -> time sent) is not sent again within 60 s.
+ * it only inside transaction { }, which saves the state afterwards. A sent key (event key -> time
+ * sent) is not sent again within 60 s.
  */
 package unnamed
 
@@ -11,7 +11,7 @@ import java.io.IOException
 import org.json.JSONObject
 
 class ReportStore(val directory: File) {
-    private val outbox = ErrorReporter2(directory)
+    val outbox = ErrorReporter2(directory)
 
     // Builds the text of a report for a failure seen in source.
     fun createReport(source: String, exception: Throwable, details: String): String =
@@ -26,7 +26,7 @@ class ReportStore(val directory: File) {
         return outbox.processOutbox(TaskInvoker(BoxVisitor { state -> Transaction(state as JSONObject).block() }, outbox, 1.toByte())) as T
     }
 
-    class Transaction(val state: JSONObject) {
+    inner class Transaction(val state: JSONObject) {
         private val events get() = state.getJSONArray("events")
         private val sent get() = state.optJSONObject("sent") ?: JSONObject().also { state.put("sent", it) }
 
@@ -35,16 +35,11 @@ class ReportStore(val directory: File) {
 
         fun hasDueReports(): Boolean = nextDueReport(System.currentTimeMillis()) != null
 
-        // The oldest queued event whose key was not sent in the last 60 s.
+        // The event to send next: one whose key was not sent in the last 60 s, ordinary events
+        // before stalls before playback summaries (PlaybackSnapshotSelector).
         fun nextDueReport(now: Long): PendingReport? {
-            for (i in 0 until events.length()) {
-                val event = events.getJSONObject(i)
-                val sentAt = sent.optLong(event.optString("key"), Long.MIN_VALUE)
-                if (sentAt == Long.MIN_VALUE || now - sentAt >= RESEND_INTERVAL_MS || now < sentAt) {
-                    return PendingReport(event, state.optLong("dropped"))
-                }
-            }
-            return null
+            val picked = PlaybackSnapshotSelector(now, outbox).invoke(state) as PendingEventReport? ?: return null
+            return PendingReport(picked.event, picked.droppedCount)
         }
 
         // Takes a delivered report off the queue once the server answered {"reportId": "<32 hex>"}.
@@ -59,10 +54,19 @@ class ReportStore(val directory: File) {
             }
             val id = report.json.getString("id")
             for (i in 0 until events.length()) {
-                if (events.getJSONObject(i).optString("id") == id) {
+                val event = events.getJSONObject(i)
+                if (event.optString("id") != id) continue
+                // Occurrences recorded after the snapshot was taken stay queued for the next send.
+                val newer = event.optLong("count") - event.optLong("snapshotCount", event.optLong("count"))
+                if (newer > 0) {
+                    event.put("count", newer).remove("snapshotCount")
+                    if (event.has("afterSnapshotAt")) {
+                        event.put("firstAt", event.getLong("afterSnapshotAt")).remove("afterSnapshotAt")
+                    }
+                } else {
                     events.remove(i)
-                    break
                 }
+                break
             }
             sent.put(report.json.optString("key"), sentAt)
             // The dropped count went out with this report.
@@ -71,7 +75,6 @@ class ReportStore(val directory: File) {
     }
 
     companion object {
-        const val RESEND_INTERVAL_MS = 60_000L
         val REPORT_ID = Regex("[0-9a-f]{32}")
     }
 }

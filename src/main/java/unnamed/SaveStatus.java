@@ -1,8 +1,9 @@
 /*
- * State of the error report being saved for the player's error screen.
+ * State of the error report being saved for the player's error screen: SAVING while it is
+ * written, SAVED once it has an id.
  */
 package unnamed;
 
 public enum SaveStatus {
-    SAVING
+    SAVING, SAVED
 }

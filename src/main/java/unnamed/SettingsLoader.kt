@@ -22,7 +22,9 @@ class SettingsLoader(
     private val key: String,
     private val trackId: Long,
     private val session: d70
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(owner: VideoPlayerViewModel, key: String, trackId: Long, session: d70, completion: Any?) : this(owner, key, trackId, session)
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = load()
     suspend fun load() {
         val set = owner.trackSelections
         val prefs = owner.settings

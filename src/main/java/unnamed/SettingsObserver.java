@@ -15,8 +15,8 @@ public final class SettingsObserver extends ContentObserver {
     public final Uri uri;
 
     public SettingsObserver(SettingsOwner owner, Handler handler, ContentResolver resolver, Uri uri) {
-        this.owner = owner;
         super(handler);
+        this.owner = owner;
         this.resolver = resolver;
         this.uri = uri;
     }

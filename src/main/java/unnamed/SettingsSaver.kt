@@ -21,7 +21,9 @@ class SettingsSaver(
     private val key: String,
     private val info: PlaybackInfo,
     private val trackIds: Set<Int>
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(owner: VideoPlayerViewModel, key: String, info: PlaybackInfo, trackIds: Set<Int>, completion: Any?) : this(owner, key, info, trackIds)
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = save()
     /**
      * Execute suspend function with ensuring exclusive concurrent execution.
      */
@@ -31,9 +33,9 @@ class SettingsSaver(
          * cancelled.
          */
         suspend fun runLocked(mutex: d41, block: suspend CoroutineScope.() -> Unit) {
-            mutex.d()
+            mutex.lock()
             try {
-                ag.o {
+                kotlinx.coroutines.coroutineScope {
                     block()
                 }
             } finally {

@@ -362,7 +362,7 @@ public final class SettingsUiUpdater implements Mapper {
                 if (error != null) {
                     Toast.makeText(activity.getApplicationContext(), error, Toast.LENGTH_LONG).show();
                     // Clear the message so it is shown only once
-                    activity.updateViewModel().repository.errorMessage.set(null);
+                    activity.updateViewModel().repository.errorMessage.setValue(null);
                 }
                 return unit;
             }

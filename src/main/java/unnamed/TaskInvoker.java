@@ -213,12 +213,12 @@ public final class TaskInvoker implements BoxVisitor {
                 // or next playlist item; 0 and any other value do nothing.
                 if (i7 != 0) {
                     if (i7 == 1) {
-                        PlayerController player = playerFragment.getPlayerViewModel().playerHolder.player;
+                        PlayerEngine player = playerFragment.getPlayerViewModel().playerController.player;
                         // Seeking needs a ready player and a positive duration; otherwise the drag
                         // is dropped without changing any state.
                         if (player != null && player.isPlayerReady()) {
-                            IPlayerViewModel playerViewModel2 = playerFragment.getPlayerViewModel();
-                            Long l = (Long) playerViewModel2.duration.getCurrentValue();
+                            VideoPlayerViewModel playerViewModel2 = playerFragment.getPlayerViewModel();
+                            Long l = (Long) playerViewModel2.duration.d();
                             long durationMs = l != null ? l.longValue() : 0L;
                             if (durationMs > 0) {
                                 // On the first drag step the controls are marked visible,
@@ -226,8 +226,8 @@ public final class TaskInvoker implements BoxVisitor {
                                 // is paused. Later steps skip this and keep adding to lastTapTime.
                                 if (!playerFragment.controlsVisible) {
                                     playerFragment.controlsVisible = true;
-                                    IPlayerViewModel playerViewModel3 = playerFragment.getPlayerViewModel();
-                                    Long l2 = (Long) playerViewModel3.position.getCurrentValue();
+                                    VideoPlayerViewModel playerViewModel3 = playerFragment.getPlayerViewModel();
+                                    Long l2 = (Long) playerViewModel3.position.d();
                                     playerFragment.lastTapTime = l2 != null ? l2.longValue() : 0L;
                                     TimerController timerController = playerFragment.timerController;
                                     timerController.pause();
@@ -238,20 +238,20 @@ public final class TaskInvoker implements BoxVisitor {
                                 // 10000 in a 20000 ms video, the target 40000 clamps to 20000, and
                                 // a large negative drag stops at 0.
                                 playerFragment.lastTapTime = MathUtil.clamp(playerFragment.lastTapTime + seekDelta, 0L, durationMs);
-                                PlayerController playerController = playerFragment.getPlayerViewModel().playerHolder.player;
+                                PlayerEngine playerController = playerFragment.getPlayerViewModel().playerController.player;
                                 // The first overlay value is the target minus the player's window
                                 // start position, or the target itself when no player is attached.
                                 long windowStartPositionMs = playerFragment.lastTapTime - (playerController != null ? playerController.getWindowStartPositionMs() : 0L);
-                                IPlayerViewModel playerViewModel4 = playerFragment.getPlayerViewModel();
-                                Boolean bool = (Boolean) playerViewModel4.skipSilence.getCurrentValue();
+                                VideoPlayerViewModel playerViewModel4 = playerFragment.getPlayerViewModel();
+                                Boolean bool = (Boolean) playerViewModel4.skipSilence.d();
                                 boolean booleanValue = bool == null ? false : bool.booleanValue();
                                 long j = 0;
                                 // With skipSilence on, the overlay also gets the time left after
                                 // the target, floored at 0: a duration of 120000 and a target of
                                 // 90000 give 30000. Otherwise it gets 0.
                                 if (booleanValue) {
-                                    IPlayerViewModel playerViewModel5 = playerFragment.getPlayerViewModel();
-                                    Long l3 = (Long) playerViewModel5.duration.getCurrentValue();
+                                    VideoPlayerViewModel playerViewModel5 = playerFragment.getPlayerViewModel();
+                                    Long l3 = (Long) playerViewModel5.duration.d();
                                     long longValue = l3 != null ? l3.longValue() : 0L;
                                     long j2 = playerFragment.lastTapTime;
                                     j = longValue - j2 < 0 ? 0L : longValue - j2;
@@ -262,8 +262,8 @@ public final class TaskInvoker implements BoxVisitor {
                                 playerOverlayController.showSeekOverlay(windowStartPositionMs, j4, booleanValue, j3);
                                 PlayerOverlayController playerOverlayController2 = playerFragment.controls;
                                 long j5 = playerFragment.lastTapTime;
-                                IPlayerViewModel playerViewModel6 = playerFragment.getPlayerViewModel();
-                                Long l4 = (Long) playerViewModel6.duration.getCurrentValue();
+                                VideoPlayerViewModel playerViewModel6 = playerFragment.getPlayerViewModel();
+                                Long l4 = (Long) playerViewModel6.duration.d();
                                 long longValue2 = l4 != null ? l4.longValue() : 0L;
                                 ProgressBar progressBar = playerOverlayController2.seekBar;
                                 // The seek bar uses a 0 to 10000 scale, so a target of 30000 out
@@ -285,7 +285,7 @@ public final class TaskInvoker implements BoxVisitor {
                         playerFragment.isLongPressing = true;
                         if (f < 0.0f) {
                             playerFragment.pendingSeek = Boolean.TRUE;
-                            PlayerController playerController2 = playerFragment.getPlayerViewModel().playerHolder.player;
+                            PlayerEngine playerController2 = playerFragment.getPlayerViewModel().playerController.player;
                             if (playerController2 != null && playerController2.hasPreviousWindow()) {
                                 int previousWindowIndex = playerController2.getPreviousWindowIndex();
                                 // The label is the neighbouring window's metadata title; when that
@@ -318,7 +318,7 @@ public final class TaskInvoker implements BoxVisitor {
                             }
                         } else {
                             playerFragment.pendingSeek = Boolean.FALSE;
-                            PlayerController playerController3 = playerFragment.getPlayerViewModel().playerHolder.player;
+                            PlayerEngine playerController3 = playerFragment.getPlayerViewModel().playerController.player;
                             // Same lookup as the previous-window branch, but for the next window,
                             // with pendingSeek set to FALSE.
                             if (playerController3 != null && playerController3.hasNextWindow()) {
@@ -350,7 +350,7 @@ public final class TaskInvoker implements BoxVisitor {
                 }
                 return UnitValue2.INSTANCE;
             default:
-                ((PlayerUiHandler) this.receiver).handleEvent((Integer) obj);
+                ((PlayerUiHandler) this.receiver).invoke((Integer) obj);
                 Dialog dialog = ((PlayerOverlayController) this.argument).playlistDialog;
                 if (dialog != null) {
                     dialog.dismiss();

@@ -50,7 +50,7 @@ class TransactionCoroutine : SuspendLambdaBase, TwoArgFunction {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val connection = p1 as TransactionConnection?
-        return (create(p2 as CoroutineContinuation?, connection) as TransactionCoroutine).invokeSuspend(UnitObject.INSTANCE)
+        return (create(fe.ref(p2, CoroutineContinuation::class.java), connection) as TransactionCoroutine).invokeSuspend(UnitObject.INSTANCE)
     }
 
     /**

@@ -21,7 +21,7 @@ class UpdateCheckCoroutine(
         val app = checker.application
         val repository = checker.repository
         val prefs = checker.preferences
-        val isChecking = checker.mutableAttempts
+        val isChecking = checker.busy
 
         try {
             // Cached manifest, kept only when it is newer than this build
@@ -47,7 +47,7 @@ class UpdateCheckCoroutine(
             // so the first check always runs.
             if (shouldCheck) {
                 try {
-                    val fetched = repository.checkUpdate()
+                    val fetched = repository.fetchManifest()
                     // The saved value is null when the fetch found no update, and info then
                     // becomes null even if a cached manifest was loaded.
                     prefs.saveLastUpdateInfo(fetched?.toJson())
@@ -64,10 +64,10 @@ class UpdateCheckCoroutine(
             // Both flags are cleared before the download begins; the finally block clears the
             // attempt flag again on error paths.
             checker.updateInfo.value = info
-            checker.isBusy.value = false
+            checker.busy.value = false
             isChecking.value = false
             if (info == null) {
-                repository.onNoUpdate()
+                repository.checkUpdate()
                 if (showFeedback) {
                     checker.statusMessage.value = checker.getString(R.string.update_latest)
                 }

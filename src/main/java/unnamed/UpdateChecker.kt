@@ -9,17 +9,17 @@ package unnamed
 
 import android.app.Application
 import android.content.SharedPreferences
-import androidx.core.content.edit
 import com.renlevan.pawplay.App
 import com.renlevan.pawplay.R
 import java.util.concurrent.CancellationException
 
-class UpdateChecker(private val application: Application) {
-    private val scope2: cq = ScopeFactory.create(DatabaseTransactionRunner.createJob().plus(rs0.a.q))
-    private val preferences: PrefsHolder = PrefsHolder.Companion.getInstance(application)
-    private val repository: UpdateChecker2 = UpdateChecker2(application)
+class UpdateChecker(val application: Application) {
+    @JvmField val scope: cq = ScopeFactory.create(DatabaseTransactionRunner.createJob().plus(rs0.a.q))
+    @JvmField val preferences: PrefsHolder = PrefsHolder.Companion.getInstance(application)
+    val repository: UpdateChecker2 = UpdateChecker2(application)
 
-    private val mutableUpdateInfo: LiveState<UpdateInfo?> = LiveState(null)
+    @JvmField val mutableUpdateInfo: LiveState<UpdateInfo?> = LiveState(null)
+    @JvmField val latestUpdate: LiveState<UpdateInfo?> = mutableUpdateInfo
     val updateInfo: LiveState<UpdateInfo?> = mutableUpdateInfo
 
     private val mutableAttempts: LiveState<Int> = LiveState(0)
@@ -36,15 +36,17 @@ class UpdateChecker(private val application: Application) {
 
     private val mutableError: LiveState<String?> = LiveState()
     val error: LiveState<String?> = mutableError
+    val statusMessage: LiveState<String?> = mutableError
 
-    private val mutableRetryCount: LiveState<Int> = LiveState(0)
+    @JvmField val mutableRetryCount: LiveState<Int> = LiveState(0)
     val retryCount: LiveState<Int> = mutableRetryCount
-    private var checkJob: dv1? = null
-    private var closed: Boolean = false
+    @JvmField val remindersEnabled: LiveState<Boolean> = LiveState(true)
+    @JvmField var checkJob: dv1? = null
+    var closed: Boolean = false
 
-    private var downloadJob: dv1? = null
+    @JvmField var downloadJob: dv1? = null
 
-    private var checkedAt: Long = 0L
+    @JvmField var checkedAt: Long = 0L
     /**
      * Returns false when no update is known. Example: the stored reminder version is 42 and its
      * time is T. For an update with version code 42, the result is true only once now is at least
@@ -65,7 +67,7 @@ class UpdateChecker(private val application: Application) {
         if (job?.b() == true || closed) return
         mutableBusy.value = true
         // Keeping the job here lets the guard above see it on the next call.
-        downloadJob = AnimUtils.launch(scope2, null, UpdateCheckCoroutine(this@UpdateChecker, force, null), 3)
+        downloadJob = ua2.t(scope, null, UpdateCheckCoroutine(this@UpdateChecker, force), 3)
     }
 
     suspend fun downloadUpdate(info: UpdateInfo) {
@@ -81,10 +83,10 @@ class UpdateChecker(private val application: Application) {
             (application.applicationContext as? App)?.getAppScope()?.submitReport("Update.download", "", e)
 
             val sharedPrefs: SharedPreferences = preferences.prefs as SharedPreferences
-            sharedPrefs.edit {
+            sharedPrefs.edit().apply {
                 // After a failed download, the stored last-check time is reset to 0.
                 putLong("last_update_check", 0L)
-            }
+            }.apply()
 
             mutableError.value = getString(R.string.update_download_error)
         } finally {

@@ -37,7 +37,7 @@ class UpdateChecker2(val context: Context) {
     suspend fun checkUpdate(): Boolean {
         // d() is called before the try and e(null) sits in finally, so e runs even when the task
         // throws or is cancelled.
-        downloadMutex.d()
+        downloadMutex.lock()
 
         return try {
             withContext(bw.o, ApkInstallAction(this, null, 0) as suspend CoroutineScope.() -> Boolean)
@@ -50,6 +50,8 @@ class UpdateChecker2(val context: Context) {
      * The update file always has the same name; if external storage is unavailable,
      * getExternalFilesDir returns null and an internal "updates" folder is used.
      */
+    fun cachedApkFile(): File = getApkFile()
+    fun recordDownload(file: File, info: UpdateInfo) = validateApk(file, info)
     fun getApkFile(): File {
         val downloadDir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
             ?: File(context.filesDir, "updates")
@@ -57,7 +59,7 @@ class UpdateChecker2(val context: Context) {
     }
 
     suspend fun downloadApk(info: UpdateInfo, onProgress: DatabaseQuery): File {
-        downloadMutex.d()
+        downloadMutex.lock()
 
         return try {
             withContext(
@@ -150,7 +152,7 @@ class UpdateChecker2(val context: Context) {
      * under one hold of the mutex.
      */
     suspend fun verifyApk(info: UpdateInfo): Boolean {
-        downloadMutex.d()
+        downloadMutex.lock()
         return try {
             withContext(bw.o, ApkVerifyTask(info, this, null, 6) as suspend CoroutineScope.() -> Any?)
             withContext(rs0.a, ApkInstallAction(this, null, 1) as suspend CoroutineScope.() -> Boolean)

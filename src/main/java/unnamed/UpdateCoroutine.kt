@@ -45,7 +45,7 @@ class UpdateCoroutine : SuspendLambdaBase, TwoArgFunction {
      * Used by variants 1 and 2. The parameter named completion is a FunctionType stored in view,
      * while $completion is the real continuation.
      */
-    constructor(updateInfo: Any?, updateChecker: Any?, completion: FunctionType?, `$completion`: CoroutineContinuation?, id: Byte) : super(2, `$completion`) {
+    constructor(updateInfo: Any?, updateChecker: Any?, completion: Any?, `$completion`: CoroutineContinuation?, id: Byte) : super(2, `$completion`) {
         this.variant = id
         this.target = updateInfo
         this.fileName = updateChecker
@@ -56,8 +56,8 @@ class UpdateCoroutine : SuspendLambdaBase, TwoArgFunction {
      * with Unit.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as CoroutineScopeRef?
-        val completion = p2 as CoroutineContinuation?
+        val scope = fe.scope(p1) as CoroutineScopeRef?
+        val completion = fe.ref(p2, CoroutineContinuation::class.java)
         return when (variant.toInt()) {
             0 -> (create(completion, scope) as UpdateCoroutine).invokeSuspend(UnitObject.INSTANCE)
             1 -> (create(completion, scope) as UpdateCoroutine).invokeSuspend(UnitObject.INSTANCE)
@@ -101,10 +101,10 @@ class UpdateCoroutine : SuspendLambdaBase, TwoArgFunction {
                     ResultChecks.throwOnFailure(result)
                     val s = activity as CrashActivity?
                     val pj = PlaylistLoadJob(target as ErrorReporter?, fileName as String?, view as View?, null, 1.toByte())
-                    started = true
+                    this.started = true
                     // runOnActivity receives this continuation. If it suspends, the marker is
                     // returned, and a later resume only rethrows a failure or returns Unit.
-                    if (Preconditions.runOnActivity(s, pj, this) === suspended) {
+                    if (Preconditions.runOnActivity(s, pj as (Any?, Any?) -> Any?, fe.real(this)) === suspended) {
                         unit = suspended
                     }
                 }

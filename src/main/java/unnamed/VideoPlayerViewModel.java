@@ -189,6 +189,56 @@ public final class VideoPlayerViewModel extends j5 {
     public String userAgent;
     public final DispatchRunnable progressRunnable;
     public final PlayerController playerController;
+    // State kept for the player listeners, the error recovery and the fragment, under the names
+    // they use; the LiveState names set at the end of the constructor share existing objects.
+    public final Context appContext;
+    public final PrefsHolder prefs;
+    public final CoroutineEngine playerHolder;
+    public final z31 qualities;
+    public final z31 selectedSpeed;
+    public final z31 effectiveSpeed;
+    public final z31 audioTrack;
+    public final z31 subtitleTrack;
+    public final z31 playbackError;
+    public final z31 toastMessage;
+    public final z31 mutableMessage;
+    public final z31 mutableCues;
+    public final z31 bufferedPosition;
+    public final z31 currentPosition;
+    public final z31 savedPosition;
+    public final z31 playlist;
+    public final z31 mutableIsPlaying = new z31(Boolean.FALSE);
+    public final z31 playing = mutableIsPlaying;
+    public final z31 isPlaying = mutableIsPlaying;
+    public final z31 mutableIsLive = new z31(Boolean.FALSE);
+    public final z31 liveStream = mutableIsLive;
+    public final z31 mutableIsSeekable = new z31(Boolean.FALSE);
+    public final z31 mutableIsEnded = new z31(Boolean.FALSE);
+    public final z31 P0 = mutableIsEnded;
+    public final z31 mutableItemCount = new z31(0);
+    public final z31 mutableSaving = new z31();
+    public final z31 mutableVideoError = new z31();
+    public final z31 audioFormatLabel = new z31();
+    public final z31 resumePrompt = new z31();
+    public final z31 nextItem = new z31();
+    public final z31 overlayContent = new z31();
+    public final z31 pinnedOverlayContent = new z31();
+    public final z31 lastTrackLabel = new z31();
+    public final z31 sourceLabel = new z31();
+    public final LinkedHashSet mimeFallbackUrls = new LinkedHashSet();
+    public final int maxRetries = 3;
+    public int retryCount;
+    public long lastRetryTime;
+    public long loadGeneration;
+    public long saveGeneration;
+    public SeekRunnable pendingRetry;
+    public boolean audioDisabled;
+    public String disabledAudioTrackId;
+    public long itemStartTime;
+    public boolean positionRestored;
+    public Boolean savedPlayState;
+    public boolean shouldCheckAd;
+    public long seekTarget;
 
     /**
      * Throws NoSuchAlgorithmException, so callers constructing this view model must handle that
@@ -294,6 +344,27 @@ public final class VideoPlayerViewModel extends j5 {
             ResizeMode savedMode = (ResizeMode) ul.e0(prefs.getInt("global_resize_mode", 0), ResizeMode.entries);
             this.resizeMode.h(savedMode != null ? savedMode : ResizeMode.FIT);
         }
+        this.appContext = application.getApplicationContext();
+        this.prefs = this.settings;
+        this.playerHolder = new CoroutineEngine(playerController);
+        this.qualities = this.mutableQualityOptions;
+        this.selectedSpeed = this.mutablePlaybackSpeed;
+        this.effectiveSpeed = this.mutablePlaybackSpeed;
+        this.audioTrack = this.mutableAudioSelection;
+        this.subtitleTrack = this.mutableSubtitleSelection;
+        this.playbackError = this.mutableError;
+        this.toastMessage = this.mutableToast;
+        this.mutableMessage = this.mutableToast;
+        this.mutableCues = this.mutableSubtitle;
+        this.bufferedPosition = this.mutablePlaybackPosition;
+        this.currentPosition = this.mutablePosition;
+        this.savedPosition = this.mutablePosition;
+        this.playlist = this.mutableArtwork;
+    }
+
+    /** The periodic check while playing (at most every 15 s): the position is saved. */
+    public final void runPeriodicCheck() {
+        savePlaybackPosition();
     }
 
     /**
@@ -339,7 +410,7 @@ public final class VideoPlayerViewModel extends j5 {
                         // failing that, when both width and height equal the current format's; its
                         // rate is used only if positive.
                         for (vh0 variant : (Iterable<vh0>) variants) {
-                            qa0 variantFormat = variant.b;
+                            qa0 variantFormat = (qa0) variant.b;
                             String variantId = variantFormat.a;
                             player.R0();
                             qa0 currentFormat = player.T;
@@ -626,7 +697,7 @@ public final class VideoPlayerViewModel extends j5 {
                 // A non-null frameListener means a sampler is already running, so a second format
                 // change cannot start another one.
                 if (watcher.frameListener == null) {
-                    FrameRateSampler sampler = new FrameRateSampler(watcher, handler, player, onRateDetected, onTimeout);
+                    FrameRateEstimator sampler = new FrameRateEstimator(watcher, handler, player, onRateDetected, onTimeout);
                     watcher.frameListener = sampler;
                     watcher.handler = handler;
                     DeferredTask timeoutTask = new DeferredTask(watcher, sampler, player, onTimeout, (byte) 5);
@@ -1054,6 +1125,21 @@ public final class VideoPlayerViewModel extends j5 {
             return;
         }
         player.G();
+    }
+
+    /** The previous and next playlist entries start from their default position. */
+    public final void playPrevious() {
+        d70 player = this.playerController.player;
+        if (player != null && player.Y() > 0) {
+            player.C0(player.Y() - 1, -9223372036854775807L, false);
+        }
+    }
+
+    public final void playNext() {
+        d70 player = this.playerController.player;
+        if (player != null && player.Y() + 1 < player.c0().o()) {
+            player.C0(player.Y() + 1, -9223372036854775807L, false);
+        }
     }
 
     /**

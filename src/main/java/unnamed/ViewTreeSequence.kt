@@ -12,7 +12,7 @@ import android.view.ViewGroup
 
 class ViewTreeSequence(val view: View?, completion: CoroutineContinuation?) : RestrictedSuspendLambdaBase(completion), TwoArgFunction, FunctionWithArity {
     var label: Byte = 0
-    var builder: CoroutineContinuation? = null
+    var builder: Any? = null
 
     init {
         // A completion with any other context is rejected when the object is built.
@@ -33,14 +33,14 @@ class ViewTreeSequence(val view: View?, completion: CoroutineContinuation?) : Re
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val sequenceBuilder = p1 as SequenceBuilderImpl?
-        return (create(p2 as CoroutineContinuation?, sequenceBuilder) as ViewTreeSequence).invokeSuspend(UnitObject.INSTANCE)
+        return (create(fe.ref(p2, CoroutineContinuation::class.java), sequenceBuilder) as ViewTreeSequence).invokeSuspend(UnitObject.INSTANCE)
     }
 
 
     override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation {
         val d = ViewTreeSequence(this.view, completion)
         // The create value is the sequence builder that receives the yielded values.
-        d.builder = value as CoroutineContinuation?
+        d.builder = value
         return d
     }
 
@@ -73,7 +73,7 @@ class ViewTreeSequence(val view: View?, completion: CoroutineContinuation?) : Re
                 } else {
                     o1.nextIterator = children
                     o1.state = 2
-                    o1.nextStep = this
+                    o1.nextStep = fe.real(this)
                     outcome = suspended
                 }
                 if (outcome === suspended) {
@@ -90,7 +90,7 @@ class ViewTreeSequence(val view: View?, completion: CoroutineContinuation?) : Re
         label = 1
         o1.nextValue = p
         o1.state = 3
-        o1.nextStep = this
+        o1.nextStep = fe.real(this)
         return suspended
     }
 

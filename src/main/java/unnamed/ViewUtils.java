@@ -34,6 +34,7 @@ public final class ViewUtils {
             case UNAVAILABLE:
                 status.setText(R.string.report_status_unavailable);
                 break;
+            case SAVING:
             case QUEUED:
                 status.setText(R.string.report_status_pending);
                 break;

@@ -187,7 +187,7 @@ public final class ZoomDialogHandler implements Mapper {
                 }
                 // Runs for every non-null choice, even a name that matched no mode, so the shown
                 // resize options are rebuilt from the current view-model state.
-                TrackSelection trackSelection = playerFragment.trackSelection;
+                TrackSelection trackSelection = playerFragment.sideMenuAdapter;
                 if (trackSelection != null) {
                     ArrayList arrayListBuildResizeModeOptions = playerFragment.getPlayerViewModel().buildResizeModeOptions(playerFragment.requireContext());
                     trackSelection.options.set(arrayListBuildResizeModeOptions, null);

@@ -121,7 +121,7 @@ public class FileProvider extends ContentProvider {
         }
         String name = Uri.decode(encoded.substring(1, split));
         String path = Uri.decode(encoded.substring(split + 1));
-        File root = strategy.roots.get(name);
+        File root = (File) strategy.roots.get(name);
         if (root == null) {
             throw new FileNotFoundException("Unable to find configured root for " + uri);
         }

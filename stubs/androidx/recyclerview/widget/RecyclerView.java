@@ -1,6 +1,6 @@
 // Stand-in for the AndroidX RecyclerView widget, written from its callers.
 /*
- * A vertical list view group: its adapter (y) makes and binds one row view per position, its
+ * A list view group: its adapter (y) makes and binds one row view per position, its
  * layout manager (z) lays out only the rows that fit, reusing rows through the recycler (o). It
  * scrolls by touch drag and by key focus moves (the next row is brought in when focus leaves the
  * last laid-out row), scrolls to a position (Y), finds the holder of a position (C(int)), and
@@ -11,6 +11,7 @@
 package androidx.recyclerview.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.FocusFinder;
 import android.view.MotionEvent;
@@ -49,16 +50,23 @@ public class RecyclerView extends ViewGroup {
     public ArrayList t0;
     public int interceptDepth;
     public boolean layoutRequested;
-    public float lastTouchY;
+    public float lastTouch;
     public boolean dragging;
     public final int touchSlop;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-        setFocusableInTouchMode(false);
         setDescendantFocusability(FOCUS_AFTER_DESCENDANTS);
-        setClipToPadding(true);
+        // A list given android:orientation in its layout gets a linear layout manager that way
+        // (as app:layoutManager does), for lists no code gives one.
+        TypedArray values = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.orientation});
+        if (values.hasValue(0)) {
+            LinearLayoutManager layout = new LinearLayoutManager(context);
+            layout.orientation = values.getInt(0, 1);
+            setLayoutManager(layout);
+        }
+        values.recycle();
     }
 
     public static abstract class LayoutManager extends LayoutManagerHolder {
@@ -249,8 +257,7 @@ public class RecyclerView extends ViewGroup {
         int heightMode = MeasureSpec.getMode(heightSpec);
         if (heightMode != MeasureSpec.EXACTLY && z != null && y != null) {
             int limit = heightMode == MeasureSpec.AT_MOST ? height : Integer.MAX_VALUE / 2;
-            int used = z.fill(width, limit, true);
-            height = Math.min(used, limit);
+            height = Math.min(z.fill(width, limit, true), limit);
         } else if (heightMode == MeasureSpec.UNSPECIFIED) {
             height = getPaddingTop() + getPaddingBottom();
         }
@@ -263,6 +270,11 @@ public class RecyclerView extends ViewGroup {
         r0.itemCount = y == null ? 0 : y.getItemCount();
         if (z != null) {
             z.fill(getWidth(), getHeight(), false);
+            int position = z.pendingPosition;
+            z.pendingPosition = -1;
+            if (position >= 0 && position < r0.itemCount) {
+                z.showPosition(position);
+            }
         } else {
             removeAllViewsInLayout();
         }
@@ -270,15 +282,16 @@ public class RecyclerView extends ViewGroup {
         r0.layoutStep = 1;
     }
 
-    /** Moves the rows by dy pixels (positive shows later rows) and tells the scroll listeners. */
+    /** Moves the rows by the delta along the list (positive shows later rows) and tells the scroll listeners. */
     public void scrollBy(int dx, int dy) {
-        if (z == null || y == null || dy == 0) {
+        if (z == null || y == null) {
             return;
         }
-        int moved = z.scrollBy(dy);
+        int delta = z.vertical() ? dy : dx;
+        int moved = delta == 0 ? 0 : z.scrollBy(delta);
         if (moved != 0) {
             for (int i = 0; i < C.size(); i++) {
-                ((OnScrollListener) C.get(i)).onScrolled(this, 0, moved);
+                ((OnScrollListener) C.get(i)).onScrolled(this, z.vertical() ? 0 : moved, z.vertical() ? moved : 0);
             }
         }
     }
@@ -350,7 +363,7 @@ public class RecyclerView extends ViewGroup {
     @Override
     public void requestChildFocus(View child, View focused) {
         super.requestChildFocus(child, focused);
-        if (z != null) {
+        if (z != null && !isInLayout()) {
             z.bringIntoView(child);
         }
     }
@@ -362,7 +375,9 @@ public class RecyclerView extends ViewGroup {
             return found;
         }
         View row = rowOf(focused);
-        int step = direction == FOCUS_DOWN || direction == FOCUS_FORWARD ? 1 : direction == FOCUS_UP || direction == FOCUS_BACKWARD ? -1 : 0;
+        int forward = z.vertical() ? FOCUS_DOWN : FOCUS_RIGHT;
+        int backward = z.vertical() ? FOCUS_UP : FOCUS_LEFT;
+        int step = direction == forward || direction == FOCUS_FORWARD ? 1 : direction == backward || direction == FOCUS_BACKWARD ? -1 : 0;
         if (row == null || step == 0) {
             return found;
         }
@@ -381,14 +396,19 @@ public class RecyclerView extends ViewGroup {
         return inner != null && rowOf(inner) == nextRow ? inner : found;
     }
 
+    /** The touch coordinate along the list. */
+    private float along(MotionEvent event) {
+        return z == null || z.vertical() ? event.getY() : event.getX();
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            lastTouchY = event.getY();
+            lastTouch = along(event);
             dragging = false;
-        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && Math.abs(event.getY() - lastTouchY) > touchSlop) {
+        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && Math.abs(along(event) - lastTouch) > touchSlop) {
             dragging = true;
-            lastTouchY = event.getY();
+            lastTouch = along(event);
         }
         return dragging;
     }
@@ -397,11 +417,12 @@ public class RecyclerView extends ViewGroup {
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                lastTouchY = event.getY();
+                lastTouch = along(event);
                 return true;
             case MotionEvent.ACTION_MOVE:
-                scrollBy(0, (int) (lastTouchY - event.getY()));
-                lastTouchY = event.getY();
+                int delta = (int) (lastTouch - along(event));
+                scrollBy(delta, delta);
+                lastTouch = along(event);
                 return true;
             default:
                 dragging = false;

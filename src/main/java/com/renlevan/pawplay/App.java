@@ -30,7 +30,7 @@ import unnamed.CrashHandler;
 import unnamed.DatabaseTransactionRunner;
 import unnamed.ErrorLogCleaner;
 import unnamed.ErrorReporter;
-import unnamed.ErrorUploadService;
+import unnamed.ImageLoaderBuilder;
 import unnamed.FeatureFlagRequest;
 import unnamed.ImageLoaderProvider;
 import unnamed.KeyText;
@@ -68,7 +68,7 @@ public final class App extends Application implements ImageLoaderProvider {
         systemservice.getClass();
         ActivityManager obj = (ActivityManager) systemservice;
         long cacheSize = ((long) MathUtil.clamp(obj.getMemoryClass() / 16, 4, 16) << 20);
-        ErrorUploadService builder = new ErrorUploadService(context);
+        ImageLoaderBuilder builder = new ImageLoaderBuilder(context);
         MemoryCacheFactory explicitCache =
                 new MemoryCacheFactory(cacheSize);
         builder.cache = new SyncLazy(explicitCache);
@@ -147,7 +147,7 @@ public final class App extends Application implements ImageLoaderProvider {
             Thread.setDefaultUncaughtExceptionHandler(handler1);
             ErrorReporter appScope = getAppScope();
             KeyText keyText = new KeyText(appScope, null, (byte) 1);
-            AnimUtils.launch(appScope.saveScope, null, keyText, 3);
+            AnimUtils.launch(appScope.getSaveScope(), null, keyText, 3);
             if (!isCrash) {
                 String mainProcessName = getPackageName();
                 if (processName.equals(mainProcessName)) {
@@ -160,7 +160,7 @@ public final class App extends Application implements ImageLoaderProvider {
                 appScope2.getClass();
                 if (Build.VERSION.SDK_INT >= 30) {
                     AppActionCoroutine reporterAction = new AppActionCoroutine(this, appScope2, null, (byte) 3);
-                    AnimUtils.launch(appScope2.saveScope, null, reporterAction, 3);
+                    AnimUtils.launch(appScope2.getSaveScope(), null, reporterAction, 3);
                 }
                 TaskQueue worker = (TaskQueue) workerLazy.getValue();
                 TaskQueueAction pollingAction = new TaskQueueAction(worker, null);

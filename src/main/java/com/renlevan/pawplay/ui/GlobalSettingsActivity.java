@@ -73,7 +73,7 @@ import unnamed.MixPresets;
 import unnamed.NoticeView;
 import unnamed.PlayerEvent;
 import unnamed.PostedTask;
-import unnamed.SequenceIterator;
+import unnamed.FilteringIterator;
 import unnamed.SequencesKt;
 import unnamed.SettingItem;
 import unnamed.SettingsClickListener;
@@ -841,7 +841,7 @@ public final class GlobalSettingsActivity extends BaseActivity {
                     child.setNextFocusLeftId(useTwoPane ? item.buttonId : com.renlevan.pawplay.R.id.settings_category_picker);
                     child.setOnFocusChangeListener(new ItemFocusListener(this, child, item));
                     child.setOnLongClickListener(new ItemLongClickListener(this, child, (byte) 0));
-                    // For group rows, the first child group matched by ViewTypeMatcher.FIRST_GROUP
+                    // For group rows, the first child group matched by ViewTypeMatcher.viewGroupCheck
                     // serves as the text column. Every text view in it after the first match gets
                     // unlimited lines and no ellipsis, while the first keeps its layout limits.
                     boolean isGroup = child instanceof ViewGroup;
@@ -853,12 +853,12 @@ public final class GlobalSettingsActivity extends BaseActivity {
                     }
                     if (childGroup != null) {
                         IndexSequence children = new IndexSequence(childGroup, (byte) 3);
-                        ViewTypeMatcher groupMatcher = ViewTypeMatcher.FIRST_GROUP;
+                        ViewTypeMatcher groupMatcher = ViewTypeMatcher.viewGroupCheck;
                         ViewGroup textColumn = (ViewGroup) SequencesKt.firstOrNull(
                                 new FilteringSequence(children, groupMatcher, (byte) 0));
                         if (textColumn != null) {
                             IndexSequence columnChildren = new IndexSequence(textColumn, (byte) 3);
-                            ViewTypeMatcher textMatcher = ViewTypeMatcher.TEXT_VIEWS;
+                            ViewTypeMatcher textMatcher = ViewTypeMatcher.textCheck;
                             for (Iterator textIterator = SequencesKt.drop(
                                     new FilteringSequence(columnChildren, textMatcher, (byte) 0), 1).iterator();
                                     textIterator.hasNext();) {
@@ -886,7 +886,7 @@ public final class GlobalSettingsActivity extends BaseActivity {
                     } else {
                         textParent = null;
                     }
-                    // Nested text views passing NESTED_TEXT_VIEWS and the tag-10 ViewPredicate get
+                    // Nested text views passing textCheckAlt and the tag-10 ViewPredicate get
                     // unlimited lines, and any finite max width is scaled by fontScale, floored at
                     // 1: a 300 px limit at fontScale 1.3 becomes 390. Integer.MAX_VALUE is
                     // skipped, so an unlimited width is never multiplied. This runs before the
@@ -894,9 +894,9 @@ public final class GlobalSettingsActivity extends BaseActivity {
                     // width.
                     if (textParent != null) {
                         FilteringSequence texts = SequencesKt.filter(SequencesKt.filter(
-                                new IndexSequence(textParent, (byte) 3), ViewTypeMatcher.NESTED_TEXT_VIEWS),
+                                new IndexSequence(textParent, (byte) 3), ViewTypeMatcher.textCheckAlt),
                                 new ViewPredicate((byte) 10));
-                        SequenceIterator textIterator = new SequenceIterator(texts);
+                        FilteringIterator textIterator = new FilteringIterator(texts);
                         while (textIterator.hasNext()) {
                             TextView text = (TextView) textIterator.next();
                             text.setMaxLines(Integer.MAX_VALUE);
@@ -998,12 +998,12 @@ public final class GlobalSettingsActivity extends BaseActivity {
                 // Rows without a child matching TEXT_COLUMN are skipped entirely.
                 ViewGroup itemGroup = (ViewGroup) findViewById(itemId);
                 ViewGroup textColumn = (ViewGroup) SequencesKt.firstOrNull(
-                        SequencesKt.filter(new IndexSequence(itemGroup, (byte) 3), ViewTypeMatcher.TEXT_COLUMN));
+                        SequencesKt.filter(new IndexSequence(itemGroup, (byte) 3), ViewTypeMatcher.viewGroupCheckAlt));
                 if (textColumn == null) {
                     continue;
                 }
                 List texts = SequencesKt.toList(
-                        SequencesKt.filter(new IndexSequence(textColumn, (byte) 3), ViewTypeMatcher.COLUMN_TEXT_VIEWS));
+                        SequencesKt.filter(new IndexSequence(textColumn, (byte) 3), ViewTypeMatcher.textCheckThird));
                 // Only texts after the first (the title) are processed: the first of these gets
                 // the summary and all later ones are hidden. For a column of title, description
                 // and note, the description shows the summary, the note is hidden, and both
@@ -1270,14 +1270,14 @@ public final class GlobalSettingsActivity extends BaseActivity {
             settingsViewModel().downmix.observe(this, new LiveStateObserver(new SettingsUiUpdater(this, (byte) 4), (byte) 0));
             settingsViewModel().audioLanguage.observe(this, new LiveStateObserver(new SettingsUiUpdater(this, (byte) 5), (byte) 0));
             settingsViewModel().subtitleLanguage.observe(this, new LiveStateObserver(new SettingsUiUpdater(this, (byte) 6), (byte) 0));
-            settingsViewModel().pauseDim.observe(this, new LiveStateObserver(new SettingsUiUpdater(this, (byte) 7), (byte) 0));
-            settingsViewModel().rememberZoom.observe(this, new LiveStateObserver(new SettingsUiUpdater(this, (byte) 8), (byte) 0));
-            settingsViewModel().showIndex.observe(this, new LiveStateObserver(new SettingsUiUpdater(this, (byte) 9), (byte) 0));
-            settingsViewModel().showClock.observe(this, new LiveStateObserver(new SettingsUiUpdater(this, (byte) 10), (byte) 0));
-            settingsViewModel().resumeMode.observe(this, new LiveStateObserver(new SettingsUiUpdater(this, (byte) 11), (byte) 0));
-            settingsViewModel().upAction.observe(this, new LiveStateObserver(new SettingsUiUpdater(this, (byte) 13), (byte) 0));
-            settingsViewModel().swipeAction.observe(this, new LiveStateObserver(new SettingsUiUpdater(this, (byte) 14), (byte) 0));
-            settingsViewModel().appLanguage.observe(this, new LiveStateObserver(new SettingsUiUpdater(this, (byte) 15), (byte) 0));
+            settingsViewModel().pauseDim.observe(this, new LiveStateObserver(new SettingsUiUpdater(this, (byte) 15), (byte) 0));
+            settingsViewModel().rememberZoom.observe(this, new LiveStateObserver(new SettingsUiUpdater(this, (byte) 11), (byte) 0));
+            settingsViewModel().showIndex.observe(this, new LiveStateObserver(new SettingsUiUpdater(this, (byte) 13), (byte) 0));
+            settingsViewModel().showClock.observe(this, new LiveStateObserver(new SettingsUiUpdater(this, (byte) 14), (byte) 0));
+            settingsViewModel().resumeMode.observe(this, new LiveStateObserver(new SettingsUiUpdater(this, (byte) 8), (byte) 0));
+            settingsViewModel().upAction.observe(this, new LiveStateObserver(new SettingsUiUpdater(this, (byte) 9), (byte) 0));
+            settingsViewModel().swipeAction.observe(this, new LiveStateObserver(new SettingsUiUpdater(this, (byte) 10), (byte) 0));
+            settingsViewModel().appLanguage.observe(this, new LiveStateObserver(new SettingsUiUpdater(this, (byte) 7), (byte) 0));
             updateViewModel().availableUpdate.observe(this, new LiveStateObserver(new SettingsUiUpdater(this, (byte) 16), (byte) 0));
             updateViewModel().checking.observe(this, new LiveStateObserver(new SettingsUiUpdater(this, (byte) 17), (byte) 0));
             updateViewModel().downloadProgress.observe(this, new LiveStateObserver(new SettingsUiUpdater(this, (byte) 18), (byte) 0));

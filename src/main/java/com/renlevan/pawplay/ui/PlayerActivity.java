@@ -277,7 +277,7 @@ public final class PlayerActivity extends h6 {
                         // center below, close it, clear savedPlayback and save the position.
                         if (keyCode == 4) {
                             navigator.hide();
-                            viewModel.cancelTrackSelection();
+                            viewModel.restoreSavedPlayback();
                             return true;
                         }
                         if (keyCode == 66) {
@@ -315,13 +315,13 @@ public final class PlayerActivity extends h6 {
                             case 21: {
                                 Object current = trackState.d();
                                 current.getClass();
-                                viewModel.changeTrack((TrackType2) current, -1);
+                                viewModel.cycleTrack((TrackType2) current, -1);
                                 return true;
                             }
                             case 22: {
                                 Object current = trackState.d();
                                 current.getClass();
-                                viewModel.changeTrack((TrackType2) current, 1);
+                                viewModel.cycleTrack((TrackType2) current, 1);
                                 return true;
                             }
                             case 23: {
@@ -338,7 +338,7 @@ public final class PlayerActivity extends h6 {
                     } else {
                         // While the overlay is shown, every key-down that gets this far triggers
                         // hapticFeedback first, whatever the key.
-                        if (overlay.isVisible()) {
+                        if (overlay.isControlsVisible()) {
                             hapticFeedback.trigger();
                         }
                         int keyCode = event.getKeyCode();
@@ -376,19 +376,19 @@ public final class PlayerActivity extends h6 {
                                         // Otherwise the overlay tries to move focus upward (33 is
                                         // View.FOCUS_UP). If no view takes focus, the overlay's up
                                         // action runs and the key is marked consumed.
-                                        if (overlay.isVisible() && focusedView != null && focusedView.getId() == com.renlevan.pawplay.R.id.seek_bar) {
+                                        if (overlay.isControlsVisible() && focusedView != null && focusedView.getId() == com.renlevan.pawplay.R.id.seek_bar) {
                                             overlay.playPauseButton.requestFocus();
                                             return true;
                                         }
-                                        if (overlay.isVisible() && overlay.moveFocus(focusedView, 33)) {
+                                        if (overlay.isControlsVisible() && overlay.moveFocus(focusedView, 33)) {
                                             return true;
                                         }
-                                        if (overlay.isVisible()) {
+                                        if (overlay.isControlsVisible()) {
                                             inputHandler.overlayUpAction.trigger();
                                             inputHandler.consumedKeyCode = event.getKeyCode();
                                             return true;
                                         }
-                                        if (!overlay.isVisible()) {
+                                        if (!overlay.isControlsVisible()) {
                                             // With the overlay hidden, the "up_button_action"
                                             // preference decides what up does: 1 (the default)
                                             // opens the track panel, 2 runs upAction, and any
@@ -401,10 +401,10 @@ public final class PlayerActivity extends h6 {
                                                 }
                                                 return true;
                                             }
-                                            // prepareTrackPanel runs first so that the trackTypes
+                                            // cachePlayback runs first so that the trackTypes
                                             // list read next is available. If that list is still
                                             // null, the fallback list is shown.
-                                            viewModel.prepareTrackPanel();
+                                            viewModel.cachePlayback();
                                             List list = (List) viewModel.trackTypes.d();
                                             navigator.show(list != null ? list : items);
                                             return true;
@@ -415,7 +415,7 @@ public final class PlayerActivity extends h6 {
                                         // and marks the key consumed, so holding it does nothing
                                         // more. With the overlay shown, it moves focus downward
                                         // (130 is View.FOCUS_DOWN).
-                                        if (!overlay.isVisible()) {
+                                        if (!overlay.isControlsVisible()) {
                                             clickFeedback.trigger();
                                             inputHandler.consumedKeyCode = event.getKeyCode();
                                             return true;
@@ -429,8 +429,8 @@ public final class PlayerActivity extends h6 {
                                         // Left or right with the overlay hidden only shows the
                                         // overlay. Seeking happens only when the seek bar has
                                         // focus.
-                                        if (!overlay.isVisible()) {
-                                            overlay.show(true);
+                                        if (!overlay.isControlsVisible()) {
+                                            overlay.showControls(true);
                                             hapticFeedback.trigger();
                                             return true;
                                         }
@@ -597,12 +597,12 @@ public final class PlayerActivity extends h6 {
                                                 return true;
                                             }
                                             case 89: {
-                                                viewModel.rewind();
+                                                viewModel.seekBack();
                                                 clickFeedback.trigger();
                                                 return true;
                                             }
                                             case 90: {
-                                                viewModel.fastForward();
+                                                viewModel.seekForward();
                                                 clickFeedback.trigger();
                                                 return true;
                                             }
@@ -621,7 +621,7 @@ public final class PlayerActivity extends h6 {
                             // With the overlay hidden, Enter or center toggles playback. With the
                             // overlay shown, the key falls through to the default dispatch so the
                             // focused control handles it.
-                            if (!overlay.isVisible()) {
+                            if (!overlay.isControlsVisible()) {
                                 viewModel.togglePlayPause();
                                 clickFeedback.trigger();
                                 return true;

@@ -1,0 +1,8 @@
+/*
+ * Whether a TaskRunner task has finished.
+ */
+package unnamed;
+
+public final class TaskState {
+    public boolean finished;
+}

@@ -1,0 +1,18 @@
+// Stand-in for a Function1 mapping list values with captured content and key, written from its callers.
+/* Maps each value to a (key, value) pair held with the content it was bound to. */
+package unnamed;
+
+public final class BoundMapper implements Mapper {
+    public final Holder content;
+    public final Object key;
+
+    public BoundMapper(Holder content, Object key) {
+        this.content = content;
+        this.key = key;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        return new o71(key, value);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for decoder renderer callbacks, written from their implementer (ErrorReporter2).
+package unnamed;
+
+public interface DecoderListener {
+    void flushRenderer();
+
+    void onEndOfStream();
+
+    void onFlushed();
+
+    void onReady();
+
+    void onStopped();
+}

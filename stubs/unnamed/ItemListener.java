@@ -1,0 +1,6 @@
+// Stand-in for a per-chunk data source factory, written from its implementer (ErrorReporter2).
+package unnamed;
+
+public interface ItemListener {
+    AppDataSource sourceFor(int index);
+}

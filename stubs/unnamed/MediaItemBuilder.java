@@ -1,5 +1,0 @@
-// Stand-in for TODO, written from its callers.
-package unnamed;
-
-public class MediaItemBuilder {
-}

@@ -1,0 +1,10 @@
+// Stand-in for the image request the builders build, written from its callers.
+package unnamed;
+
+import android.content.Context;
+
+public final class UpdateInfo2 extends hl0 {
+    public UpdateInfo2(Context context, Object data, Object target, Object listener, Object sizeResolver, boolean allowHardware) {
+        super(context, data, target, listener, sizeResolver, allowHardware);
+    }
+}

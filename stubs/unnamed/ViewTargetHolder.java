@@ -1,0 +1,33 @@
+// Stand-in for the image loader's per-view request manager, written from its callers: the
+// request now loading into the view; dispose/clear cancel it so a reused view shows no stale
+// image.
+package unnamed;
+
+import android.view.View;
+
+import java.util.concurrent.Future;
+
+public final class ViewTargetHolder {
+    public final View view;
+    public ViewTargetDisposable disposable;
+    public volatile UpdateInfo2 request;
+    public volatile Future job;
+
+    public ViewTargetHolder(View view) {
+        this.view = view;
+    }
+
+    public final void dispose() {
+        Future current = job;
+        if (current != null) {
+            current.cancel(true);
+        }
+        job = null;
+        request = null;
+    }
+
+    public final void clear() {
+        dispose();
+        disposable = null;
+    }
+}
