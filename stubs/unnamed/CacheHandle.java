@@ -35,7 +35,11 @@ import coil3.target.ImageViewTarget;
 
 public final class CacheHandle implements PosterLoader {
     public final ImageLoaderOptions options;
-    private final ExecutorService workers = Executors.newFixedThreadPool(2);
+    private final ExecutorService workers = Executors.newFixedThreadPool(2, runnable -> {
+        Thread thread = new Thread(runnable, "image-loader");
+        thread.setDaemon(true);
+        return thread;
+    });
     private final Handler main = new Handler(Looper.getMainLooper());
 
     public CacheHandle(ImageLoaderOptions options) {

@@ -65,6 +65,8 @@ public abstract class ExoPlayerImpl implements ExoPlayer {
     public final ArrayList<pe> sources = new ArrayList<>();
     public sz1[] windows = new sz1[0];
     public List<qa0>[] itemFormats = new List[0];
+    public long[] loadIds = new long[0];
+    public static final java.util.concurrent.atomic.AtomicLong nextLoadId = new java.util.concurrent.atomic.AtomicLong();
     public ForwardingTimeline timeline = ForwardingTimeline.EMPTY;
     public i12 tracks = i12.EMPTY;
     public f12 parameters;
@@ -81,6 +83,8 @@ public abstract class ExoPlayerImpl implements ExoPlayer {
     public boolean firstFrameReported;
     public int audioSessionId;
     private final Runnable tick = this::onTick;
+    private final FlagSet flagSet = new FlagSet();
+    private boolean eventsPosted;
 
     public ExoPlayerImpl(m60 builder) {
         Looper looper = Looper.myLooper();
@@ -290,7 +294,9 @@ public abstract class ExoPlayerImpl implements ExoPlayer {
         int count = sources.size();
         windows = new sz1[count];
         itemFormats = new List[count];
+        loadIds = new long[count];
         for (int i = 0; i < count; i++) {
+            loadIds[i] = nextLoadId.incrementAndGet();
             windows[i] = placeholderWindow(sources.get(i).getMediaItem());
         }
         index = count == 0 ? 0 : Math.max(0, Math.min(startIndex, count - 1));
@@ -302,7 +308,7 @@ public abstract class ExoPlayerImpl implements ExoPlayer {
         tracks = i12.EMPTY;
         publishTimeline(0);
         if (count > 0) {
-            sendEvent(1, 3, m(), null, null);
+            sendEvent(1, 3, m(), null);
         }
         if (state != 1) {
             setState(count == 0 ? 4 : 2);
@@ -345,10 +351,10 @@ public abstract class ExoPlayerImpl implements ExoPlayer {
         if (play) {
             y.controller.requestFocus();
         }
-        sendEvent(5, play ? 1 : 0, null, null, null);
+        sendEvent(5, play ? 1 : 0, null, null);
         startClockIfPlaying();
         if (wasPlaying != q0()) {
-            sendEvent(7, q0() ? 1 : 0, null, null, null);
+            sendEvent(7, q0() ? 1 : 0, null, null);
         }
     }
 
@@ -370,9 +376,9 @@ public abstract class ExoPlayerImpl implements ExoPlayer {
         if (!itemChanged && duration != TIME_UNSET && target > duration) {
             basePositionMs = duration;
         }
-        sendEvent(11, 1, oldPosition, positionInfo(), null);
+        sendEvent(11, 1, oldPosition, positionInfo());
         if (itemChanged) {
-            sendEvent(1, 2, m(), null, null);
+            sendEvent(1, 2, m(), null);
             if (state != 1) {
                 setState(2);
                 prepareCurrent();
@@ -417,7 +423,7 @@ public abstract class ExoPlayerImpl implements ExoPlayer {
         }
         stopClock();
         speed = new h21(newSpeed);
-        sendEvent(12, 0, speed, null, null);
+        sendEvent(12, 0, speed, null);
         startClockIfPlaying();
     }
 
@@ -433,7 +439,7 @@ public abstract class ExoPlayerImpl implements ExoPlayer {
         if (newParameters instanceof wx) {
             trackSelector.e = (wx) newParameters;
         }
-        sendEvent(19, 0, newParameters, null, null);
+        sendEvent(19, 0, newParameters, null);
         if (state == 3 || state == 4) {
             updateTracks();
         }
@@ -442,14 +448,14 @@ public abstract class ExoPlayerImpl implements ExoPlayer {
     public final void I0(boolean enabled) {
         if (f0 != enabled) {
             f0 = enabled;
-            sendEvent(23, enabled ? 1 : 0, null, null, null);
+            sendEvent(23, enabled ? 1 : 0, null, null);
         }
     }
 
     public final void F0(oa attributes, boolean handleAudioFocus) {
         audioAttributes = attributes;
         y.controller.handleAudioFocus = handleAudioFocus;
-        sendEvent(20, 0, attributes, null, null);
+        sendEvent(20, 0, attributes, null);
     }
 
     public final mc1 O(Object target) {
@@ -470,6 +476,10 @@ public abstract class ExoPlayerImpl implements ExoPlayer {
         }
     }
 
+    public final void L0(SurfaceView view) {
+        setVideoSurfaceView(view);
+    }
+
     public final void setVideoSurfaceView(SurfaceView view) {
         if (view == null) {
             J0(null);
@@ -484,7 +494,7 @@ public abstract class ExoPlayerImpl implements ExoPlayer {
         if (width != surfaceSize.width || height != surfaceSize.height) {
             surfaceSize.width = width;
             surfaceSize.height = height;
-            sendEvent(24, 0, surfaceSize, null, null);
+            sendEvent(24, 0, surfaceSize, null);
         }
     }
 
@@ -604,6 +614,8 @@ public abstract class ExoPlayerImpl implements ExoPlayer {
             return;
         }
         setLoading(true);
+        final long startMs = SystemClock.elapsedRealtime();
+        sendLoadEvent(1000, itemIndex, 0L, null);
         Thread thread = new Thread(() -> {
             ArrayList<qa0> formats = new ArrayList<>();
             long durationUs = TIME_UNSET;
@@ -626,7 +638,12 @@ public abstract class ExoPlayerImpl implements ExoPlayer {
             }
             final long d = durationUs;
             final Exception f = failure;
-            handler.post(() -> onPrepared(gen, itemIndex, formats, d, f));
+            handler.post(() -> {
+                if (gen == generation && itemIndex == index && !l0 && (f == null || f instanceof java.io.IOException)) {
+                    sendLoadEvent(f == null ? 1001 : 1003, itemIndex, SystemClock.elapsedRealtime() - startMs, f);
+                }
+                onPrepared(gen, itemIndex, formats, d, f);
+            });
         }, "Player:prepare");
         thread.setDaemon(true);
         thread.start();
@@ -653,7 +670,7 @@ public abstract class ExoPlayerImpl implements ExoPlayer {
         updateTracks();
         qa0 video = T;
         if (video != null && video.w > 0 && video.x > 0) {
-            sendEvent(25, 0, new k62(video.w, video.x, 1.0f), null, null);
+            sendEvent(25, 0, new k62(video.w, video.x, 1.0f), null);
         }
         if (basePositionMs > f0() && f0() != TIME_UNSET) {
             basePositionMs = f0();
@@ -661,9 +678,25 @@ public abstract class ExoPlayerImpl implements ExoPlayer {
         setState(3);
         if (!firstFrameReported && video != null) {
             firstFrameReported = true;
-            sendEvent(26, 0, W, null, null);
+            sendEvent(26, 0, W, null);
         }
         startClockIfPlaying();
+    }
+
+    /**
+     * Tells the analytics listeners about the load that prepares an item: 1000 started, 1001
+     * completed, 1003 failed (with its IOException); the id stays the same across retries.
+     */
+    private void sendLoadEvent(int code, int itemIndex, long loadMs, Exception error) {
+        sw0 item = sources.get(itemIndex).getMediaItem();
+        android.net.Uri uri = item != null && item.b != null ? item.b.a : android.net.Uri.EMPTY;
+        TransferSpec spec = new TransferSpec(uri, 0L, -1L, 1, java.util.Collections.emptyMap());
+        long id = loadIds[itemIndex];
+        long endMs = f0();
+        Object[] info = {new gr0(id, spec, loadMs, 0L), new vw0(1, -1, 0L, endMs),
+                new LoadEventInfo(id, spec, loadMs, 0L), new MediaLoadData(1, -1, 0L, endMs)};
+        p4 eventTime = new p4(this);
+        s.dispatch(eventTime, code, new e3(code, 0, info, error, eventTime, this));
     }
 
     /**
@@ -693,24 +726,27 @@ public abstract class ExoPlayerImpl implements ExoPlayer {
         stopClock();
         error = playbackError;
         setState(1);
-        sendEvent(10, 0, playbackError, null, null);
+        sendEvent(10, 0, playbackError, null);
     }
 
     private void setFormats(qa0 video, qa0 audio) {
         T = videoFormat = video;
         U = audioFormat = audio;
         if (video != null) {
-            sendEvent(1017, 2, video, null, null);
+            sendEvent(1017, 2, video, null);
         }
         if (audio != null) {
-            sendEvent(1009, 1, audio, null, null);
+            sendEvent(1009, 1, audio, null);
+            // The device's audio output plays the decoded track as 16-bit PCM (encoding 2).
+            int[] masks = {12, 4, 12, 28, 204, 220, 252, 1276, 6396};
+            sendEvent(1031, 2, new ic(2, audio.J > 0 && audio.J < masks.length ? masks[audio.J] : 12, false), null);
         }
     }
 
     private void setLoading(boolean isLoading) {
         if (loading != isLoading) {
             loading = isLoading;
-            sendEvent(3, isLoading ? 1 : 0, null, null, null);
+            sendEvent(3, isLoading ? 1 : 0, null, null);
         }
     }
 
@@ -724,21 +760,20 @@ public abstract class ExoPlayerImpl implements ExoPlayer {
         s0 = s0(s0, newState);
         s0.a = timeline;
         playbackInfo = s0;
-        sendEvent(4, newState, null, null, null);
+        sendEvent(4, newState, null, null);
         startClockIfPlaying();
         if (wasPlaying != q0()) {
-            sendEvent(7, q0() ? 1 : 0, null, null, null);
+            sendEvent(7, q0() ? 1 : 0, null, null);
         }
     }
 
     private void publishTimeline(int reason) {
         timeline = new ForwardingTimeline(windows.clone());
-        sw0 item = m();
         s0 = s0.a();
         s0.a = timeline;
         s0.b = index < windows.length ? windows[index].mediaPeriod : new EventTarget(null, null);
         playbackInfo = s0;
-        sendEvent(0, reason, timeline, null, null);
+        sendEvent(0, reason, timeline, null);
     }
 
     /** Builds the current tracks: one group per track, selected as the parameters ask. */
@@ -783,7 +818,7 @@ public abstract class ExoPlayerImpl implements ExoPlayer {
         if (video != T || audio != U) {
             setFormats(video, audio);
         }
-        sendEvent(2, 0, tracks, null, null);
+        sendEvent(2, 0, tracks, null);
     }
 
     // ----- the clock -----
@@ -823,8 +858,8 @@ public abstract class ExoPlayerImpl implements ExoPlayer {
             ia1 oldPosition = positionInfo();
             index++;
             basePositionMs = 0L;
-            sendEvent(11, 0, oldPosition, positionInfo(), null);
-            sendEvent(1, 1, m(), null, null);
+            sendEvent(11, 0, oldPosition, positionInfo());
+            sendEvent(1, 1, m(), null);
             setState(2);
             prepareCurrent();
         } else {
@@ -839,7 +874,7 @@ public abstract class ExoPlayerImpl implements ExoPlayer {
     // ----- events -----
 
     /** Tells the player listeners and the analytics listeners about one change. */
-    public final void sendEvent(int event, int value, Object payload, Object payload2, Object unused) {
+    public final void sendEvent(int event, int value, Object payload, Object payload2) {
         p4 eventTime = new p4(this);
         if (event < 1000) {
             m.e(event, new s60(event, value, payload, payload2, this));
@@ -853,9 +888,6 @@ public abstract class ExoPlayerImpl implements ExoPlayer {
             }
         }
     }
-
-    private final FlagSet flagSet = new FlagSet();
-    private boolean eventsPosted;
 
     private void flushEvents() {
         eventsPosted = false;

@@ -8,12 +8,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.concurrent.CancellationException;
 
-import kotlin.NotImplementedError;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
 public class LifecycleRegistry extends AppLifecycle {
@@ -71,17 +67,11 @@ public class LifecycleRegistry extends AppLifecycle {
     public void onStateSet(LifecycleState state) {
     }
 
-    // The owner's lifecycle scope: main-thread work (where a main dispatcher exists) under a
-    // supervisor job that ends with the lifecycle.
+    // The owner's lifecycle scope: main-thread work under a supervisor job that ends with the
+    // lifecycle.
     public final synchronized CoroutineScope coroutineScope() {
         if (this.scope == null) {
-            CoroutineContext main;
-            try {
-                main = Dispatchers.getMain().getImmediate();
-            } catch (NotImplementedError | IllegalStateException e) {
-                main = EmptyCoroutineContext.INSTANCE;
-            }
-            this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(main));
+            this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(rs0.a.q));
             if (this.state == LifecycleState.DESTROYED) {
                 CoroutineScopeKt.cancel(this.scope, (CancellationException) null);
             }

@@ -3,5 +3,5 @@
 package unnamed;
 
 public final class NetworkConnectionCallback {
-    public static final CacheKey memory = new CacheKey(0, 0, "coil#crossfade", null);
+    public static final CacheKey memory = new CacheKey(0, 0, "crossfade", null);
 }

@@ -2,7 +2,5 @@
 package unnamed;
 
 public enum NetworkSource {
-    MEMORY,
-    DISK,
     NETWORK
 }

@@ -8,13 +8,12 @@ import android.view.View;
 import java.util.concurrent.Future;
 
 public final class ViewTargetHolder {
-    public final View view;
     public ViewTargetDisposable disposable;
     public volatile UpdateInfo2 request;
     public volatile Future job;
 
+    // Made once per view (MathUtil.holderOf); it keeps no reference to the view.
     public ViewTargetHolder(View view) {
-        this.view = view;
     }
 
     public final void dispose() {

@@ -1,5 +1,5 @@
 // Stand-in for the kotlinx Mutex, written from its callers; the lock and queue are the runtime's.
-// e unlocks it for an owner.
+// d waits for the lock, e unlocks it for an owner.
 package unnamed;
 
 import kotlin.Unit;
@@ -9,6 +9,10 @@ import kotlinx.coroutines.sync.MutexKt;
 
 public class d41 implements CompletableHandle {
     public final Mutex mutex = MutexKt.Mutex(false);
+
+    public final Object d(kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return mutex.lock(null, continuation);
+    }
 
     public final void e(Object owner) {
         mutex.unlock(owner);

@@ -1,19 +1,19 @@
-// Stand-in for Kotlin's Triple under its short name, written from its callers: compared by
-// equals (a video quality's width, height and bitrate).
+// Stand-in for Kotlin's Triple under its short name, written from its callers: first m, second n,
+// third o (a video quality's width, height and bitrate), compared by equals.
 package unnamed;
 
 import java.io.Serializable;
 import java.util.Objects;
 
 public final class e22 implements Serializable {
-    public final Object a;
-    public final Object b;
-    public final Object c;
+    public final Object m;
+    public final Object n;
+    public final Object o;
 
-    public e22(Object a, Object b, Object c) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+    public e22(Object m, Object n, Object o) {
+        this.m = m;
+        this.n = n;
+        this.o = o;
     }
 
     @Override
@@ -22,16 +22,16 @@ public final class e22 implements Serializable {
             return false;
         }
         e22 other = (e22) obj;
-        return Objects.equals(a, other.a) && Objects.equals(b, other.b) && Objects.equals(c, other.c);
+        return Objects.equals(m, other.m) && Objects.equals(n, other.n) && Objects.equals(o, other.o);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(a, b, c);
+        return Objects.hash(m, n, o);
     }
 
     @Override
     public String toString() {
-        return "(" + a + ", " + b + ", " + c + ")";
+        return "(" + m + ", " + n + ", " + o + ")";
     }
 }

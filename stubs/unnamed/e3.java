@@ -60,11 +60,25 @@ public final class e3 implements ActionConsumer2, Runnable {
                 case 26:
                     l.d(eventTime, payload, eventTime.realtimeMs);
                     return;
+                case 1000:
+                    l.p(eventTime, (gr0) ((Object[]) payload)[0], (vw0) ((Object[]) payload)[1], 0);
+                    return;
+                case 1001:
+                    l.l(eventTime, (gr0) ((Object[]) payload)[0], (vw0) ((Object[]) payload)[1]);
+                    return;
+                case 1003:
+                    l.f(eventTime, (gr0) ((Object[]) payload)[0], (vw0) ((Object[]) payload)[1], (java.io.IOException) payload2, false);
+                    return;
                 case 1017:
                     l.C(eventTime, (qa0) payload);
                     return;
                 case 1009:
                     l.r(eventTime, (qa0) payload);
+                    return;
+                case 1031:
+                    if (payload instanceof ic) {
+                        l.w(eventTime, (ic) payload);
+                    }
                     return;
                 default:
                     return;
@@ -93,6 +107,15 @@ public final class e3 implements ActionConsumer2, Runnable {
                     return;
                 case 26:
                     l.onRenderedFirstFrame(eventTime, payload, eventTime.realtimeMs);
+                    return;
+                case 1000:
+                    l.onLoadStarted(eventTime, (LoadEventInfo) ((Object[]) payload)[2], (MediaLoadData) ((Object[]) payload)[3], 0);
+                    return;
+                case 1001:
+                    l.onLoadCompleted(eventTime, (LoadEventInfo) ((Object[]) payload)[2], (MediaLoadData) ((Object[]) payload)[3]);
+                    return;
+                case 1003:
+                    l.onLoadError(eventTime, (LoadEventInfo) ((Object[]) payload)[2], (MediaLoadData) ((Object[]) payload)[3], (java.io.IOException) payload2, false);
                     return;
                 case 1017:
                     l.onVideoInputFormatChanged(eventTime, (EncodedFrame) payload);

@@ -59,6 +59,15 @@ public class f12 {
         }
         String a = wanted.toLowerCase(java.util.Locale.ROOT).split("[-_]")[0];
         String b = actual.toLowerCase(java.util.Locale.ROOT).split("[-_]")[0];
-        return a.equals(b) || java.util.Locale.forLanguageTag(a).getISO3Language().equals(java.util.Locale.forLanguageTag(b).getISO3Language());
+        return a.equals(b) || iso3(a).equals(iso3(b));
+    }
+
+    /** The three-letter code of a language ("ru" and "rus" match), or the code itself when unknown. */
+    private static String iso3(String language) {
+        try {
+            return java.util.Locale.forLanguageTag(language).getISO3Language();
+        } catch (java.util.MissingResourceException e) {
+            return language;
+        }
     }
 }

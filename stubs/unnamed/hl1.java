@@ -1,5 +1,5 @@
 // Stand-in for merged statics of the Kotlin coroutine intrinsics, written from its callers: s gives
-// the intercepted continuation, a is the hook run as a coroutine suspends, u tells whether a bitmap
+// the intercepted continuation, a waits until the coroutine is cancelled, u tells whether a bitmap
 // config is the hardware one.
 package unnamed;
 
@@ -13,8 +13,10 @@ public final class hl1 {
         return IntrinsicsKt.intercepted(fe.real(continuation));
     }
 
-    // Suspension hook: the runtime's debug probes attach here; without them nothing is recorded.
-    public static void a(Object frame) {
+    // Suspends the coroutine until it is cancelled (awaitCancellation).
+    @SuppressWarnings("unchecked")
+    public static Object a(Object frame) {
+        return kotlinx.coroutines.DelayKt.awaitCancellation((kotlin.coroutines.Continuation) fe.real(frame));
     }
 
     public static boolean u(Bitmap.Config config) {

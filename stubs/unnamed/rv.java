@@ -44,7 +44,10 @@ public final class rv {
                 ByteReader reader = new ByteReader(stream);
                 reader.position = position;
                 if (position == 0) {
-                    byte[] head = reader.readBytes(8);
+                    byte[] head = new byte[8];
+                    if (stream.readNBytes(head, 0, 8) < 8) {
+                        throw ParserException.of("None of the available extractors could read the stream", null);
+                    }
                     if ((head[0] & 0xFF) == 0x1A && (head[1] & 0xFF) == 0x45 && (head[2] & 0xFF) == 0xDF && (head[3] & 0xFF) == 0xA3) {
                         return probeMatroska(dataSourceFactory, uri, formats);
                     }

@@ -1,6 +1,9 @@
 // Stand-in for the DASH representation, written from its callers.
-// The representation as the quality list names it.
+// A representation of an adaptation set as the quality list iterates it: its format m.
 package unnamed;
 
-public abstract class xj1 extends vj1 {
+public class xj1 extends vj1 {
+    public xj1(qa0 format) {
+        this.m = format;
+    }
 }

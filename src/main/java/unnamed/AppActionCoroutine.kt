@@ -64,7 +64,7 @@ class AppActionCoroutine(
         6 -> (receiver as suspend (BlockArgument) -> Any?).invoke(arg as BlockArgument)
         7 -> runUploadService(
             receiver as ErrorUploadService,
-            arg as ScheduleMode
+            arg as TimerAction
         )
         8 -> runSettingsSave(
             receiver as VideoPlayerViewModel,
@@ -128,7 +128,7 @@ class AppActionCoroutine(
      * the media type.
      */
     private suspend fun runErrorReportUpload(report: ErrorReport, text: String): Any? {
-        val req = ErrorUploadService().also {
+        val req = RequestBuilder().also {
             it.url(report.endpoint)
             it.addHeader("User-Agent", "PawPlay/1.2.4-pawplay.40 (1040)")
             val body = DebugInfoRedactor.redact(text)
@@ -228,16 +228,16 @@ class AppActionCoroutine(
 
     private suspend fun runUploadService(
         service: ErrorUploadService,
-        mode: ScheduleMode
+        mode: TimerAction
     ): Any? {
         // Waits 5000 ms, then clears the pending request and mode. Ordinal 0 runs the trim
         // scheduler, 1 runs the cache cleaner, and any other ordinal hits unreachable and returns
         // null.
         kotlinx.coroutines.delay(5000L)
-        service.pendingRequest = null
-        service.pendingMode = null
+        service.pendingJob = null
+        service.pendingAction = null
         when (mode.ordinal) {
-            0 -> (service.trimScheduler as TrimScheduler).run()
+            0 -> (service.trimScheduler as Runnable).run()
             1 -> (service.cacheCleaner as CacheCleaner).run()
             else -> {
                 Assertions.unreachable()
@@ -254,12 +254,12 @@ class AppActionCoroutine(
             // caller.
             kotlinx.coroutines.withContext(
                 ThreadPools.background,
-                SettingsWrite(model.prefsHolder, playback, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?
+                SettingsWrite(model.settings, playback, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?
             )
         } catch (e: SQLiteException) {
-            (model.context.applicationContext as? App)?.appScope
+            (model.application.applicationContext as? App)?.appScope
                 ?.submitReport("Settings.save", "", e)
-            model.messages.post(ResourceText.of(model, R.string.error_save_settings))
+            model.mutableToast.postValue(ResourceText.of(model, R.string.error_save_settings))
         }
         return Unit
     }
@@ -310,7 +310,7 @@ class AppActionCoroutine(
     }
 
     private suspend fun runCoroutineScope3(value: Any?, scope: CoroutineScope3): Any? {
-        scope.emit(value)
+        scope.send(value)
         return Unit
     }
 

@@ -88,7 +88,7 @@ public final class DeferredFragmentAction implements Runnable {
                 // rather than a cancelled one.
                 playerFragment.pendingJob = null;
                 // The position is saved while the controller is still active, before
-                // setActive(false) below.
+                // setPlaybackEnabled(false) below.
                 playerFragment.getPlayerViewModel().savePlaybackPosition();
                 VideoPlayerViewModel playerViewModel2 = playerFragment.getPlayerViewModel();
                 Boolean resumeState;
@@ -102,7 +102,7 @@ public final class DeferredFragmentAction implements Runnable {
                 }
                 PlayerController playerController = playerViewModel2.playerController;
                 // The controller is deactivated before the player is read and changed below.
-                playerController.setActive(false);
+                playerController.setPlaybackEnabled(false);
                 d70 player = playerController.player;
                 if (player != null) {
                     // Only the first run records a value; if savedPlayState is already TRUE from
@@ -175,7 +175,7 @@ public final class DeferredFragmentAction implements Runnable {
                 PlayerController playerController2 = playerViewModel4.playerController;
                 // The controller is reactivated before the saved play state is applied to its
                 // player.
-                playerController2.setActive(true);
+                playerController2.setPlaybackEnabled(true);
                 Boolean savedPlayState = playerViewModel4.savedPlayState;
                 if (savedPlayState != null) {
                     boolean playWhenReady = savedPlayState;

@@ -1,7 +1,6 @@
 /*
- * Cleans up after one of two settings dialogs closes, with kind choosing which. Kind 0 detaches
- * the settings and section observers from the view model, while kind 1 detaches the list's
- * adapter. Both return focus to a view and clear the activity's reference to the dialog.
+ * Cleans up after the settings list dialog closes (kind 1): detaches the list's adapter, returns
+ * focus to a view and clears the activity's reference to the dialog.
  */
 package unnamed;
 
@@ -26,15 +25,6 @@ public final class DismissCallback implements DialogInterface.OnDismissListener 
     public final View anchorView;
     public final Dialog dialog;
 
-    public DismissCallback(GlobalSettingsActivity activity, SettingsObserver settingsObserver, SectionObserver sectionObserver, Dialog dialog, View anchorView) {
-        this.kind = 0;
-        this.activity = activity;
-        this.recyclerView = settingsObserver;
-        this.state = sectionObserver;
-        this.dialog = dialog;
-        this.anchorView = anchorView;
-    }
-
     public DismissCallback(RecyclerView recyclerView, GlobalSettingsActivity activity, DialogGate dialogGate, View anchorView, Dialog dialog) {
         this.kind = 1;
         this.recyclerView = recyclerView;
@@ -50,19 +40,6 @@ public final class DismissCallback implements DialogInterface.OnDismissListener 
         View focusTarget = this.anchorView;
         GlobalSettingsActivity activity = this.activity;
         switch(this.kind) {
-            case 0: {
-                SettingsObserver settingsObserver = (SettingsObserver)this.recyclerView;
-                SectionObserver sectionObserver = (SectionObserver)this.state;
-                activity.getViewModel().settings.removeObserver(settingsObserver);
-                activity.getViewModel().sections.removeObserver(sectionObserver);
-                // Compared by identity, so a newer dialog already stored on the activity is not
-                // cleared by an older one's dismissal.
-                if(activity.settingsDialog == dialog) {
-                    activity.settingsDialog = null;
-                }
-                activity.restoreFocus(focusTarget);
-                break;
-            }
             default: {
                 RecyclerView list = (RecyclerView)this.recyclerView;
                 DialogGate dialogGate = (DialogGate)this.state;

@@ -1,6 +1,6 @@
 /*
  * Run in the view model's scope after a player error was recorded: unless a newer save has
- * started (saveGeneration), the error screen's report state becomes SAVED with the report's id,
+ * started (saveGeneration), the error screen's report state becomes QUEUED with the report's event id,
  * or is cleared when nothing could be recorded.
  */
 package unnamed;
@@ -35,7 +35,7 @@ public final class ErrorReportTask extends SuspendLambda implements kotlin.jvm.f
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         if (viewModel.saveGeneration == generation) {
-            viewModel.mutableSaving.h(record != null ? new SaveState(SaveStatus.SAVED, record.eventId, null, 0) : null);
+            viewModel.mutableSaving.h(record != null ? new ReportUiState(ReportAvailability.QUEUED, record.eventId, null, 4) : null);
         }
         return Unit.INSTANCE;
     }

@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -64,6 +65,10 @@ class ErrorReporter(context: Context) : Closeable {
       .catch { emit(false) }
       .flowOn(Dispatchers.IO)
       .distinctUntilChanged()
+
+  // The crash screen's view of a saved report: queued while it waits, sent once delivered
+  fun observe(reportId: String): Flow<ReportUiState> =
+    createReportFlow(reportId).map { ReportUiState(if (it) ReportAvailability.QUEUED else ReportAvailability.SENT, reportId, null, 4) }
 
   // Sends up to MAX_REPORTS_PER_RUN due reports while holding a file lock in the outbox directory;
   // on failure, delivery is deferred and retried later
@@ -160,6 +165,8 @@ class ErrorReporter(context: Context) : Closeable {
   fun submitReport(source: String, details: String, exception: Throwable) = scheduleDelivery(source, details, exception)
   fun reportFlow(source: String, details: String, exception: Throwable) = scheduleDelivery(source, details, exception)
   fun scheduleDelivery() = scheduleBackgroundDelivery()
+  // Saves the report at once and gives its event id
+  fun record(source: String, details: String, exception: Throwable) = ErrorRecord(writeCrashReport(reportStore.createReport(source, exception, details)))
   // The outbox that process exits are recorded into
   val history: ErrorReporter2 get() = reportStore.outbox
 

@@ -53,13 +53,13 @@ public final class FocusAfterLayout implements View.OnLayoutChangeListener {
                     && dialog.isShowing()
                     && owner.helpDialog == null) {
                 // Unboxing requires position to be non-null; the holder can be null when that item
-                // is not laid out, and onFocusRestored still runs then.
+                // is not laid out, and updatePlaylistVisibleRange still runs then.
                 int targetPosition = position;
                 ItemHolder holder = recyclerView.C(targetPosition);
                 if (holder != null) {
                     holder.itemView.requestFocus();
                 }
-                owner.onFocusRestored();
+                owner.updatePlaylistVisibleRange();
             }
         }
     }

@@ -1,9 +1,9 @@
 /*
- * Helpers of one class, picked by kind or used statically: instances are the item callbacks of
- * the player's list adapters (kind 1 playlist entries, 2 side-menu items, 3 options; items are the
- * same when their ids match, contents when they are equal); the three creation-extras keys a
- * fragment's view-model owner fills; processHistory records the process exits of the app (API 30+)
- * as pending error reports, each exit once.
+ * Helpers of one class, picked by kind or used statically: instances are the item callbacks the
+ * player's list adapters are made with (kind 1 playlist entries, 2 side-menu items, 3 options; the
+ * adapters keep them with their differ); the three creation-extras keys a fragment's view-model
+ * owner fills; processHistory records the process exits of the app (API 30+) as pending error
+ * reports, each exit once.
  */
 package unnamed;
 
@@ -13,7 +13,6 @@ import android.content.Context;
 import android.os.Build;
 
 import java.util.List;
-import java.util.Objects;
 
 public final class LanguageNames {
     public static final Object OWNER_KEY = new Object();
@@ -24,20 +23,6 @@ public final class LanguageNames {
 
     public LanguageNames(byte kind) {
         this.kind = kind;
-    }
-
-    public final boolean areItemsTheSame(Object first, Object second) {
-        if (kind == 1) {
-            return Objects.equals(((MediaEntry) first).h, ((MediaEntry) second).h);
-        }
-        if (kind == 2) {
-            return Objects.equals(((ItemAdapter) first).id, ((ItemAdapter) second).id);
-        }
-        return ((TrackOption) first).position == ((TrackOption) second).position;
-    }
-
-    public final boolean areContentsTheSame(Object first, Object second) {
-        return Objects.equals(first, second);
     }
 
     public static void processHistory(Context app, ErrorReporter2 history) {

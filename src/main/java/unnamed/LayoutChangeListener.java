@@ -48,10 +48,9 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
             if (token != fragment.menuToken || fragment.sideMenuDialog != dialog || !dialog.isShowing()) {
                 return;
             }
-            RecyclerView.LayoutManager manager = recycler.getLayoutManager();
-            View row = manager != null ? manager.findViewByPosition(index) : null;
+            ItemHolder row = recycler.C(index);
             if (row != null) {
-                row.requestFocus();
+                row.itemView.requestFocus();
             }
             return;
         }

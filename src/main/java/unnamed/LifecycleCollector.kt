@@ -140,7 +140,7 @@ class LifecycleCollector : SuspendLambdaBase, TwoArgFunction {
                     // Set before proceed, because proceed receives this continuation and may
                     // resume it later into the started branch.
                     this.started = true
-                    outcome = hc.proceed(this)
+                    outcome = (hc::proceed as (kotlin.coroutines.Continuation<Any?>) -> Any?)(fe.real(this))
                     if (outcome === suspended) {
                         outcome = suspended
                     }

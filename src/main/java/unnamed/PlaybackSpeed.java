@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import java.util.Locale;
+
 public enum PlaybackSpeed {
     X0_25(0.25F), X0_50(0.5F), X0_75(0.75F), X1_00(1.0F), X1_25(1.25F), X1_50(1.5F), X1_75(1.75F), X2_00(2.0F);
 
@@ -19,8 +21,7 @@ public enum PlaybackSpeed {
     PlaybackSpeed(float speed) {
         this.speed = speed;
         this.factor = speed;
-        String text = String.valueOf(speed);
-        this.label = (text.endsWith(".0") ? text.substring(0, text.length() - 2) : text) + "x";
+        this.label = String.format(Locale.US, "%.2fx", speed);
     }
 
     public static final class Companion {

@@ -1,7 +1,8 @@
 /*
- * PlayerController's player listener for the session statistics: playing time and rebuffering
- * follow the playback state (ready and playing, buffering, ended), and each change pokes the
- * debug logger.
+ * PlayerController's player listener for the session statistics: each new current item closes
+ * the previous item's statistics (reported as CLOSED) and starts new ones for it; playing time and
+ * rebuffering follow the playback state (ready and playing, buffering, ended), and each change
+ * pokes the debug logger.
  */
 package unnamed;
 
@@ -14,6 +15,21 @@ public final class PlaybackStateListener implements pd1 {
     public PlaybackStateListener(PlayerController controller, PlaybackDebugLogger logger) {
         this.controller = controller;
         this.logger = logger;
+    }
+
+    @Override
+    public final void H(sw0 item, int reason) {
+        if (controller.playbackStats != null) {
+            controller.reportPlaybackStats(PlaybackOutcome.CLOSED);
+        }
+        if (item == null) {
+            return;
+        }
+        PlaybackStats stats = new PlaybackStats();
+        mw0 config = item.b;
+        stats.mediaTag = config != null ? config.h : null;
+        stats.streamType = PlayerController.getStreamType(config);
+        controller.playbackStats = stats;
     }
 
     @Override
@@ -30,6 +46,9 @@ public final class PlaybackStateListener implements pd1 {
         long now = SystemClock.elapsedRealtime();
         PlaybackStats stats = controller.playbackStats;
         if (stats != null) {
+            if (playbackState == 3 && controller.player != null) {
+                stats.live = controller.player.K();
+            }
             if (playbackState == 4) {
                 stats.reachedEnd = true;
                 stats.setState(LoadState.WAITING, now);

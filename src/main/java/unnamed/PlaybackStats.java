@@ -51,6 +51,16 @@ public final class PlaybackStats {
     public long droppedFrames;
     public final HashSet<Long> failedLoadIds = new HashSet<>();
 
+    /** Records the bitrates of a new video or audio format; the defaults mask marks the one not given. */
+    public static void updateFormats(PlaybackStats stats, Integer videoBitrate, Integer audioBitrate, int defaults) {
+        if ((defaults & 1) == 0 && videoBitrate != null && videoBitrate > 0) {
+            stats.videoBitrateBps = videoBitrate;
+        }
+        if ((defaults & 2) == 0 && audioBitrate != null && audioBitrate > 0) {
+            stats.audioBitrateBps = audioBitrate;
+        }
+    }
+
     public final void setState(LoadState state, long nowMs) {
         long spent = Math.max(0L, nowMs - phaseSinceMs);
         if (phase == LoadState.PLAYING) {

@@ -750,7 +750,7 @@ public final class PlayerEventHandler2 implements ha1 {
          VideoPlayerViewModel viewModel = (VideoPlayerViewModel)this.closure;
          // The SAVING state is shown and saveGeneration bumped before any recovery starts; the
          // bumped number goes to ErrorReportTask at the end.
-         viewModel.mutableSaving.h(new SaveState(SaveStatus.SAVING, null, null, 6));
+         viewModel.mutableSaving.h(new ReportUiState(ReportAvailability.SAVING, null, null, 6));
          long saveGeneration = viewModel.saveGeneration += 1L;
          PlayerController controller = viewModel.playerController;
          int errorCode = error.m;

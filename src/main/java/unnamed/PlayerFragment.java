@@ -369,7 +369,7 @@ public final class PlayerFragment extends BaseFragment {
                 return;
             }
             // With no player, currentMedia stays null and the notice is not shown.
-            PlayerController player = this.getPlayerViewModel().playerHolder.player;
+            PlayerEngine player = this.getPlayerViewModel().playerController.player;
             Object currentMedia;
             if (player != null) {
                 currentMedia = player.getCurrentItem();
@@ -543,7 +543,7 @@ public final class PlayerFragment extends BaseFragment {
     public final void updateProgress() {
         long bufferedPosition = 0L;
         long duration;
-        PlayerController player = this.getPlayerViewModel().playerHolder.player;
+        PlayerEngine player = this.getPlayerViewModel().playerController.player;
         long position;
         if (player != null) {
             position = player.getPosition();
@@ -571,7 +571,7 @@ public final class PlayerFragment extends BaseFragment {
         // This is the same progressBar as above; the buffered fraction goes into its secondary
         // progress.
         ProgressBar secondaryBar = this.controls.seekBar;
-        PlayerController bufferingPlayer = this.getPlayerViewModel().playerHolder.player;
+        PlayerEngine bufferingPlayer = this.getPlayerViewModel().playerController.player;
         if (bufferingPlayer != null) {
             bufferedPosition = bufferingPlayer.getBufferedPosition();
         } else {
@@ -596,7 +596,7 @@ public final class PlayerFragment extends BaseFragment {
      * live, before the values go to updateTimeDisplay.
      */
     public final void updateSeekState(long position) {
-        PlayerController player = this.getPlayerViewModel().playerHolder.player;
+        PlayerEngine player = this.getPlayerViewModel().playerController.player;
         if (player == null) {
             return;
         }
@@ -628,7 +628,7 @@ public final class PlayerFragment extends BaseFragment {
     /**
      * Builds one item per quality option. Each item's id is its list index, and the option that
      * matchesQuality accepts is marked as current. A null or empty list does nothing and leaves
-     * the timer running. The original list and z go to MenuSelectionApplier, which matches the
+     * the timer running. The original list and z go to ZoomDialogHandler, which matches the
      * index ids used here.
      */
     public final void showQualityMenu(boolean z) {
@@ -964,7 +964,7 @@ public final class PlayerFragment extends BaseFragment {
         Context applicationContext = this.requireContext().getApplicationContext();
         boolean showIndex = ((SharedPreferences) prefsFactory.get(applicationContext).prefs).getBoolean("show_playlist_index", true);
         PlayerOverlayController overlay = this.controls;
-        PlayerController player = this.getPlayerViewModel().playerHolder.player;
+        PlayerEngine player = this.getPlayerViewModel().playerController.player;
         int index;
         if (player != null) {
             // Without a player the index is 0. It is capped at the last list index further down.
@@ -972,7 +972,7 @@ public final class PlayerFragment extends BaseFragment {
         } else {
             index = 0;
         }
-        TaskInvoker itemAction = new TaskInvoker(this, (byte) 1);
+        PlayerUiHandler itemAction = new PlayerUiHandler(this, (byte) 1);
         CacheCleaner dismissAction = new CacheCleaner(this, (byte) 11);
         View root = overlay.rootView;
         Context context = root.getContext();
@@ -1023,7 +1023,7 @@ public final class PlayerFragment extends BaseFragment {
             if (dialog != null) {
                 recycler = (RecyclerView) dialog.findViewById(R.id.playlist_recycler);
             }
-            PlaylistClickHandler clickHandler = new PlaylistClickHandler(itemAction, overlay, (byte) 8);
+            TaskInvoker clickHandler = new TaskInvoker(itemAction, overlay, (byte) 8);
             PlaylistAdapter adapter = overlay.playlistModel;
             if (adapter == null) {
                 adapter = new PlaylistAdapter(new LanguageNames((byte) 1));
@@ -1111,7 +1111,7 @@ public final class PlayerFragment extends BaseFragment {
         Context context = this.requireContext();
         LiveState resizeMode = model.resizeMode;
         LiveState qualities = model.qualities;
-        CoroutineEngine holder = model.playerHolder;
+        PlayerController holder = model.playerController;
         PlaybackSpeed speed = (PlaybackSpeed) model.selectedSpeed.getValue();
         // Fallback text used when no speed is selected.
         String speedLabel = "1.00x";
@@ -1214,12 +1214,12 @@ public final class PlayerFragment extends BaseFragment {
             boolean contains;
             switch (itemId) {
                 case "previous": {
-                    PlayerController player = holder.player;
+                    PlayerEngine player = holder.player;
                     contains = player != null && player.hasPrevious();
                     break;
                 }
                 case "next": {
-                    PlayerController player = holder.player;
+                    PlayerEngine player = holder.player;
                     contains = player != null && player.hasNext();
                     break;
                 }
@@ -1230,7 +1230,7 @@ public final class PlayerFragment extends BaseFragment {
                 }
                 case "rewind":
                 case "forward": {
-                    PlayerController player = holder.player;
+                    PlayerEngine player = holder.player;
                     contains = player != null && player.isSeekable();
                     break;
                 }
@@ -1249,7 +1249,7 @@ public final class PlayerFragment extends BaseFragment {
     }
 
     /**
-     * Options come from buildResizeOptions. A new Flag is shared with MenuSelectionApplier
+     * Options come from buildResizeModeOptions. A new Flag is shared with ZoomDialogHandler
      * together with z and this fragment.
      */
     public final void showZoomMenu(boolean z) {

@@ -281,8 +281,8 @@ public final class PlayerUiHandler implements BoxVisitor, ValueAction {
                     builder.target = new ImageViewTarget(poster);
                     ImageRequests.configure(builder, true);
                     MediaCodecHelper listener = new MediaCodecHelper();
-                    listener.controls = controls;
-                    listener.multiple = isBulk;
+                    listener.state = controls;
+                    listener.built = isBulk;
                     builder.listener = listener;
                     // The request targets the poster view and carries a MediaCodecHelper listener
                     // holding the controls and the multiple flag.

@@ -37,11 +37,9 @@ public final class PlaylistLayoutListener implements View.OnLayoutChangeListener
             PlaylistAdapter adapter = overlay.playlistModel;
             target = adapter != null ? adapter.selectedIndex : -1;
         }
-        RecyclerView list = (RecyclerView) view;
-        RecyclerView.LayoutManager manager = list.getLayoutManager();
-        View row = manager != null && target >= 0 ? manager.findViewByPosition(target) : null;
+        ItemHolder row = target >= 0 ? ((RecyclerView) view).C(target) : null;
         if (row != null) {
-            row.requestFocus();
+            row.itemView.requestFocus();
         }
         overlay.updatePlaylistVisibleRange();
     }

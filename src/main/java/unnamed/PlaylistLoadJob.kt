@@ -56,11 +56,11 @@ class PlaylistLoadJob(var primary: Any?, val secondary: Any?, val tertiary: Any?
             }
             1 -> {
                 // Returns without work when primary is null.
-                val viewModel = primary as AppViewModel? ?: return
+                val viewModel = primary as ErrorReporter? ?: return
                 val flow = viewModel.observe(secondary as String)
                 val view = tertiary as View
                 val target = ViewHolderTarget(view)
-                flow.F(target)
+                flow.collect(target)
             }
             2 -> {
                 val activity = primary as PlayerActivity
@@ -95,13 +95,13 @@ class PlaylistLoadJob(var primary: Any?, val secondary: Any?, val tertiary: Any?
                         if (progressTask != null) viewModel.mainHandler.removeCallbacks(progressTask)
                         viewModel.progressTask = null
                         viewModel.hiddenTracks.clear()
-                        viewModel.stateIndex = 0
+                        viewModel.trackIndex = 0
                         val job = viewModel.pendingJob
                         job?.c(null)
-                        // widthCacheKey always moves to a new value here, and widthCacheValue is
+                        // loadGeneration always moves to a new value here, and positionRestored is
                         // reset to false.
-                        viewModel.widthCacheKey = viewModel.widthCacheKey.plus(1L)
-                        viewModel.widthCacheValue = false
+                        viewModel.loadGeneration = viewModel.loadGeneration.plus(1L)
+                        viewModel.positionRestored = false
                         viewModel.mutableCastState.value = null
                         viewModel.mutableSleepTimer.value = false
                         viewModel.mutableLocked.value = null

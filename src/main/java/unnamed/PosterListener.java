@@ -7,7 +7,7 @@ package unnamed;
 
 import android.view.View;
 
-public final class PosterListener {
+public final class PosterListener implements ImageRequestListener {
     public final int kind;
     public PlaylistViewHolder holder;
     public PlaylistItem item;
@@ -19,7 +19,8 @@ public final class PosterListener {
         this.kind = kind;
     }
 
-    public final void onSuccess() {
+    @Override
+    public final void onSuccess(UpdateInfo2 request, ht result) {
         if (holder.lastPath == null || !holder.lastPath.equals(item.path)) {
             return;
         }
@@ -30,7 +31,8 @@ public final class PosterListener {
         holder.numberBadge.setVisibility(adapter.showIndexBadge ? View.VISIBLE : View.GONE);
     }
 
-    public final void onError() {
+    @Override
+    public final void onError(ErrorInfo error) {
         if (holder.lastPath == null || !holder.lastPath.equals(item.path)) {
             return;
         }

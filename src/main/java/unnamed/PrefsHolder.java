@@ -8,6 +8,7 @@
  * - PrefsHolder(Context, httpFactory): the default data source factory (file, content, http by
  *   scheme), with an optional transfer listener o.
  * n and o are also the player's device-id listener holder (context reference and listener).
+ * Companion.getInstance is static so that Kotlin callers reach it through the class name too.
  */
 package unnamed;
 
@@ -40,6 +41,8 @@ public final class PrefsHolder implements rs {
     public Object n;
     public Object o;
     public Object reference;
+    /** Held while a saved-playback row is written (released by the writer). */
+    public final CompletableHandle lock = new d41();
     public final k61 client;
     public final PrefsHolder httpFactory;
     public final Map headers = new LinkedHashMap();
@@ -96,8 +99,15 @@ public final class PrefsHolder implements rs {
         return source;
     }
 
-    public final PrefsHolder getPrefs(Context context) {
-        return Companion.getInstance(context);
+    /** Caches the last update manifest (null clears it) and stamps the time of the check. */
+    public final void saveLastUpdateInfo(String json) {
+        SharedPreferences.Editor editor = prefs.edit();
+        if (json != null) {
+            editor.putString("last_update_info_json", json);
+        } else {
+            editor.remove("last_update_info_json");
+        }
+        editor.putLong("last_update_check", System.currentTimeMillis()).apply();
     }
 
     public final String getUserAgent() {
@@ -119,7 +129,20 @@ public final class PrefsHolder implements rs {
 
     /** An audio processing chain (skip silence, boost, downmix) applies speed itself. */
     public final boolean usesAudioSpeed() {
-        return isSkipSilenceEnabled() || getLoudnessGain() > 0 || prefs.getBoolean("downmix", false);
+        return c0() || M() > 0 || d0();
+    }
+
+    /** The renderers' names: d0 downmix through the mixer, c0 skip silence, M loudness gain. */
+    public final boolean d0() {
+        return prefs.getBoolean("downmix", false);
+    }
+
+    public final boolean c0() {
+        return isSkipSilenceEnabled();
+    }
+
+    public final int M() {
+        return getLoudnessGain();
     }
 
     public final int getSpeedMode() {
@@ -141,9 +164,9 @@ public final class PrefsHolder implements rs {
     }
 
     public static final class Companion {
-        private PrefsHolder holder;
+        private static PrefsHolder holder;
 
-        public final synchronized PrefsHolder getInstance(Context context) {
+        public static synchronized PrefsHolder getInstance(Context context) {
             if (holder == null) {
                 Context app = context.getApplicationContext();
                 holder = new PrefsHolder(app, PreferenceManager.getDefaultSharedPreferences(app));

@@ -42,11 +42,11 @@ class QueueStatusSender(
             // A source that completes with null also leads to UNAVAILABLE below.
             url = result as String?
         }
-        // Publishes only while generation still equals player.nightMode, so a result belonging to
+        // Publishes only while generation still equals player.saveGeneration, so a result belonging to
         // an older request is dropped.
-        if (generation == player.nightMode) {
-            player.mutableNightMode.value = QueueStatusUpdate(
-                if (url != null) QueueState.QUEUED else QueueState.UNAVAILABLE,
+        if (generation == player.saveGeneration) {
+            player.mutableNightMode.value = ReportUiState(
+                if (url != null) ReportAvailability.QUEUED else ReportAvailability.UNAVAILABLE,
                 null,
                 url,
                 2

@@ -141,7 +141,7 @@ class RequestChain2 {
                     f50.e(interceptor, "' cannot modify the request's target.", "Interceptor '")
                     return null
                 } else {
-                    if (resultRequest.m !== request.m) {
+                    if (resultRequest.sizeResolver !== request.sizeResolver) {
                         f50.e(
                             interceptor,
                             "' cannot modify the request's size resolver. Use `Interceptor.Chain.withSize` instead.",
@@ -260,7 +260,7 @@ class RequestChain2 {
 
         // When settings.d0() is true, the default sink is replaced by one with b set, an output
         // provider and a channel mixer. The mixer's matrices come from the stored preset.
-        if ((current as PlayerController).settings.d0()) {
+        if ((current as PlayerController).preferences.d0()) {
             val outputConfig = rz0(21.toByte())
             val providerBuilder = gc((current as PlayerController).context)
             providerBuilder.p = outputConfig
@@ -277,12 +277,12 @@ class RequestChain2 {
             mixingSinkBuilder.h = outputProvider
 
             val mixer = tj()
-            val settings = (current as PlayerController).settings
+            val settings = (current as PlayerController).preferences
             // The preset id is read from the mix_preset preference and defaults to 0.
             val presetId = (settings.p as SharedPreferences).getInt("mix_preset", 0)
 
             // Unknown stored ids fall back to the standard preset.
-            val preset = MixPreset.entries.firstOrNull { it.id == presetId }
+            val preset = MixPreset.values().firstOrNull { it.id == presetId }
 
             val gain_set = MixLevels.gainsFor(preset ?: MixPreset.STANDARD, settings)
             val preset_gains = ArrayList<uj>()
@@ -411,10 +411,10 @@ class RequestChain2 {
         // playback rate differs from 1. This one processingSink is shared by the built-in audio
         // renderer and every audio extension.
         val processingSink = ra(audioSink,
-            (current as PlayerController).settings.d0() ||
-                    (current as PlayerController).settings.c0() ||
-                    (current as PlayerController).settings.M() > 0 ||
-                    (current as PlayerController).rate != 1f,
+            (current as PlayerController).preferences.d0() ||
+                    (current as PlayerController).preferences.c0() ||
+                    (current as PlayerController).preferences.M() > 0 ||
+                    (current as PlayerController).playbackSpeed != 1f,
             listener as i91
         )
 

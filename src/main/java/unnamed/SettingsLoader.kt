@@ -37,8 +37,8 @@ class SettingsLoader(
             // row existed.
             throw e
         } catch (e: SQLiteException) {
-            val app = (owner.getApplication<Context>().applicationContext as? App)
-            app?.errorReporter()?.submitReport("Settings.load", "", e)
+            val app = (owner.application.applicationContext as? App)
+            app?.getAppScope()?.submitReport("Settings.load", "", e)
 
             null
         }
@@ -64,7 +64,7 @@ class SettingsLoader(
                     val f = kc.player
                     val i1 = f?.Y() ?: -1
                     val g =
-                        if (i1 == -1) 0L else owner.mutableArtwork.d()?.let {
+                        if (i1 == -1) 0L else (owner.mutableArtwork.d() as List<MediaEntry>?)?.let {
                             ul.e0(i1, it)
                         }?.startPosition ?: 0L
                     // Resume needs no positive start position g, resume_mode other than 2, and c

@@ -33,7 +33,7 @@ class SettingsSaver(
          * cancelled.
          */
         suspend fun runLocked(mutex: d41, block: suspend CoroutineScope.() -> Unit) {
-            mutex.lock()
+            mutex.d()
             try {
                 kotlinx.coroutines.coroutineScope {
                     block()
@@ -70,8 +70,8 @@ class SettingsSaver(
             }
             withContext(k51.n, SettingsSaveTask(prefs, f, null) as suspend CoroutineScope.() -> Any?)
         } catch (e: SQLiteException) {
-            val app = owner.getApplication<Context>().applicationContext as? App
-            app?.errorReporter()?.submitReport("Settings.saveOnClose", "", e)
+            val app = owner.application.applicationContext as? App
+            app?.getAppScope()?.submitReport("Settings.saveOnClose", "", e)
         }
     }
 }

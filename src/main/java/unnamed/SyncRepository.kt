@@ -13,7 +13,7 @@ class SyncRepository(
     val dispatcher: g60
 ) : lt {
     override suspend fun a(): ht? {
-        lock.acquire()
+        lock.a()
         return try {
             withContext(d30.m) { TaskDispatcher2(this@SyncRepository, 1).execute() } as ht?
         } finally {

@@ -20,7 +20,7 @@ import java.io.File
 import java.net.URI
 import java.util.regex.Pattern
 
-class UpdateChecker2(val context: Context) {
+class UpdateChecker2(@JvmField val context: Context) {
     val manifestUrl = "https://updates.example/latest.json"
 
     val httpClient: k61 = k61(j61().apply {
@@ -37,7 +37,7 @@ class UpdateChecker2(val context: Context) {
     suspend fun checkUpdate(): Boolean {
         // d() is called before the try and e(null) sits in finally, so e runs even when the task
         // throws or is cancelled.
-        downloadMutex.lock()
+        downloadMutex.d()
 
         return try {
             withContext(bw.o, ApkInstallAction(this, null, 0) as suspend CoroutineScope.() -> Boolean)
@@ -59,7 +59,7 @@ class UpdateChecker2(val context: Context) {
     }
 
     suspend fun downloadApk(info: UpdateInfo, onProgress: DatabaseQuery): File {
-        downloadMutex.lock()
+        downloadMutex.d()
 
         return try {
             withContext(
@@ -152,7 +152,7 @@ class UpdateChecker2(val context: Context) {
      * under one hold of the mutex.
      */
     suspend fun verifyApk(info: UpdateInfo): Boolean {
-        downloadMutex.lock()
+        downloadMutex.d()
         return try {
             withContext(bw.o, ApkVerifyTask(info, this, null, 6) as suspend CoroutineScope.() -> Any?)
             withContext(rs0.a, ApkInstallAction(this, null, 1) as suspend CoroutineScope.() -> Boolean)

@@ -193,7 +193,7 @@ public final class VideoPlayerViewModel extends j5 {
     // they use; the LiveState names set at the end of the constructor share existing objects.
     public final Context appContext;
     public final PrefsHolder prefs;
-    public final CoroutineEngine playerHolder;
+    public final z31 skipSilence;
     public final z31 qualities;
     public final z31 selectedSpeed;
     public final z31 effectiveSpeed;
@@ -213,8 +213,8 @@ public final class VideoPlayerViewModel extends j5 {
     public final z31 mutableIsLive = new z31(Boolean.FALSE);
     public final z31 liveStream = mutableIsLive;
     public final z31 mutableIsSeekable = new z31(Boolean.FALSE);
-    public final z31 mutableIsEnded = new z31(Boolean.FALSE);
-    public final z31 P0 = mutableIsEnded;
+    public final z31 mutableIsEnded;
+    public final z31 P0;
     public final z31 mutableItemCount = new z31(0);
     public final z31 mutableSaving = new z31();
     public final z31 mutableVideoError = new z31();
@@ -236,6 +236,7 @@ public final class VideoPlayerViewModel extends j5 {
     public String disabledAudioTrackId;
     public long itemStartTime;
     public boolean positionRestored;
+    public boolean trackSelectionDirty;
     public Boolean savedPlayState;
     public boolean shouldCheckAd;
     public long seekTarget;
@@ -346,7 +347,7 @@ public final class VideoPlayerViewModel extends j5 {
         }
         this.appContext = application.getApplicationContext();
         this.prefs = this.settings;
-        this.playerHolder = new CoroutineEngine(playerController);
+        this.skipSilence = this.mutableZoomEnabled;
         this.qualities = this.mutableQualityOptions;
         this.selectedSpeed = this.mutablePlaybackSpeed;
         this.effectiveSpeed = this.mutablePlaybackSpeed;
@@ -360,6 +361,9 @@ public final class VideoPlayerViewModel extends j5 {
         this.currentPosition = this.mutablePosition;
         this.savedPosition = this.mutablePosition;
         this.playlist = this.mutableArtwork;
+        // The end of the playlist is the flag PlayerActivity observes as sleepTimer.
+        this.mutableIsEnded = this.mutableSleepTimer;
+        this.P0 = this.mutableSleepTimer;
     }
 
     /** The periodic check while playing (at most every 15 s): the position is saved. */

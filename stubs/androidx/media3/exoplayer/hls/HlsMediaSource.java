@@ -9,6 +9,7 @@ package androidx.media3.exoplayer.hls;
 import android.net.Uri;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
@@ -27,6 +28,7 @@ import unnamed.HlsPrefetcher;
 import unnamed.LoadErrorPolicy;
 import unnamed.ParserException;
 import unnamed.TransferSpec;
+import unnamed.gh0;
 import unnamed.UpstreamSource;
 import unnamed.pa0;
 import unnamed.pe;
@@ -35,6 +37,7 @@ import unnamed.rs;
 import unnamed.rv;
 import unnamed.sw0;
 import unnamed.tv;
+import unnamed.vh0;
 
 public final class HlsMediaSource implements pe {
     public static final Pattern ATTRIBUTE = Pattern.compile("([A-Z0-9-]+)=(\"[^\"]*\"|[^,]*)");
@@ -42,6 +45,8 @@ public final class HlsMediaSource implements pe {
     public final sw0 mediaItem;
     public final HlsCache cache;
     public final CacheFactory factory;
+    // The playlist's variants, known once prepare has read it.
+    public gh0 manifest;
 
     public HlsMediaSource(sw0 mediaItem, HlsCache cache, CacheFactory factory) {
         this.mediaItem = mediaItem;
@@ -52,6 +57,11 @@ public final class HlsMediaSource implements pe {
     @Override
     public final sw0 getMediaItem() {
         return mediaItem;
+    }
+
+    @Override
+    public final Object getManifest() {
+        return manifest;
     }
 
     public final String fetch(Uri uri) throws IOException {
@@ -116,6 +126,7 @@ public final class HlsMediaSource implements pe {
         }
         String[] lines = text.split("\r?\n");
         Uri mediaUri = null;
+        ArrayList variants = new ArrayList();
         for (int i = 0; i < lines.length; i++) {
             String line = lines[i].trim();
             if (line.startsWith("#EXT-X-STREAM-INF:")) {
@@ -158,7 +169,9 @@ public final class HlsMediaSource implements pe {
                 if (attrs.containsKey("FRAME-RATE")) {
                     b.a(Float.parseFloat((String) attrs.get("FRAME-RATE")));
                 }
-                formats.add(new qa0(b));
+                qa0 format = new qa0(b);
+                formats.add(format);
+                variants.add(new vh0(format));
                 if (mediaUri == null) {
                     mediaUri = resolve(uri, variantUri);
                 }
@@ -177,6 +190,7 @@ public final class HlsMediaSource implements pe {
             }
         }
         boolean hasVariants = !formats.isEmpty();
+        manifest = new gh0(variants);
         if (mediaUri != null) {
             uri = mediaUri;
             text = fetch(uri);
