@@ -1,5 +1,5 @@
-// Stand-in for the producer lambdas that read a lazily resolved view-model owner, written from
-// their callers: kinds 0 and 2 give the owner's store, 1 and 3 its creation extras.
+// Stand-in for the producers that read a lazy view-model owner, written from their callers.
+// Kinds 0 and 2 give the owner's store, 1 and 3 its creation extras.
 package unnamed;
 
 public final class ArgFactory implements Task2 {

@@ -1,5 +1,5 @@
-// Stand-in for the AndroidX back callback handed to the API 33 OnBackInvokedDispatcher, written
-// from its callers: invoking it runs the wrapped task.
+// Stand-in for the AndroidX API 33 back callback, written from its callers.
+// Invoking it runs the wrapped task.
 package unnamed;
 
 import android.window.OnBackInvokedCallback;

@@ -1,5 +1,5 @@
-// Stand-in for the AndroidX activity base the settings and crash screens extend, written from its
-// callers. Everything they use comes from hn.
+// Stand-in for the activity base of the settings and crash screens, written from its callers.
+// Everything they use comes from hn.
 package unnamed;
 
 public class BaseActivity extends hn {

@@ -68,13 +68,20 @@ public final class ChangeHub {
     public final Set<Integer> changedKeys() {
         LinkedHashSet<Integer> changed = new LinkedHashSet<>();
         SQLiteDatabase db = this.database.A();
-        try (Cursor cursor = db.rawQuery("SELECT table_id FROM change_log WHERE invalidated = 1", null)) {
-            while (cursor.moveToNext()) {
-                changed.add(cursor.getInt(0));
+        // In a transaction, so it runs on the connection that holds the temporary log.
+        db.beginTransaction();
+        try {
+            try (Cursor cursor = db.rawQuery("SELECT table_id FROM change_log WHERE invalidated = 1", null)) {
+                while (cursor.moveToNext()) {
+                    changed.add(cursor.getInt(0));
+                }
             }
-        }
-        if (!changed.isEmpty()) {
-            db.execSQL("UPDATE change_log SET invalidated = 0 WHERE invalidated = 1");
+            if (!changed.isEmpty()) {
+                db.execSQL("UPDATE change_log SET invalidated = 0 WHERE invalidated = 1");
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
         }
         return changed;
     }

@@ -1,7 +1,7 @@
-// Stand-in for two library helpers, written from their callers: the lifecycleScope of a
-// LifecycleOwner, and the content type of an HTTP response (the Content-Type header's media type,
-// with the streaming manifest types in the spelling the player compares, or the manifest type of
-// the URL's extension when the header says nothing useful).
+// Stand-in for two library helpers, written from their callers.
+// The lifecycleScope of a LifecycleOwner, and the content type of an HTTP response (the Content-
+// Type header's media type, with the streaming manifest types in the spelling the player compares,
+// or the manifest type of the URL's extension when the header says nothing useful).
 package unnamed;
 
 import java.util.Locale;

@@ -1,6 +1,6 @@
-// Stand-in for the Room pooled connection as the invalidation tracker uses it, written from its
-// callers. withTransaction runs a suspend block (SettingsUpdate) -> Unit inside a transaction of
-// the given type; the tracker's blocks never suspend.
+// Stand-in for the Room connection the invalidation tracker uses, written from its callers.
+// WithTransaction runs a suspend block (SettingsUpdate) -> Unit inside a transaction of the given
+// type; the tracker's blocks never suspend.
 package unnamed;
 
 public interface DbConnection {

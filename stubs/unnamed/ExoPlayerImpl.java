@@ -868,7 +868,7 @@ public abstract class ExoPlayerImpl implements ExoPlayer {
     }
 
     public final ia1 positionInfo() {
-        return new ia1(timeline.p() ? null : windows[index].a, index, m(), a0());
+        return new ia1(timeline.p() ? null : windows[index].mediaPeriod, index, m(), a0());
     }
 
     // ----- events -----

@@ -21,6 +21,8 @@ public final class HlsPrefetcher {
     public HlsPrefetcher(File cacheDir) {
         this.dir = new File(cacheDir, "hls-segments");
         dir.mkdirs();
+        // Segment ids start again with each store, so files of an earlier run are dropped.
+        invalidate();
     }
 
     public final synchronized int nextId() {

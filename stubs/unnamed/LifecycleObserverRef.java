@@ -1,5 +1,4 @@
-// Stand-in for the lifecycle observer type the repeat-on-lifecycle block removes, written from its
-// callers.
+// Stand-in for the observer type repeat-on-lifecycle removes, written from its callers.
 package unnamed;
 
 public interface LifecycleObserverRef extends LifecycleObserver {

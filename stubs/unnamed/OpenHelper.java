@@ -1,5 +1,5 @@
-// Stand-in for the Room open delegate a database gives (createOpenHelper), written from its
-// callers: the schema version, making the tables of a new database, and a hook on open.
+// Stand-in for the Room open delegate (createOpenHelper), written from its callers.
+// The schema version, making the tables of a new database, and a hook on open.
 package unnamed;
 
 import android.database.sqlite.SQLiteDatabase;

@@ -1,5 +1,4 @@
-// Stand-in for the AndroidX registry entry pairing an active callback with its contract, written
-// from its callers.
+// Stand-in for the AndroidX result-registry callback entry, written from its callers.
 package unnamed;
 
 public final class RegisteredCallback {

@@ -1,6 +1,6 @@
-// Stand-in for the Room database callback the settings database is built with, written from its
-// callers: hooks run after the database is created and each time it is opened; this app's does
-// nothing in them.
+// Stand-in for the Room database callback of the settings database, written from its callers.
+// Hooks run after the database is created and each time it is opened; this app's does nothing in
+// them.
 package unnamed;
 
 import android.database.sqlite.SQLiteDatabase;

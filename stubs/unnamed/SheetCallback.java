@@ -8,12 +8,7 @@ package unnamed;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 public final class SheetCallback {
-    public final ErrorReporter2 owner;
-    public final byte kind;
-
     public SheetCallback(ErrorReporter2 owner, byte kind) {
-        this.owner = owner;
-        this.kind = kind;
         ((BottomSheetBehavior) owner.delegate).callbacks.add(this);
     }
 }

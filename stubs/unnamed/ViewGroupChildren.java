@@ -1,6 +1,6 @@
 // Stand-in for the core-ktx iterator over a ViewGroup's children, written from its callers.
 /*
- * Gives a view group's children in order; kind is the shrunk iterator's kind (2 here).
+ * Gives a view group's children in order (kind 2 of the shrunk iterator).
  */
 package unnamed;
 
@@ -11,12 +11,10 @@ import java.util.Iterator;
 
 public final class ViewGroupChildren implements Iterator<View> {
     public final ViewGroup group;
-    public final byte kind;
     public int index;
 
     public ViewGroupChildren(ViewGroup group, byte kind) {
         this.group = group;
-        this.kind = kind;
     }
 
     @Override

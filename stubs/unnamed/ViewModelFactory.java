@@ -1,8 +1,8 @@
-// Stand-in for two view-model pieces, written from their callers: the SavedStateViewModelFactory
-// built with (Application, owner, arguments), and the producer lambdas of the player fragment's
-// view-model delegates, picked by kind: 0 the activity's store, 1 the activity's creation extras,
-// 2 the activity's default factory (the player view model is the activity's), 3 and 4 the owner of
-// the settings and update view models (the fragment itself).
+// Stand-in for two view-model pieces, written from their callers.
+// The SavedStateViewModelFactory built with (Application, owner, arguments), and the producer
+// lambdas of the player fragment's view-model delegates, picked by kind: 0 the activity's store, 1
+// the activity's creation extras, 2 the activity's default factory (the player view model is the
+// activity's), 3 and 4 the owner of the settings and update view models (the fragment itself).
 package unnamed;
 
 import android.app.Application;

@@ -1,6 +1,5 @@
-// Stand-in for the AndroidX ViewModelLazy under the name the player fragment uses, written from
-// its callers. The fragment's controls timer is one too (no-argument constructor), as the callers
-// type it.
+// Stand-in for the AndroidX ViewModelLazy of the player fragment, written from its callers.
+// The fragment's controls timer is one too (no-argument constructor), as the callers type it.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;

@@ -1,5 +1,5 @@
-// Stand-in for the producer lambdas of an activity's view-model delegate, written from its
-// callers: by kind, 0 the activity's default factory, 1 its store, 2 its creation extras.
+// Stand-in for the producer lambdas of an activity's view-model delegate, written from its callers.
+// By kind, 0 the activity's default factory, 1 its store, 2 its creation extras.
 package unnamed;
 
 public final class ViewModelProducer implements Task2 {

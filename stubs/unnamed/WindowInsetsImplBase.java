@@ -8,11 +8,9 @@ package unnamed;
 import android.view.WindowInsets;
 
 public abstract class WindowInsetsImplBase {
-    public final WindowInsetsCompat host;
     public final WindowInsets platformInsets;
 
     public WindowInsetsImplBase(WindowInsetsCompat host, WindowInsets platformInsets) {
-        this.host = host;
         this.platformInsets = platformInsets;
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for the AndroidX block run against a lifecycle (whenStateAtLeast), written from its
-// callers. The lifecycle (op0) is kept; the block runs in the caller's coroutine.
+// Stand-in for the AndroidX whenStateAtLeast block, written from its callers.
+// The lifecycle (op0) is kept; the block runs in the caller's coroutine.
 package unnamed;
 
 public final class ch1 implements od0 {

@@ -7,8 +7,8 @@ public final class ia1 extends PositionInfo {
     public final sw0 c;
     public final long f;
 
-    public ia1(Object uid, int itemIndex, sw0 item, long positionMs) {
-        super(uid, positionMs);
+    public ia1(EventTarget period, int itemIndex, sw0 item, long positionMs) {
+        super(period, positionMs);
         this.b = itemIndex;
         this.c = item;
         this.f = positionMs;

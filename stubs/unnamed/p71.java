@@ -15,11 +15,9 @@ import java.util.logging.Logger;
 
 public abstract class p71 {
     public final Window window;
-    public final tr1 keyboard;
 
     public p71(Window window, tr1 keyboard) {
         this.window = window;
-        this.keyboard = keyboard;
     }
 
     public void C() {

@@ -1,6 +1,6 @@
-// Stand-in for merged library statics, written from their callers: K runs a database block (Room's
-// performSuspending: read-only or in a transaction) and gives its result; o is the coroutine
-// runtime's "claimed" marker.
+// Stand-in for merged library statics, written from their callers.
+// K runs a database block (Room's performSuspending: read-only or in a transaction) and gives its
+// result; o is the coroutine runtime's "claimed" marker.
 package unnamed;
 
 import kotlin.jvm.functions.Function1;

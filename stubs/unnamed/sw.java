@@ -2,7 +2,8 @@
 /*
  * Makes the media source of a progressive item: b is the data source factory, d (f7) keeps the
  * factory its loaders use, g() sets the load error policy. e(item) returns a source whose
- * prepare() reads the file through the data source factory and the extractors of rv.
+ * prepare() reads the file through the data source factory and the extractors of rv, or a DASH
+ * manifest (ds; getManifest() returns it).
  */
 package unnamed;
 
@@ -18,6 +19,7 @@ public final class sw implements pe {
     public final f7 d;
     public LoadErrorPolicy policy;
     public final sw0 item;
+    public Object manifest;
 
     public sw(Context context, rv extractors) {
         this.context = context;
@@ -54,6 +56,17 @@ public final class sw implements pe {
         if (factory == null) {
             factory = b;
         }
+        if ("application/dash+xml".equals(item.b.b)) {
+            ds m = ds.load(factory, item.b.a);
+            manifest = m;
+            for (Object p : m.l) for (Object s : ((m81) p).c) for (Object r : ((u3) s).c) formats.add(((xj1) r).m);
+            return m.durationUs;
+        }
         return extractors.probe(factory, item.b.a, formats);
+    }
+
+    @Override
+    public final Object getManifest() {
+        return manifest;
     }
 }

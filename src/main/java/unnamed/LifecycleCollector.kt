@@ -130,7 +130,7 @@ class LifecycleCollector : SuspendLambdaBase, TwoArgFunction {
                     val hc =
                         RequestChainCall(
                             chain,
-                            (repository as TrackOutputProxy).format.value,
+                            (repository as TrackOutputProxy).format,
                             0,
                             chain,
                             collector as LoaderTask?,

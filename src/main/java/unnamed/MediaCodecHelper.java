@@ -16,7 +16,7 @@ import com.renlevan.pawplay.App;
 
 import java.util.Collections;
 
-public final class MediaCodecHelper implements CodecProvider, CodecFeatureChecker {
+public final class MediaCodecHelper implements CodecProvider, CodecFeatureChecker, ImageRequestListener {
     public boolean built;
     public Object state;
 

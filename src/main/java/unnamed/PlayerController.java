@@ -691,7 +691,7 @@ public final class PlayerController {
                     ErrorReporter appScope = app.getAppScope();
                     if (appScope != null) {
                         StatsReportTask task = new StatsReportTask(appScope, reportBody, (byte) 0);
-                        ua2.c(appScope.saveScope, null, new SuspendTask(task, appScope, null, (byte) 1), 3);
+                        ua2.c(appScope.getSaveScope(), null, new SuspendTask(task, appScope, null, (byte) 1), 3);
                     }
                 }
             }

@@ -33,7 +33,7 @@ public final class SettingsSaveTask extends SuspendLambda implements kotlin.jvm.
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        ((AppDatabase) prefs.database).settingsDao().upsert(info);
+        ((AppDatabase) prefs.database).settingsDao().save(info);
         return Unit.INSTANCE;
     }
 }

@@ -373,12 +373,21 @@ public final class HlsMediaSource implements pe {
             this.dataSourceFactory = dataSourceFactory;
         }
 
+        // Items without the media cache keep their segments in one store under the temp directory.
+        public static HlsPrefetcher shared;
+
+        public static synchronized HlsPrefetcher store() {
+            if (shared == null) {
+                shared = new HlsPrefetcher(new java.io.File(System.getProperty("java.io.tmpdir")));
+            }
+            return shared;
+        }
+
         public final HlsMediaSource e(sw0 item) {
             if (f != null) {
                 return new HlsMediaSource(item, f.cache, f.upstream);
             }
-            HlsCache cache = new HlsCache(new HlsPrefetcher(new java.io.File(System.getProperty("java.io.tmpdir"), "hls-" + System.nanoTime())));
-            return new HlsMediaSource(item, cache, new CacheGuard(dataSourceFactory, null, null, null));
+            return new HlsMediaSource(item, new HlsCache(store()), new CacheGuard(dataSourceFactory, null, null, null));
         }
     }
 }
