@@ -3,7 +3,7 @@
 package unnamed;
 
 public class CacheTracker {
-    public Object activeSession;
+    public Playlist activeSession;
     public Object owner;
     public CacheTracker primaryCache;
     public CacheTracker secondaryCache;

@@ -6,12 +6,9 @@ package unnamed;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.NotImplementedError;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
 public final class nn0 {
@@ -26,21 +23,15 @@ public final class nn0 {
     }
 
     // The scope lives as long as the view model: it is kept among the view model's closeables,
-    // which cancel it when the view model is cleared. Work runs on the main thread when there is
-    // a main dispatcher.
+    // which cancel it when the view model is cleared. Work runs on the main thread (rs0, at once
+    // when already there).
     public static CoroutineScope v(CloseableRegistry viewModel) {
         synchronized (viewModel) {
             AutoCloseable existing = viewModel.getCloseable(SCOPE_KEY);
             if (existing instanceof CoroutineScope) {
                 return (CoroutineScope) existing;
             }
-            CoroutineContext main;
-            try {
-                main = Dispatchers.getMain().getImmediate();
-            } catch (NotImplementedError | IllegalStateException e) {
-                main = EmptyCoroutineContext.INSTANCE;
-            }
-            ClosingScope scope = new ClosingScope(SupervisorKt.SupervisorJob(null).plus(main));
+            ClosingScope scope = new ClosingScope(SupervisorKt.SupervisorJob(null).plus(rs0.a.q));
             viewModel.addCloseable(SCOPE_KEY, scope);
             return scope;
         }

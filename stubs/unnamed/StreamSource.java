@@ -1,0 +1,5 @@
+// Stand-in for the source side of PipeBuffer, written from its callers.
+package unnamed;
+
+public class StreamSource {
+}
