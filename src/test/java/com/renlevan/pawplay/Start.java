@@ -12,6 +12,7 @@
  *                    back presses Back
  *   start.seconds    seconds of clock after the start and after each step, default 2
  *   start.permission grant (default) or deny: the answer to a runtime permission request
+ *   start.qualifiers device qualifiers, default w960dp-h540dp-land (a TV-like screen)
  */
 package com.renlevan.pawplay;
 
@@ -51,6 +52,15 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
 
+    static {
+        // Stands where the device's process-killing handler stands, so that the app's crash
+        // handler has one to hand on to: the exception is printed and the run goes on.
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            System.out.println("[start] uncaught exception on " + thread.getName() + ":");
+            e.printStackTrace(System.out);
+        });
+    }
+
     private final File out = new File("target/start");
     private int shot;
     private ShadowActivity.PermissionsRequest answered;
@@ -58,6 +68,7 @@ public class Start {
     @Test
     public void start() throws Exception {
         out.mkdirs();
+        RuntimeEnvironment.setQualifiers(System.getProperty("start.qualifiers", "w960dp-h540dp-land"));
         SharedPreferences.Editor prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit();
         for (String[] p : typed(System.getProperty("start.prefs", ""))) {
             switch (p[1]) {
@@ -130,7 +141,8 @@ public class Start {
     /** Starts the app's own activity that the current one started, as the device would. */
     private Activity follow(Activity activity, double seconds) throws Exception {
         Intent next;
-        while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
+        while ((next = shadowOf(activity).getNextStartedActivity()) != null
+                || (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             System.out.println("[start] started " + describe(next));
             if (next.getComponent() != null && next.getComponent().getPackageName().equals(activity.getPackageName())) {
                 activity = launch(next);
