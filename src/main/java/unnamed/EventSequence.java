@@ -2,14 +2,11 @@
  * One-argument lambdas picked by kind: 2 maps an index of the pending-events array to its event
  * object (PlaybackSnapshotSelector); 7 observes the player view model's end-of-playback flag for
  * PlayerActivity: when it turns true the activity records a completion and, when it was asked to
- * return a result, finishes; 8 is PlayerController's stall-event sink for the debug logger, which
- * files each event with the app's error reporter.
+ * return a result, finishes; 8 is PlayerController's event sink for the debug logger, which
+ * writes each event line to the log.
  */
 package unnamed;
 
-import android.content.Context;
-
-import com.renlevan.pawplay.App;
 import com.renlevan.pawplay.ui.PlayerActivity;
 
 import org.json.JSONArray;
@@ -34,11 +31,7 @@ public final class EventSequence implements Mapper {
             }
         }
         if (kind == 8) {
-            Context context = ((PlayerController) owner).context.getApplicationContext();
-            ErrorReporter reporter = context instanceof App ? ((App) context).getAppScope() : null;
-            if (reporter != null) {
-                reporter.submitReport("Playback.stall", (String) value, null);
-            }
+            android.util.Log.d("PlaybackDebug", (String) value);
         } else if (Boolean.TRUE.equals(value)) {
             PlayerActivity activity = (PlayerActivity) owner;
             activity.completed = true;

@@ -1,0 +1,446 @@
+/*
+ * The player screen's jobs through the real PlayerActivity: the launcher redirect, local and
+ * streamed playback with its result, the intent extras rules, controls, keys, gestures and the
+ * headphone-unplug pause.
+ */
+package com.renlevan.pawplay;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.Parcelable;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.renlevan.pawplay.ui.GlobalSettingsActivity;
+import com.renlevan.pawplay.ui.PlayerActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import unnamed.BundleUtils;
+import unnamed.SubtitleTrack;
+import unnamed.d70;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayerScreenTest {
+
+    private ShadowActivity.PermissionsRequest answered;
+
+    @Test
+    public void launcherOpensSettingsAndFinishes() {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        PlayerActivity a = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+        assertTrue(a.isFinishing());
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(GlobalSettingsActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void localMp4PlaysAndReturnsResult() throws Exception {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.fromFile(media("video_10s.mp4")))
+                .putExtra("return_result", true);
+        PlayerActivity a = start(intent);
+        assertEquals("android.permission.READ_MEDIA_VIDEO", answered.requestedPermissions[0]);
+        d70 p = player(a);
+        assertEquals(10000, p.f0());
+        assertEquals("0:10", text(a, R.id.time_duration));
+        long t0 = p.a0();
+        run(a, 2);
+        assertTrue("position advances: " + t0 + " -> " + p.a0(), p.a0() >= t0 + 1500);
+        click(a, R.id.button_play_pause);
+        run(a, 0.5);
+        long paused = p.a0();
+        run(a, 2);
+        assertEquals(paused, p.a0());
+        p.seekTo(0, 7000, false);
+        run(a, 0.5);
+        assertEquals(7000, p.a0());
+        assertEquals("0:07", text(a, R.id.time_current));
+        a.finish();
+        ShadowActivity sa = shadowOf(a);
+        assertEquals(Activity.RESULT_OK, sa.getResultCode());
+        Intent r = sa.getResultIntent();
+        assertEquals("com.renlevan.pawplay.intent.result.VIEW", r.getAction());
+        assertEquals(intent.getData().toString(), r.getStringExtra("uri"));
+        assertEquals(7000L, r.getLongExtra("position", -1));
+        assertEquals(10000L, r.getLongExtra("duration", -1));
+        assertEquals("user", r.getStringExtra("end_by"));
+    }
+
+    @Test
+    public void localMp4PlaysToCompletion() throws Exception {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.fromFile(media("video_10s.mp4")))
+                .putExtra("return_result", true).putExtra("position", 8000L);
+        PlayerActivity a = start(intent);
+        run(a, 4);
+        assertEquals(4, player(a).getPlaybackState());
+        a.finish();
+        Intent r = shadowOf(a).getResultIntent();
+        assertEquals("completion", r.getStringExtra("end_by"));
+        assertEquals(10000L, r.getLongExtra("position", -1));
+    }
+
+    @Test
+    public void extrasRules() {
+        Bundle b = new Bundle();
+        b.putStringArray("headers", new String[]{"Accept", "text/html", "X-Id", "a\nb", "bad name", "v", "Accept", "x/y"});
+        b.putStringArray("subs", new String[]{null, "http://h/a.SRT", "http://h/b"});
+        b.putStringArray("subs.name", new String[]{"fr", "en", "de"});
+        b.putStringArray("subs.filename", new String[]{"x", "English", " "});
+        Map h = BundleUtils.getHeaders(b);
+        assertEquals(Map.of("Accept", "x/y"), h);
+        List subs = BundleUtils.getSubtitles(b, "subs", "subs.name");
+        assertEquals(2, subs.size());
+        SubtitleTrack s0 = (SubtitleTrack) subs.get(0);
+        assertEquals("http://h/a.SRT", s0.a.toString());
+        assertEquals("en", s0.b);
+        assertEquals("English", s0.c);
+        assertEquals("application/x-subrip", s0.d);
+        SubtitleTrack s1 = (SubtitleTrack) subs.get(1);
+        assertNull(s1.c);
+        assertEquals("text/x-unknown", s1.d);
+        b.putLong("position", 1234L);
+        assertEquals(1234L, BundleUtils.getPosition(b));
+        b.putInt("position", 55);
+        assertEquals(55L, BundleUtils.getPosition(b));
+        b.putLong("position", -5L);
+        assertEquals(0L, BundleUtils.getPosition(b));
+        b.putDouble("position", 5.0);
+        assertEquals(0L, BundleUtils.getPosition(b));
+        assertEquals(0, BundleUtils.getHeaders(new Bundle()).size());
+    }
+
+    @Test
+    public void titleOrderAndPlaylist() throws Exception {
+        Uri file = Uri.fromFile(media("video_10s.mp4"));
+        // title beats filename; filename beats the last path segment
+        PlayerActivity a = start(new Intent(Intent.ACTION_VIEW, file).putExtra("title", "T1").putExtra("filename", "F1"));
+        assertEquals("T1", text(a, R.id.video_title));
+        a = start(new Intent(Intent.ACTION_VIEW, file).putExtra("android.intent.extra.TITLE", "T2"));
+        assertEquals("T2", text(a, R.id.video_title));
+        a = start(new Intent(Intent.ACTION_VIEW, file).putExtra("filename", "F1"));
+        assertEquals("F1", text(a, R.id.video_title));
+        a = start(new Intent(Intent.ACTION_VIEW, file));
+        assertEquals("video_10s.mp4", text(a, R.id.video_title));
+        // a playlist starts at the data URI's entry, with the position applied to it
+        Uri other = Uri.fromFile(media("video_12s.mkv"));
+        a = start(new Intent(Intent.ACTION_VIEW, file)
+                .putExtra("video_list", new Parcelable[]{other, file})
+                .putExtra("video_list.name", new String[]{"First", "Second"})
+                .putExtra("position", 3000L));
+        d70 p = player(a);
+        assertEquals(1, p.getCurrentMediaItemIndex());
+        assertEquals("Second", text(a, R.id.video_title));
+        assertTrue(p.a0() >= 3000);
+        p.seekToDefaultPosition(0);
+        run(a, 1);
+        assertEquals(12345, p.f0());
+        assertEquals("First", text(a, R.id.video_title));
+    }
+
+    @Test
+    public void missingFileShowsErrorScreen() throws Exception {
+        PlayerActivity a = start(new Intent(Intent.ACTION_VIEW, Uri.fromFile(new File("/nonexistent/x.mp4"))));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.error_screen).getVisibility());
+    }
+
+    @Test
+    public void httpMp4AndHlsPlayFromLocalServer() throws Exception {
+        List<String> log = new ArrayList<>();
+        HttpServer server = serve(log);
+        try {
+            String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+            PlayerActivity a = start(new Intent(Intent.ACTION_VIEW, Uri.parse(base + "video_10s.mp4"))
+                    .putExtra("headers", new String[]{"X-Test", "yes"}));
+            run(a, 1);
+            d70 p = player(a);
+            assertEquals(10000, p.f0());
+            long t0 = p.a0();
+            run(a, 1);
+            assertTrue(p.a0() > t0);
+            String first = log.get(0);
+            assertTrue(first, first.startsWith("GET /video_10s.mp4"));
+            assertTrue(first, first.contains("X-test: yes") || first.contains("X-Test: yes"));
+            assertTrue(first, first.contains("User-agent: PawPlay/1.2.4-pawplay.40 (1040)"));
+
+            log.clear();
+            a = start(new Intent(Intent.ACTION_VIEW, Uri.parse(base + "media.m3u8")));
+            run(a, 1);
+            p = player(a);
+            assertEquals(12000, p.f0());
+            t0 = p.a0();
+            run(a, 1);
+            assertTrue(p.a0() > t0);
+            assertTrue(log.toString(), log.stream().anyMatch(l -> l.startsWith("GET /seg0.ts")));
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void http404RetriesThenShowsErrorScreen() throws Exception {
+        List<String> log = new ArrayList<>();
+        HttpServer server = serve(log);
+        try {
+            Uri uri = Uri.parse("http://127.0.0.1:" + server.getAddress().getPort() + "/missing.mp4");
+            PlayerActivity a = start(new Intent(Intent.ACTION_VIEW, uri));
+            run(a, 5);
+            assertEquals(4, log.stream().filter(l -> l.startsWith("GET /missing.mp4")).count());
+            assertEquals(View.VISIBLE, a.findViewById(R.id.error_screen).getVisibility());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void controlsActOnPlayback() throws Exception {
+        PlayerActivity a = start(new Intent(Intent.ACTION_VIEW, Uri.fromFile(media("video_12s.mkv"))));
+        d70 p = player(a);
+        View controls = a.findViewById(R.id.playback_controls);
+        tap(a, 0.5f, 0.5f);
+        run(a, 0.5);
+        assertEquals(View.VISIBLE, controls.getVisibility());
+        click(a, R.id.button_play_pause);
+        run(a, 0.3);
+        assertFalse(p.isPlaying());
+        click(a, R.id.button_play_pause);
+        run(a, 0.3);
+        assertTrue(p.isPlaying());
+        p.seekTo(0, 11000, false);
+        click(a, R.id.button_rewind);
+        run(a, 0.2);
+        assertTrue("rewind: " + p.a0(), p.a0() < 1000);
+        click(a, R.id.button_ffwd);
+        run(a, 0.2);
+        assertTrue("forward: " + p.a0(), p.a0() >= 12000 || p.getPlaybackState() == 4);
+    }
+
+    @Test
+    public void seekKeysAccelerateOnFocusedSeekBar() throws Exception {
+        PlayerActivity a = start(new Intent(Intent.ACTION_VIEW, Uri.fromFile(media("video_10s.mp4"))));
+        d70 p = player(a);
+        key(a, KeyEvent.KEYCODE_DPAD_CENTER);
+        run(a, 0.3);
+        assertFalse("center toggles play", p.isPlaying());
+        p.seekTo(0, 0, false);
+        key(a, KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertEquals("first right only shows the controls", View.VISIBLE, a.findViewById(R.id.playback_controls).getVisibility());
+        assertTrue(a.findViewById(R.id.seek_bar).requestFocus());
+        key(a, KeyEvent.KEYCODE_DPAD_RIGHT);
+        run(a, 1);
+        assertEquals("step of a 10 s file is 500 ms", 500, p.a0());
+        // 16 presses 100 ms apart: 5 x 500, 10 x 2 x 250, 1 x 4 x 250 = 8500
+        for (int i = 0; i < 16; i++) {
+            key(a, KeyEvent.KEYCODE_DPAD_RIGHT);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        run(a, 1);
+        assertEquals(9000, p.a0());
+        key(a, KeyEvent.KEYCODE_MEDIA_PLAY);
+        run(a, 0.3);
+        assertTrue(p.isPlaying());
+        key(a, KeyEvent.KEYCODE_MEDIA_PAUSE);
+        run(a, 0.3);
+        assertFalse(p.isPlaying());
+    }
+
+    @Test
+    public void gesturesSeekAndSetVolumeAndBrightness() throws Exception {
+        PlayerActivity a = start(new Intent(Intent.ACTION_VIEW, Uri.fromFile(media("video_12s.mkv"))));
+        d70 p = player(a);
+        click(a, R.id.button_play_pause);
+        p.seekTo(0, 6000, false);
+        run(a, 0.3);
+        doubleTap(a, 0.2f);
+        run(a, 1);
+        assertEquals("double tap left seeks back 15 s", 0, p.a0());
+        android.media.AudioManager am = a.getSystemService(android.media.AudioManager.class);
+        am.setStreamVolume(android.media.AudioManager.STREAM_MUSIC, 2, 0);
+        drag(a, 0.8f, 0.8f, 0.2f);
+        assertTrue(am.getStreamVolume(android.media.AudioManager.STREAM_MUSIC) > 2);
+        drag(a, 0.2f, 0.8f, 0.3f);
+        float b = a.getWindow().getAttributes().screenBrightness;
+        assertTrue("brightness " + b, b > 0.5f);
+    }
+
+    @Test
+    public void pauseDimsToLevelAndKeyUndims() throws Exception {
+        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .edit().putInt("pause_dim_level", 40).commit();
+        PlayerActivity a = start(new Intent(Intent.ACTION_VIEW, Uri.fromFile(media("video_10s.mp4"))));
+        View dim = a.findViewById(R.id.dim_overlay);
+        click(a, R.id.button_play_pause);
+        run(a, 2);
+        assertTrue(dim.getVisibility() != View.VISIBLE || dim.getAlpha() == 0f);
+        run(a, 2.5);
+        assertEquals(0.4f, dim.getAlpha(), 0.01f);
+        key(a, KeyEvent.KEYCODE_DPAD_DOWN);
+        run(a, 1);
+        assertEquals(0f, dim.getAlpha(), 0.01f);
+    }
+
+    @Test
+    public void headphonesUnpluggedPauses() throws Exception {
+        PlayerActivity a = start(new Intent(Intent.ACTION_VIEW, Uri.fromFile(media("video_10s.mp4"))));
+        assertTrue(player(a).isPlaying());
+        a.sendBroadcast(new Intent(android.media.AudioManager.ACTION_AUDIO_BECOMING_NOISY));
+        run(a, 0.5);
+        assertFalse(player(a).isPlaying());
+    }
+
+    @Test
+    public void frameRateMatchingPicksMultipleAndRestores() throws Exception {
+        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .edit().putBoolean("frame_rate_matching", true).putBoolean("afr_skip_shorts", false).commit();
+        org.robolectric.shadows.ShadowDisplayManager.setSupportedModes(android.view.Display.DEFAULT_DISPLAY,
+                new android.view.Display.Mode(1, 1920, 1080, 60f), new android.view.Display.Mode(2, 1920, 1080, 50f),
+                new android.view.Display.Mode(3, 1920, 1080, 25f), new android.view.Display.Mode(4, 1920, 1080, 24f));
+        org.robolectric.android.controller.ActivityController<PlayerActivity> c = Robolectric.buildActivity(PlayerActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.fromFile(media("video_10s.mp4")))).setup();
+        PlayerActivity a = c.get();
+        run(a, 1.5);
+        assertEquals("25 fps with double refresh: 50 Hz", 2, a.getWindow().getAttributes().preferredDisplayModeId);
+        assertFalse("paused for afr_pause_ms", player(a).isPlaying());
+        run(a, 2.5);
+        assertTrue(player(a).isPlaying());
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        Intent startAfr = sent.stream().filter(i -> "dev.vodik7.tvquickactions.START_AFR".equals(i.getAction())).findFirst().get();
+        assertEquals(25f, startAfr.getFloatExtra("fps", 0), 0.01f);
+        assertEquals(360, startAfr.getIntExtra("height", 0));
+        c.pause().stop().destroy();
+        assertEquals(0, a.getWindow().getAttributes().preferredDisplayModeId);
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .anyMatch(i -> "dev.vodik7.tvquickactions.STOP_AFR".equals(i.getAction())));
+    }
+
+    // ---- helpers
+
+    static File media(String name) throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (InputStream in = PlayerScreenTest.class.getResourceAsStream("/media/" + name)) {
+            Files.copy(in, f.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        return f;
+    }
+
+    PlayerActivity start(Intent intent) throws Exception {
+        answered = null;
+        PlayerActivity a = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+        run(a, 1.5);
+        return a;
+    }
+
+    /** Runs the main looper for the given seconds of clock while background loads proceed. */
+    void run(Activity a, double seconds) throws InterruptedException {
+        for (int i = 0; i < seconds * 10; i++) {
+            answerPermission(a);
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        answerPermission(a);
+    }
+
+    void answerPermission(Activity a) {
+        ShadowActivity.PermissionsRequest req = shadowOf(a).getLastRequestedPermission();
+        if (req == null || req == answered) return;
+        assertNull("asked once", answered);
+        answered = req;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(req.requestedPermissions);
+        a.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, new int[]{0});
+    }
+
+    static d70 player(PlayerActivity a) {
+        return a.getViewModel().playerController.player;
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static void click(Activity a, int id) {
+        assertTrue(a.findViewById(id).performClick());
+    }
+
+    static HttpServer serve(List<String> log) throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", ex -> {
+            StringBuilder line = new StringBuilder(ex.getRequestMethod() + " " + ex.getRequestURI());
+            ex.getRequestHeaders().forEach((k, v) -> line.append('\n').append(k).append(": ").append(String.join(",", v)));
+            synchronized (log) { log.add(line.toString()); }
+            InputStream in = PlayerScreenTest.class.getResourceAsStream("/media" + ex.getRequestURI().getPath());
+            if (in == null) {
+                ex.sendResponseHeaders(404, -1);
+            } else {
+                byte[] body = in.readAllBytes();
+                ex.sendResponseHeaders(200, body.length);
+                try (OutputStream out = ex.getResponseBody()) { out.write(body); }
+            }
+            ex.close();
+        });
+        server.start();
+        return server;
+    }
+
+    static void key(Activity a, int code) {
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+    }
+
+    static View root(Activity a) {
+        return a.findViewById(R.id.root_container);
+    }
+
+    static void touch(Activity a, int action, long down, long t, float x, float y) {
+        View v = root(a);
+        android.view.MotionEvent e = android.view.MotionEvent.obtain(down, t, action, x * v.getWidth(), y * v.getHeight(), 0);
+        v.dispatchTouchEvent(e);
+        e.recycle();
+    }
+
+    static void tap(Activity a, float x, float y) throws InterruptedException {
+        long t = android.os.SystemClock.uptimeMillis();
+        touch(a, android.view.MotionEvent.ACTION_DOWN, t, t, x, y);
+        touch(a, android.view.MotionEvent.ACTION_UP, t, t + 50, x, y);
+    }
+
+    static void doubleTap(Activity a, float x) throws InterruptedException {
+        long t = android.os.SystemClock.uptimeMillis();
+        touch(a, android.view.MotionEvent.ACTION_DOWN, t, t, x, 0.5f);
+        touch(a, android.view.MotionEvent.ACTION_UP, t, t + 30, x, 0.5f);
+        touch(a, android.view.MotionEvent.ACTION_DOWN, t + 100, t + 100, x, 0.5f);
+        touch(a, android.view.MotionEvent.ACTION_UP, t + 100, t + 130, x, 0.5f);
+    }
+
+    static void drag(Activity a, float x, float y0, float y1) {
+        long t = android.os.SystemClock.uptimeMillis();
+        touch(a, android.view.MotionEvent.ACTION_DOWN, t, t, x, y0);
+        for (int i = 1; i <= 10; i++) {
+            touch(a, android.view.MotionEvent.ACTION_MOVE, t, t + i * 20, x, y0 + (y1 - y0) * i / 10);
+        }
+        touch(a, android.view.MotionEvent.ACTION_UP, t, t + 220, x, y1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+}

@@ -1,0 +1,158 @@
+/*
+ * Job 12, per-video resume and track memory: the player saves the row of video_settings on close
+ * and offers or applies it on the next start of the same URL (resume_mode 0 asks, 1 jumps,
+ * 2 never; only between 5 s and 95 %, never over a start position from the intent), and the
+ * settings database migrates older schema versions to 4 with its rows kept.
+ */
+package com.renlevan.pawplay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import com.renlevan.pawplay.data.AppDatabase;
+import com.renlevan.pawplay.data.DatabaseBuilder;
+import com.renlevan.pawplay.ui.PlayerActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import unnamed.PlaybackInfo;
+import unnamed.PrefsHolder;
+import unnamed.QueryBlock;
+import unnamed.VideoPlayerViewModel;
+import unnamed.d70;
+import unnamed.qo;
+
+@RunWith(RobolectricTestRunner.class)
+public class ResumeTest {
+    private Context app;
+    private String url;
+
+    @Before
+    public void setUp() throws Exception {
+        // The database and the settings holder are process singletons; each test has a new data dir.
+        AppDatabase.instance = null;
+        Field holder = PrefsHolder.Companion.class.getDeclaredField("holder");
+        holder.setAccessible(true);
+        holder.set(null, null);
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.READ_MEDIA_VIDEO");
+        File file = new File(app.getFilesDir(), "video_10s.mp4");
+        try (InputStream in = getClass().getResourceAsStream("/media/video_10s.mp4");
+             FileOutputStream out = new FileOutputStream(file)) {
+            in.transferTo(out);
+        }
+        url = Uri.fromFile(file).toString();
+    }
+
+    @Test
+    public void resumeJob_savesOnCloseAndResumesPerMode() {
+        // First play: seek to the middle, pick no track, close.
+        ActivityController<PlayerActivity> first = open(null);
+        VideoPlayerViewModel vm = first.get().getViewModel();
+        vm.seekTo(6000, true);
+        idle(1);
+        close(first);
+        PlaybackInfo row = row(url);
+        assertNotNull("video_settings row after close", row);
+        assertTrue("saved position " + row.position, row.position >= 6000 && row.position < 8000);
+        assertEquals(10000, row.duration);
+
+        // resume_mode 1 jumps to the stored position.
+        setMode(1);
+        ActivityController<PlayerActivity> jump = open(null);
+        assertTrue("jumped to " + position(jump), position(jump) >= row.position);
+        close(jump);
+
+        // resume_mode 0 pauses and asks; Resume goes to the stored position.
+        setMode(0);
+        save(url, 6000, 10000);
+        ActivityController<PlayerActivity> ask = open(null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("dialog_resume shown", dialog != null && dialog.isShowing());
+        assertFalse("paused while asking", player(ask).getPlayWhenReady());
+        dialog.findViewById(R.id.btn_resume).performClick();
+        idle(1);
+        assertTrue("resumed at " + position(ask), position(ask) >= 6000);
+        close(ask);
+
+        // resume_mode 2 never resumes.
+        setMode(2);
+        save(url, 6000, 10000);
+        ActivityController<PlayerActivity> never = open(null);
+        assertTrue("started at " + position(never), position(never) < 5000);
+        close(never);
+    }
+
+    private ActivityController<PlayerActivity> open(Long startPosition) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        intent.setClassName(app, PlayerActivity.class.getName());
+        if (startPosition != null) intent.putExtra("position", (long) startPosition);
+        ActivityController<PlayerActivity> c = Robolectric.buildActivity(PlayerActivity.class, intent).setup();
+        idle(2);
+        return c;
+    }
+
+    private static void close(ActivityController<PlayerActivity> c) {
+        c.get().finish();
+        c.pause().stop().destroy();
+        idle(1);
+    }
+
+    private static void idle(double seconds) {
+        for (int i = 0; i < seconds * 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    private static d70 player(ActivityController<PlayerActivity> c) {
+        return c.get().getViewModel().playerController.player;
+    }
+
+    private static long position(ActivityController<PlayerActivity> c) {
+        return player(c).a0();
+    }
+
+    private void setMode(int mode) {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("resume_mode", mode).commit();
+    }
+
+    private void save(String key, long position, long duration) {
+        DatabaseBuilder.get(app).settingsDao().save(new PlaybackInfo(key, System.currentTimeMillis(), position, duration, null, null));
+    }
+
+    private PlaybackInfo row(String key) {
+        return (PlaybackInfo) qo.K(DatabaseBuilder.get(app).settingsDao().db, true, false, new QueryBlock(key, 2));
+    }
+}

@@ -1,0 +1,93 @@
+// Stand-in for the update server, written from its callers.
+/*
+ * Serves the update manifest (/latest.json) and the APK (/update.apk) over HTTPS on 127.0.0.1,
+ * with a self-signed certificate for 127.0.0.1/localhost made by the JDK's keytool at start.
+ * Tests point the app at manifestUrl (system property pawplay.updateUrl) and trust the
+ * certificate through trust; manifest and apk can be changed while it runs.
+ */
+package servers;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.KeyStore;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
+
+public final class UpdateServer {
+    public volatile String manifest = "";
+    public volatile byte[] apk = new byte[0];
+    public final String manifestUrl;
+    public final String apkUrl;
+    public final SSLContext trust;
+    private final HttpsServer server;
+
+    public UpdateServer() throws Exception {
+        File dir = Files.createTempDirectory("update-server").toFile();
+        File store = new File(dir, "server.p12");
+        char[] pass = "changeit".toCharArray();
+        Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool",
+                "-genkeypair", "-alias", "update", "-keyalg", "RSA", "-keysize", "2048", "-validity", "2",
+                "-dname", "CN=localhost", "-ext", "SAN=ip:127.0.0.1,dns:localhost",
+                "-keystore", store.getPath(), "-storetype", "PKCS12", "-storepass", "changeit")
+                .redirectErrorStream(true).start();
+        keytool.getInputStream().readAllBytes();
+        if (keytool.waitFor() != 0) {
+            throw new IllegalStateException("keytool failed");
+        }
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (FileInputStream in = new FileInputStream(store)) {
+            keys.load(in, pass);
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(keys, pass);
+        SSLContext serverSsl = SSLContext.getInstance("TLS");
+        serverSsl.init(kmf.getKeyManagers(), null, null);
+
+        KeyStore trusted = KeyStore.getInstance(KeyStore.getDefaultType());
+        trusted.load(null, null);
+        trusted.setCertificateEntry("update", keys.getCertificate("update"));
+        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        tmf.init(trusted);
+        trust = SSLContext.getInstance("TLS");
+        trust.init(null, tmf.getTrustManagers(), null);
+
+        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(serverSsl));
+        server.createContext("/", this::handle);
+        server.start();
+        String base = "https://127.0.0.1:" + server.getAddress().getPort();
+        manifestUrl = base + "/latest.json";
+        apkUrl = base + "/update.apk";
+    }
+
+    private void handle(HttpExchange exchange) throws java.io.IOException {
+        String path = exchange.getRequestURI().getPath();
+        byte[] body = path.equals("/latest.json") ? manifest.getBytes(StandardCharsets.UTF_8)
+                : path.equals("/update.apk") ? apk : null;
+        if (body == null) {
+            exchange.sendResponseHeaders(404, -1);
+        } else {
+            exchange.getResponseHeaders().set("Content-Type",
+                    path.endsWith(".json") ? "application/json" : "application/vnd.android.package-archive");
+            exchange.sendResponseHeaders(200, body.length == 0 ? -1 : body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        }
+        exchange.close();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+}
