@@ -3,7 +3,7 @@
  * Serves the update manifest (/latest.json) and the APK (/update.apk) over HTTPS on 127.0.0.1,
  * with a self-signed certificate for 127.0.0.1/localhost made by the JDK's keytool at start.
  * Tests point the app at manifestUrl (system property pawplay.updateUrl) and trust the
- * certificate through trust; manifest and apk can be changed while it runs.
+ * certificate through trust; manifest (null: 404, no update) and apk can be changed while it runs.
  */
 package servers;
 
@@ -72,7 +72,8 @@ public final class UpdateServer {
 
     private void handle(HttpExchange exchange) throws java.io.IOException {
         String path = exchange.getRequestURI().getPath();
-        byte[] body = path.equals("/latest.json") ? manifest.getBytes(StandardCharsets.UTF_8)
+        String json = manifest;
+        byte[] body = path.equals("/latest.json") ? (json == null ? null : json.getBytes(StandardCharsets.UTF_8))
                 : path.equals("/update.apk") ? apk : null;
         if (body == null) {
             exchange.sendResponseHeaders(404, -1);

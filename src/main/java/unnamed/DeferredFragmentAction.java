@@ -671,7 +671,7 @@ public final class DeferredFragmentAction implements Runnable {
                 LazyViewModelOwner viewLifecycleOwner27 = playerFragment4.getViewLifecycleOwner();
                 PlayerUiHandler playerUiHandler20 = new PlayerUiHandler(playerFragment4, (byte) 22);
                 liveState27.observe(viewLifecycleOwner27, new ObserverWrapper(playerUiHandler20, (byte) 1));
-                LiveState liveState28 = playerFragment4.getPlayerViewModel().error;
+                LiveState liveState28 = playerFragment4.getPlayerViewModel().isBuffering;
                 LazyViewModelOwner viewLifecycleOwner28 = playerFragment4.getViewLifecycleOwner();
                 PlayerUiHandler playerUiHandler21 = new PlayerUiHandler(playerFragment4, (byte) 23);
                 liveState28.observe(viewLifecycleOwner28, new ObserverWrapper(playerUiHandler21, (byte) 1));

@@ -20,7 +20,7 @@ public final class PlayerEventHandler implements Mapper {
         switch (kind) {
             case 0: {
                 ExoPlayer player = (ExoPlayer) input;
-                state.mutableSkipIntro.set(player);
+                state.sourceLabel.set(player);
                 // The input must be a PlayerImpl as well as an ExoPlayer, or this cast throws.
                 PlayerImpl playerImpl = (PlayerImpl) player;
                 state.mutableAudioTracks.set(playerImpl.currentTracks());

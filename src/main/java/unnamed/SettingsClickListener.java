@@ -2,8 +2,8 @@
  * The settings screen's row and button clicks, picked by kind: switches flip and save their
  * setting (2-4, 6, 7, 10, 11, 13, 23, 25-27, 29), choice rows open a list of their values (5, 9,
  * 14-16, 21, 22) or of languages (18-20), 28 shows or hides the auto-frame-rate options, 24 opens
- * the downmix mixer, 17 and 0 the update (or a check when none is known), 8 postpones the update
- * banner by a day, 1 closes the screen and 12 leaves the app.
+ * the downmix mixer, 17 and 0 the update (installed once downloaded, or a check when none is
+ * known), 8 postpones the update banner by a day, 1 closes the screen and 12 leaves the app.
  */
 package unnamed;
 
@@ -205,7 +205,15 @@ public final class SettingsClickListener implements View.OnClickListener {
         });
     }
 
+    // A downloaded update is verified and installed (AppActionCoroutine's install body); one not
+    // yet downloaded shows the update prompt.
     private void showUpdate() {
+        UpdateViewModel updates = activity.updateViewModel();
+        if (Boolean.TRUE.equals(updates.downloaded.getValue()) && updates.availableUpdate.getValue() != null) {
+            AnimUtils.launch(updates.checker.scope, null,
+                    new AppActionCoroutine(updates.checker, updates.availableUpdate.getValue(), null, (byte) 17), 3);
+            return;
+        }
         NoticeView.showDefault(activity.updateDialog, null, 3);
     }
 

@@ -66,7 +66,6 @@ public class PlayerScreenTest {
         assertEquals("android.permission.READ_MEDIA_VIDEO", answered.requestedPermissions[0]);
         d70 p = player(a);
         assertEquals(10000, p.f0());
-        assertEquals("0:10", text(a, R.id.time_duration));
         long t0 = p.a0();
         run(a, 2);
         assertTrue("position advances: " + t0 + " -> " + p.a0(), p.a0() >= t0 + 1500);
@@ -78,7 +77,8 @@ public class PlayerScreenTest {
         p.seekTo(0, 7000, false);
         run(a, 0.5);
         assertEquals(7000, p.a0());
-        assertEquals("0:07", text(a, R.id.time_current));
+        assertEquals("00:07", text(a, R.id.time_current));
+        assertEquals("-00:03", text(a, R.id.time_duration));
         a.finish();
         ShadowActivity sa = shadowOf(a);
         assertEquals(Activity.RESULT_OK, sa.getResultCode());

@@ -110,6 +110,62 @@ public class ResumeTest {
         close(never);
     }
 
+    @Test
+    public void resumeOffered_onlyBetween5sAnd95Percent_andNotOverIntentPosition() {
+        setMode(0);
+        long[][] cases = {{4999, 0}, {5000, 1}, {9500, 1}, {9501, 0}};
+        for (long[] c : cases) {
+            save(url, c[0], 10000);
+            Dialog before = ShadowDialog.getLatestDialog();
+            ActivityController<PlayerActivity> run = open(null);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            boolean asked = dialog != null && dialog != before && dialog.isShowing();
+            assertEquals("resume offered at " + c[0] + " of 10000", c[1] == 1, asked);
+            if (asked) dialog.dismiss();
+            close(run);
+        }
+        // A start position from the intent wins over the stored row: no dialog, no jump.
+        setMode(1);
+        save(url, 6000, 10000);
+        ActivityController<PlayerActivity> given = open(2000L);
+        long at = position(given);
+        assertTrue("started at the intent's position, was " + at, at >= 2000 && at < 5000);
+        close(given);
+    }
+
+    @Test
+    public void olderSchemaVersions_migrateTo4_keepingRows() {
+        String[] schemas = {
+                "CREATE TABLE `video_settings` (`url` TEXT NOT NULL, `position` INTEGER NOT NULL, `duration` INTEGER NOT NULL, PRIMARY KEY(`url`))",
+                "CREATE TABLE `video_settings` (`url` TEXT NOT NULL, `position` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `audioLang` TEXT, PRIMARY KEY(`url`))",
+                "CREATE TABLE `video_settings` (`url` TEXT NOT NULL, `position` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `audioLang` TEXT, `subtitleLang` TEXT, PRIMARY KEY(`url`))",
+        };
+        for (int version = 1; version <= 3; version++) {
+            AppDatabase.instance = null;
+            File path = app.getDatabasePath("app_database");
+            SQLiteDatabase.deleteDatabase(path);
+            path.getParentFile().mkdirs();
+            try (SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(path, null)) {
+                old.execSQL(schemas[version - 1]);
+                old.execSQL("INSERT INTO `video_settings` (`url`, `position`, `duration`) VALUES ('http://h/a.mp4', 61000, 120000)");
+                if (version >= 2) old.execSQL("UPDATE `video_settings` SET `audioLang` = 'en'");
+                if (version >= 3) old.execSQL("UPDATE `video_settings` SET `subtitleLang` = 'disabled'");
+                old.setVersion(version);
+            }
+            PlaybackInfo kept = row("http://h/a.mp4");
+            assertNotNull("row kept from version " + version, kept);
+            assertEquals(61000, kept.position);
+            assertEquals(120000, kept.duration);
+            assertEquals(version >= 2 ? "en" : null, kept.audioLang);
+            assertEquals(version >= 3 ? "disabled" : null, kept.subtitleLang);
+            assertEquals(0, kept.updatedAt);
+            // The migrated table takes the app's own writes.
+            save("http://h/b.mp4", 7000, 9000);
+            assertEquals(7000, row("http://h/b.mp4").position);
+            assertEquals(4, DatabaseBuilder.get(app).settingsDao().db.A().getVersion());
+        }
+    }
+
     private ActivityController<PlayerActivity> open(Long startPosition) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         intent.setClassName(app, PlayerActivity.class.getName());

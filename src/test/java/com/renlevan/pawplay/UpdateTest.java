@@ -1,0 +1,265 @@
+/*
+ * The app's self-update against the update server stand-in on 127.0.0.1 (pawplay.updateUrl, its
+ * certificate trusted): check and download from the settings update row, the manifest's rules,
+ * the download checks, the reminder choices and the foreground schedule.
+ */
+package com.renlevan.pawplay;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Environment;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import com.renlevan.pawplay.ui.GlobalSettingsActivity;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.util.function.BooleanSupplier;
+
+import javax.net.ssl.HttpsURLConnection;
+
+import servers.UpdateServer;
+import unnamed.UpdateChecker;
+import unnamed.UpdateChecker2;
+import unnamed.UpdateInfo;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class UpdateTest {
+    private UpdateServer server;
+    private final byte[] apk = "an update archive, not a real APK".getBytes();
+
+    @Before
+    public void startServer() throws Exception {
+        server = new UpdateServer();
+        server.apk = apk;
+        HttpsURLConnection.setDefaultSSLSocketFactory(server.trust.getSocketFactory());
+        System.setProperty("pawplay.updateUrl", server.manifestUrl);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("pawplay.updateUrl");
+    }
+
+    private static App app() {
+        return (App) RuntimeEnvironment.getApplication();
+    }
+
+    private static SharedPreferences prefs() {
+        return PreferenceManager.getDefaultSharedPreferences(app());
+    }
+
+    private static UpdateChecker checker() {
+        return (UpdateChecker) app().primaryLazy.getValue();
+    }
+
+    private JSONObject manifest(long versionCode, byte[] body) throws Exception {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("SHA-256").digest(body)) {
+            hex.append(String.format("%02x", b));
+        }
+        return new JSONObject().put("schemaVersion", 1).put("applicationId", app().getPackageName())
+                .put("versionCode", versionCode).put("versionName", "1.2.5").put("size", body.length)
+                .put("sha256", hex.toString()).put("apkUrl", server.apkUrl).put("description", "Fixes");
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private static ActivityController<GlobalSettingsActivity> settings() {
+        // A fresh last check keeps the start-up check from fetching; the row's check always does.
+        prefs().edit().putLong("last_update_check", System.currentTimeMillis()).commit();
+        ActivityController<GlobalSettingsActivity> c = Robolectric.buildActivity(GlobalSettingsActivity.class,
+                new Intent(app(), GlobalSettingsActivity.class).putExtra("FROM_PLAYER", true)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return c;
+    }
+
+    private static File apkDir() {
+        return app().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+    }
+
+    @Test
+    public void updateRowFindsDownloadsVerifiesAndTriesToInstall() throws Exception {
+        server.manifest = manifest(1041, apk).toString();
+        GlobalSettingsActivity a = settings().get();
+        UpdateChecker checker = checker();
+        a.findViewById(R.id.item_update).performClick();
+        await(() -> Boolean.TRUE.equals(checker.getDone().getValue()) || checker.getError().getValue() != null);
+
+        assertTrue(checker.getDone().getValue());
+        assertEquals(a.getString(R.string.update_found, "1.2.5"), checker.getError().getValue());
+        assertArrayEquals(apk, Files.readAllBytes(new File(apkDir(), "update.apk").toPath()));
+        assertFalse(new File(apkDir(), "update-download.apk").exists());
+        assertEquals(1041, new JSONObject(prefs().getString("last_update_info_json", "{}")).getLong("versionCode"));
+        assertEquals(a.getString(R.string.update_ready_short),
+                ((android.widget.TextView) a.findViewById(R.id.text_update)).getText().toString());
+
+        // Install: the archive's package and signers are checked before ACTION_VIEW; this stand-in
+        // archive is no APK, so the check refuses it and nothing is started.
+        checker.getError().setValue(null);
+        a.findViewById(R.id.item_update).performClick();
+        await(() -> checker.getError().getValue() != null);
+        assertEquals(a.getString(R.string.update_download_error), checker.getError().getValue());
+        assertNull(shadowOf(app()).getNextStartedActivity());
+    }
+
+    @Test
+    public void noUpdateShowsUpToDateAndRefusedManifestShowsError() throws Exception {
+        GlobalSettingsActivity a = settings().get();
+        UpdateChecker checker = checker();
+        server.manifest = null;
+        a.findViewById(R.id.item_update).performClick();
+        await(() -> checker.getError().getValue() != null);
+        assertEquals(a.getString(R.string.update_latest), checker.getError().getValue());
+
+        checker.getError().setValue(null);
+        server.manifest = manifest(1041, apk).put("apkUrl", "http://127.0.0.1/update.apk").toString();
+        a.findViewById(R.id.item_update).performClick();
+        await(() -> checker.getError().getValue() != null);
+        assertEquals(a.getString(R.string.update_error), checker.getError().getValue());
+        assertNull(checker.getUpdateInfo().getValue());
+    }
+
+    @Test
+    public void manifestRules() throws Exception {
+        UpdateChecker2 repository = new UpdateChecker2(app());
+        UpdateInfo info = repository.parseManifest(manifest(1041, apk).toString());
+        assertEquals(1041, info.versionCode);
+        assertEquals(server.apkUrl, info.downloadUrl);
+        assertNotNull(repository.parseManifest(manifest(1041, apk).put("size", 256L * 1024 * 1024).toString()));
+        Object[][] refused = {
+                {"applicationId", "com.example.other", "Update belongs to another application"},
+                {"sha256", "abc123", "Invalid APK checksum"},
+                {"size", 256L * 1024 * 1024 + 1, "Invalid APK size"},
+                {"apkUrl", "http://127.0.0.1/update.apk", "APK download must use HTTPS"},
+                {"versionCode", 0, "Invalid update version"},
+                {"schemaVersion", 2, "Unsupported update manifest"},
+        };
+        for (Object[] r : refused) {
+            try {
+                repository.parseManifest(manifest(1041, apk).put((String) r[0], r[1]).toString());
+                fail(r[0] + " accepted");
+            } catch (Exception e) {
+                assertTrue(e instanceof IOException);
+                assertEquals(r[2], e.getMessage());
+            }
+        }
+    }
+
+    @Test
+    public void downloadChecksSizeAndChecksum() throws Exception {
+        settings();
+        UpdateChecker checker = checker();
+        File cached = new File(apkDir(), "update.apk");
+        Object[][] cases = {
+                // served bytes, manifest bytes
+                {"tampered archive, same size!!!!!!".getBytes(), apk},
+                {"longer than the manifest says it is".getBytes(), apk},
+                {"short".getBytes(), apk},
+        };
+        for (Object[] c : cases) {
+            server.apk = (byte[]) c[0];
+            server.manifest = manifest(1041, (byte[]) c[1]).toString();
+            checker.getError().setValue(null);
+            checker.checkForUpdate(true);
+            await(() -> app().getString(R.string.update_download_error).equals(checker.getError().getValue()));
+            assertFalse(cached.exists());
+            assertFalse(new File(apkDir(), "update-download.apk").exists());
+            assertEquals(0L, prefs().getLong("last_update_check", -1));
+        }
+        // A cached APK that already matches is kept without a download.
+        Files.write(cached.toPath(), apk);
+        server.apk = "something else".getBytes();
+        server.manifest = manifest(1041, apk).toString();
+        checker.getDone().setValue(false);
+        checker.checkForUpdate(true);
+        await(() -> Boolean.TRUE.equals(checker.getDone().getValue()));
+        assertArrayEquals(apk, Files.readAllBytes(cached.toPath()));
+    }
+
+    @Test
+    public void reminderChoicesSetVersionAndTime() throws Exception {
+        UpdateChecker checker = checker();
+        GlobalSettingsActivity a = settings().get();
+        UpdateInfo update = new UpdateChecker2(app()).parseManifest(manifest(1041, apk).toString());
+        checker.mutableUpdateInfo.setValue(update);
+        int[] buttons = {R.id.notice_remind_tomorrow, R.id.notice_remind_never, R.id.notice_remind_now};
+        for (int button : buttons) {
+            a.findViewById(R.id.btn_banner_update).performClick();
+            Dialog prompt = ShadowDialog.getLatestDialog();
+            assertTrue(prompt.isShowing());
+            long before = System.currentTimeMillis();
+            prompt.findViewById(button).performClick();
+            assertFalse(prompt.isShowing());
+            assertEquals(1041, prefs().getLong("update_reminder_version", 0));
+            long at = prefs().getLong("update_reminder_at", -1);
+            if (button == R.id.notice_remind_tomorrow) {
+                assertTrue(at >= before + 86400000L && at <= System.currentTimeMillis() + 86400000L);
+                assertFalse(checker.shouldRemindUpdate());
+            } else if (button == R.id.notice_remind_never) {
+                assertEquals(Long.MAX_VALUE, at);
+                assertFalse(checker.shouldRemindUpdate());
+            } else {
+                assertEquals(0L, at);
+                assertTrue(checker.shouldRemindUpdate());
+            }
+        }
+        // A reminder set for one version does not hold back a newer one.
+        prefs().edit().putLong("update_reminder_at", Long.MAX_VALUE).commit();
+        checker.mutableUpdateInfo.setValue(new UpdateChecker2(app()).parseManifest(manifest(1042, apk).toString()));
+        assertTrue(checker.shouldRemindUpdate());
+    }
+
+    @Test
+    public void firstActivityStartChecksAndLastStopCancels() throws Exception {
+        server.manifest = null;
+        prefs().edit().putLong("last_update_check", 0L).commit();
+        ActivityController<GlobalSettingsActivity> c = Robolectric.buildActivity(GlobalSettingsActivity.class,
+                new Intent(app(), GlobalSettingsActivity.class).putExtra("FROM_PLAYER", true)).setup();
+        UpdateChecker checker = checker();
+        kotlinx.coroutines.Job job = checker.checkJob;
+        assertNotNull(job);
+        assertTrue(job.isActive());
+        // The check ran at once: the stale last check made it ask the server.
+        await(() -> prefs().getLong("last_update_check", 0L) > 0L);
+
+        c.pause().stop();
+        assertNull(checker.checkJob);
+        assertTrue(job.isCancelled());
+        c.start();
+        assertNotNull(checker.checkJob);
+        assertTrue(checker.checkJob != job && checker.checkJob.isActive());
+        c.stop().destroy();
+    }
+}
