@@ -231,7 +231,8 @@ public abstract class ExoPlayerImpl implements ExoPlayer {
     }
 
     public final boolean K() {
-        return index < windows.length && windows[index].k && windows[index].o == TIME_UNSET;
+        // A placeholder window (item not prepared yet) is not live.
+        return index < windows.length && itemFormats[index] != null && windows[index].k && windows[index].o == TIME_UNSET;
     }
 
     public final boolean isCurrentMediaItemLive() {
@@ -796,13 +797,14 @@ public abstract class ExoPlayerImpl implements ExoPlayer {
                     }
                 }
             }
-            if (ofType.isEmpty() || parameters == null || parameters.I.contains(type)) {
+            if (ofType.isEmpty() || parameters != null && parameters.I.contains(type)) {
                 continue;
             }
             if (pinned != null) {
                 pinned.e[0] = true;
             } else {
-                int chosen = parameters.choose(type, candidates);
+                // Without parameters the first track of each type plays.
+                int chosen = parameters != null ? parameters.choose(type, candidates) : 0;
                 if (chosen >= 0) {
                     ofType.get(chosen).e[0] = true;
                 }

@@ -569,7 +569,7 @@ public final class DeferredFragmentAction implements Runnable {
                 LazyViewModelOwner viewLifecycleOwner2 = playerFragment4.getViewLifecycleOwner();
                 PlayerUiHandler playerUiHandler2 = new PlayerUiHandler(playerFragment4, (byte) 14);
                 liveState2.observe(viewLifecycleOwner2, new ObserverWrapper(playerUiHandler2, (byte) 1));
-                LiveState liveState3 = playerFragment4.getPlayerViewModel().bufferPercent;
+                LiveState liveState3 = playerFragment4.getPlayerViewModel().currentIndex;
                 LazyViewModelOwner viewLifecycleOwner3 = playerFragment4.getViewLifecycleOwner();
                 PlayerUiHandler playerUiHandler3 = new PlayerUiHandler(playerFragment4, (byte) 26);
                 liveState3.observe(viewLifecycleOwner3, new ObserverWrapper(playerUiHandler3, (byte) 1));
@@ -611,7 +611,7 @@ public final class DeferredFragmentAction implements Runnable {
                 LazyViewModelOwner viewLifecycleOwner12 = playerFragment4.getViewLifecycleOwner();
                 PlayerUiHandler playerUiHandler5 = new PlayerUiHandler(playerFragment4, (byte) 4);
                 liveState12.observe(viewLifecycleOwner12, new ObserverWrapper(playerUiHandler5, (byte) 1));
-                LiveState liveState13 = playerFragment4.getPlayerViewModel().isBuffering;
+                LiveState liveState13 = playerFragment4.getPlayerViewModel().mutableIsSeekable;
                 LazyViewModelOwner viewLifecycleOwner13 = playerFragment4.getViewLifecycleOwner();
                 PlayerUiHandler playerUiHandler6 = new PlayerUiHandler(playerFragment4, (byte) 6);
                 liveState13.observe(viewLifecycleOwner13, new ObserverWrapper(playerUiHandler6, (byte) 1));
@@ -619,7 +619,7 @@ public final class DeferredFragmentAction implements Runnable {
                 LazyViewModelOwner viewLifecycleOwner14 = playerFragment4.getViewLifecycleOwner();
                 PlayerUiHandler playerUiHandler7 = new PlayerUiHandler(playerFragment4, (byte) 7);
                 liveState14.observe(viewLifecycleOwner14, new ObserverWrapper(playerUiHandler7, (byte) 1));
-                LiveState liveState15 = playerFragment4.getPlayerViewModel().isLoading;
+                LiveState liveState15 = playerFragment4.getPlayerViewModel().title;
                 LazyViewModelOwner viewLifecycleOwner15 = playerFragment4.getViewLifecycleOwner();
                 PlayerUiHandler playerUiHandler8 = new PlayerUiHandler(playerFragment4, (byte) 8);
                 liveState15.observe(viewLifecycleOwner15, new ObserverWrapper(playerUiHandler8, (byte) 1));
@@ -631,7 +631,7 @@ public final class DeferredFragmentAction implements Runnable {
                 LazyViewModelOwner viewLifecycleOwner17 = playerFragment4.getViewLifecycleOwner();
                 PlayerUiHandler playerUiHandler10 = new PlayerUiHandler(playerFragment4, (byte) 10);
                 liveState17.observe(viewLifecycleOwner17, new ObserverWrapper(playerUiHandler10, (byte) 1));
-                LiveState liveState18 = playerFragment4.getPlayerViewModel().currentIndex;
+                LiveState liveState18 = playerFragment4.getPlayerViewModel().mutableItemCount;
                 LazyViewModelOwner viewLifecycleOwner18 = playerFragment4.getViewLifecycleOwner();
                 PlayerUiHandler playerUiHandler11 = new PlayerUiHandler(playerFragment4, (byte) 11);
                 liveState18.observe(viewLifecycleOwner18, new ObserverWrapper(playerUiHandler11, (byte) 1));
@@ -675,6 +675,7 @@ public final class DeferredFragmentAction implements Runnable {
                 LazyViewModelOwner viewLifecycleOwner28 = playerFragment4.getViewLifecycleOwner();
                 PlayerUiHandler playerUiHandler21 = new PlayerUiHandler(playerFragment4, (byte) 23);
                 liveState28.observe(viewLifecycleOwner28, new ObserverWrapper(playerUiHandler21, (byte) 1));
+                playerFragment4.getPlayerViewModel().error.observe(playerFragment4.getViewLifecycleOwner(), new ObserverWrapper(new EventSequence(playerFragment4, (byte) 9), (byte) 1));
                 LiveState liveState29 = playerFragment4.getPlayerViewModel().playbackPosition;
                 LazyViewModelOwner viewLifecycleOwner29 = playerFragment4.getViewLifecycleOwner();
                 PlayerUiHandler playerUiHandler22 = new PlayerUiHandler(playerFragment4, (byte) 24);
@@ -691,7 +692,7 @@ public final class DeferredFragmentAction implements Runnable {
                 LazyViewModelOwner viewLifecycleOwner31 = playerFragment4.getViewLifecycleOwner();
                 PlayerUiHandler playerUiHandler25 = new PlayerUiHandler(playerFragment4, (byte) 29);
                 liveState31.observe(viewLifecycleOwner31, new ObserverWrapper(playerUiHandler25, (byte) 1));
-                LiveState liveState32 = playerFragment4.getPlayerViewModel().title;
+                LiveState liveState32 = playerFragment4.getPlayerViewModel().toastMessage;
                 LazyViewModelOwner viewLifecycleOwner32 = playerFragment4.getViewLifecycleOwner();
                 PlayerActionHandler playerActionHandler8 = new PlayerActionHandler(playerFragment4, (byte) 0);
                 liveState32.observe(viewLifecycleOwner32, new ObserverWrapper(playerActionHandler8, (byte) 1));

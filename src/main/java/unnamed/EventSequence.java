@@ -3,7 +3,7 @@
  * object (PlaybackSnapshotSelector); 7 observes the player view model's end-of-playback flag for
  * PlayerActivity: when it turns true the activity records a completion and, when it was asked to
  * return a result, finishes; 8 is PlayerController's event sink for the debug logger, which
- * writes each event line to the log.
+ * writes each event line to the log; 9 shows the player view model's error on the error screen.
  */
 package unnamed;
 
@@ -32,6 +32,11 @@ public final class EventSequence implements Mapper {
         }
         if (kind == 8) {
             android.util.Log.d("PlaybackDebug", (String) value);
+        } else if (kind == 9) {
+            PlayerFragment fragment = (PlayerFragment) owner;
+            if (value != null && fragment.controls != null) {
+                fragment.controls.showError((PlaybackError) value, fragment.getPlayerViewModel().audioDisabled);
+            }
         } else if (Boolean.TRUE.equals(value)) {
             PlayerActivity activity = (PlayerActivity) owner;
             activity.completed = true;

@@ -139,7 +139,7 @@ public final class PlayerUiHandler implements BoxVisitor, ValueAction {
                 owner.controls.seekBar.setMax(10000);
                 // Enabled only when the duration is positive and isBuffering is TRUE; a null
                 // isBuffering counts as false.
-                boolean enabled = duration > 0 && EqualityKt.areEqual(owner.getPlayerViewModel().isBuffering.getValue(), Boolean.TRUE);
+                boolean enabled = duration > 0 && EqualityKt.areEqual(owner.getPlayerViewModel().mutableIsSeekable.getValue(), Boolean.TRUE);
                 owner.controls.seekBar.setEnabled(enabled);
                 Long position = (Long) owner.getPlayerViewModel().currentPosition.getValue();
                 owner.updateSeekState(position != null ? position : 0L);

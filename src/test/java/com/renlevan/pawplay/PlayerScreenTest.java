@@ -48,6 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class PlayerScreenTest {
 
     private ShadowActivity.PermissionsRequest answered;
+    private org.robolectric.android.controller.ActivityController<PlayerActivity> current;
 
     @Test
     public void launcherOpensSettingsAndFinishes() {
@@ -116,11 +117,11 @@ public class PlayerScreenTest {
         assertEquals(2, subs.size());
         SubtitleTrack s0 = (SubtitleTrack) subs.get(0);
         assertEquals("http://h/a.SRT", s0.a.toString());
-        assertEquals("en", s0.b);
-        assertEquals("English", s0.c);
+        assertEquals("English", s0.b);
+        assertEquals("en", s0.c);
         assertEquals("application/x-subrip", s0.d);
         SubtitleTrack s1 = (SubtitleTrack) subs.get(1);
-        assertNull(s1.c);
+        assertNull(s1.b);
         assertEquals("text/x-unknown", s1.d);
         b.putLong("position", 1234L);
         assertEquals(1234L, BundleUtils.getPosition(b));
@@ -145,6 +146,26 @@ public class PlayerScreenTest {
         assertEquals("F1", text(a, R.id.video_title));
         a = start(new Intent(Intent.ACTION_VIEW, file));
         assertEquals("video_10s.mp4", text(a, R.id.video_title));
+        // a content URI takes the provider's _display_name and plays through the ContentResolver
+        Uri content = Uri.parse("content://test.media/videos/7");
+        File mp4 = media("video_10s.mp4");
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("test.media", new android.content.ContentProvider() {
+            public boolean onCreate() { return true; }
+            public android.database.Cursor query(Uri u, String[] p, String s, String[] a2, String o) {
+                android.database.MatrixCursor c = new android.database.MatrixCursor(new String[]{"_display_name"});
+                c.addRow(new Object[]{"Shown name.mp4"});
+                return c;
+            }
+            public String getType(Uri u) { return "video/mp4"; }
+            public Uri insert(Uri u, android.content.ContentValues v) { return null; }
+            public int delete(Uri u, String s, String[] a2) { return 0; }
+            public int update(Uri u, android.content.ContentValues v, String s, String[] a2) { return 0; }
+        });
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(content,
+                () -> { try { return new java.io.FileInputStream(mp4); } catch (Exception e) { throw new RuntimeException(e); } });
+        a = start(new Intent(Intent.ACTION_VIEW, content));
+        assertEquals("Shown name.mp4", text(a, R.id.video_title));
+        assertEquals(10000, player(a).f0());
         // a playlist starts at the data URI's entry, with the position applied to it
         Uri other = Uri.fromFile(media("video_12s.mkv"));
         a = start(new Intent(Intent.ACTION_VIEW, file)
@@ -208,7 +229,7 @@ public class PlayerScreenTest {
             Uri uri = Uri.parse("http://127.0.0.1:" + server.getAddress().getPort() + "/missing.mp4");
             PlayerActivity a = start(new Intent(Intent.ACTION_VIEW, uri));
             run(a, 5);
-            assertEquals(4, log.stream().filter(l -> l.startsWith("GET /missing.mp4")).count());
+            assertEquals(log.toString(), 4, log.stream().filter(l -> l.startsWith("GET /missing.mp4")).count());
             assertEquals(View.VISIBLE, a.findViewById(R.id.error_screen).getVisibility());
         } finally {
             server.stop(0);
@@ -229,6 +250,17 @@ public class PlayerScreenTest {
         click(a, R.id.button_play_pause);
         run(a, 0.3);
         assertTrue(p.isPlaying());
+        // the speed picker offers 0.25x to 2.00x; at 2.00x the position advances twice as fast
+        click(a, R.id.button_speed);
+        run(a, 0.3);
+        List<String> speeds = menuRows();
+        assertEquals("0.25x", speeds.get(0));
+        assertEquals("2.00x", speeds.get(speeds.size() - 1));
+        clickMenuRow("2.00x");
+        run(a, 0.3);
+        long t0 = p.a0();
+        run(a, 1);
+        assertEquals(2000, p.a0() - t0, 150);
         p.seekTo(0, 11000, false);
         click(a, R.id.button_rewind);
         run(a, 0.2);
@@ -248,7 +280,9 @@ public class PlayerScreenTest {
         p.seekTo(0, 0, false);
         key(a, KeyEvent.KEYCODE_DPAD_RIGHT);
         assertEquals("first right only shows the controls", View.VISIBLE, a.findViewById(R.id.playback_controls).getVisibility());
-        assertTrue(a.findViewById(R.id.seek_bar).requestFocus());
+        View seekBar = a.findViewById(R.id.seek_bar);
+        assertTrue(seekBar.requestFocus());
+        shadowOf(a).setCurrentFocus(seekBar);
         key(a, KeyEvent.KEYCODE_DPAD_RIGHT);
         run(a, 1);
         assertEquals("step of a 10 s file is 500 ms", 500, p.a0());
@@ -315,9 +349,12 @@ public class PlayerScreenTest {
     public void frameRateMatchingPicksMultipleAndRestores() throws Exception {
         android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
                 .edit().putBoolean("frame_rate_matching", true).putBoolean("afr_skip_shorts", false).commit();
+        android.view.Display.Mode now = RuntimeEnvironment.getApplication().getSystemService(android.hardware.display.DisplayManager.class)
+                .getDisplay(0).getMode();
+        int w = now.getPhysicalWidth(), h = now.getPhysicalHeight();
         org.robolectric.shadows.ShadowDisplayManager.setSupportedModes(android.view.Display.DEFAULT_DISPLAY,
-                new android.view.Display.Mode(1, 1920, 1080, 60f), new android.view.Display.Mode(2, 1920, 1080, 50f),
-                new android.view.Display.Mode(3, 1920, 1080, 25f), new android.view.Display.Mode(4, 1920, 1080, 24f));
+                new android.view.Display.Mode(1, w, h, 60f), new android.view.Display.Mode(2, w, h, 50f),
+                new android.view.Display.Mode(3, w, h, 25f), new android.view.Display.Mode(4, w, h, 24f));
         org.robolectric.android.controller.ActivityController<PlayerActivity> c = Robolectric.buildActivity(PlayerActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.fromFile(media("video_10s.mp4")))).setup();
         PlayerActivity a = c.get();
@@ -348,7 +385,9 @@ public class PlayerScreenTest {
 
     PlayerActivity start(Intent intent) throws Exception {
         answered = null;
-        PlayerActivity a = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+        if (current != null) current.pause().stop().destroy();
+        current = Robolectric.buildActivity(PlayerActivity.class, intent).setup();
+        PlayerActivity a = current.get();
         run(a, 1.5);
         return a;
     }
@@ -442,5 +481,30 @@ public class PlayerScreenTest {
         }
         touch(a, android.view.MotionEvent.ACTION_UP, t, t + 220, x, y1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    static List<View> menuRowViews() {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("menu shown", d != null && d.isShowing());
+        android.view.ViewGroup list = d.findViewById(R.id.menu_recycler);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
+        return rows;
+    }
+
+    static List<String> menuRows() {
+        List<String> texts = new ArrayList<>();
+        for (View row : menuRowViews()) texts.add(((TextView) row.findViewById(R.id.item_title)).getText().toString());
+        return texts;
+    }
+
+    static void clickMenuRow(String title) {
+        for (View row : menuRowViews()) {
+            if (((TextView) row.findViewById(R.id.item_title)).getText().toString().equals(title)) {
+                assertTrue(row.performClick());
+                return;
+            }
+        }
+        fail("no menu row " + title + " in " + menuRows());
     }
 }

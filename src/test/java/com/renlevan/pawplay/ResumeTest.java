@@ -50,6 +50,11 @@ import unnamed.qo;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResumeTest {
+    static {
+        // The device's process-killing handler, which the app's crash handler hands on to.
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+    }
+
     private Context app;
     private String url;
 

@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,12 +25,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
+import unnamed.PrefsHolder;
 import unnamed.SettingsValueListener;
 
 import static org.junit.Assert.assertEquals;
@@ -41,10 +42,12 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land")
 public class SettingsScreenTest {
 
     private static SharedPreferences prefs() {
-        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        // The app's settings store: PrefsHolder keeps the first application's preferences.
+        return (SharedPreferences) PrefsHolder.Companion.getInstance(RuntimeEnvironment.getApplication()).prefs;
     }
 
     private static ActivityController<GlobalSettingsActivity> open(Intent intent) {

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Environment;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 
 import com.renlevan.pawplay.ui.GlobalSettingsActivity;
 
@@ -23,7 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
@@ -34,6 +35,7 @@ import java.util.function.BooleanSupplier;
 import javax.net.ssl.HttpsURLConnection;
 
 import servers.UpdateServer;
+import unnamed.PrefsHolder;
 import unnamed.UpdateChecker;
 import unnamed.UpdateChecker2;
 import unnamed.UpdateInfo;
@@ -48,6 +50,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land")
 public class UpdateTest {
     private UpdateServer server;
     private final byte[] apk = "an update archive, not a real APK".getBytes();
@@ -71,7 +74,8 @@ public class UpdateTest {
     }
 
     private static SharedPreferences prefs() {
-        return PreferenceManager.getDefaultSharedPreferences(app());
+        // The app's settings store: PrefsHolder keeps the first application's preferences.
+        return (SharedPreferences) PrefsHolder.Companion.getInstance(app()).prefs;
     }
 
     private static UpdateChecker checker() {
@@ -96,6 +100,14 @@ public class UpdateTest {
         assertTrue("timed out", done.getAsBoolean());
     }
 
+    // Waits for the settings screen to show text as a new toast (status messages are shown once
+    // as a toast and then cleared).
+    private static void awaitToast(Runnable action, String text) throws InterruptedException {
+        int since = ShadowToast.shownToastCount();
+        action.run();
+        await(() -> ShadowToast.shownToastCount() > since && text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     private static ActivityController<GlobalSettingsActivity> settings() {
         // A fresh last check keeps the start-up check from fetching; the row's check always does.
         prefs().edit().putLong("last_update_check", System.currentTimeMillis()).commit();
@@ -114,11 +126,8 @@ public class UpdateTest {
         server.manifest = manifest(1041, apk).toString();
         GlobalSettingsActivity a = settings().get();
         UpdateChecker checker = checker();
-        a.findViewById(R.id.item_update).performClick();
-        await(() -> Boolean.TRUE.equals(checker.getDone().getValue()) || checker.getError().getValue() != null);
-
-        assertTrue(checker.getDone().getValue());
-        assertEquals(a.getString(R.string.update_found, "1.2.5"), checker.getError().getValue());
+        awaitToast(() -> a.findViewById(R.id.item_update).performClick(), a.getString(R.string.update_found, "1.2.5"));
+        await(() -> Boolean.TRUE.equals(checker.getDone().getValue()));
         assertArrayEquals(apk, Files.readAllBytes(new File(apkDir(), "update.apk").toPath()));
         assertFalse(new File(apkDir(), "update-download.apk").exists());
         assertEquals(1041, new JSONObject(prefs().getString("last_update_info_json", "{}")).getLong("versionCode"));
@@ -127,10 +136,7 @@ public class UpdateTest {
 
         // Install: the archive's package and signers are checked before ACTION_VIEW; this stand-in
         // archive is no APK, so the check refuses it and nothing is started.
-        checker.getError().setValue(null);
-        a.findViewById(R.id.item_update).performClick();
-        await(() -> checker.getError().getValue() != null);
-        assertEquals(a.getString(R.string.update_download_error), checker.getError().getValue());
+        awaitToast(() -> a.findViewById(R.id.item_update).performClick(), a.getString(R.string.update_download_error));
         assertNull(shadowOf(app()).getNextStartedActivity());
     }
 
@@ -139,15 +145,10 @@ public class UpdateTest {
         GlobalSettingsActivity a = settings().get();
         UpdateChecker checker = checker();
         server.manifest = null;
-        a.findViewById(R.id.item_update).performClick();
-        await(() -> checker.getError().getValue() != null);
-        assertEquals(a.getString(R.string.update_latest), checker.getError().getValue());
+        awaitToast(() -> a.findViewById(R.id.item_update).performClick(), a.getString(R.string.update_latest));
 
-        checker.getError().setValue(null);
         server.manifest = manifest(1041, apk).put("apkUrl", "http://127.0.0.1/update.apk").toString();
-        a.findViewById(R.id.item_update).performClick();
-        await(() -> checker.getError().getValue() != null);
-        assertEquals(a.getString(R.string.update_error), checker.getError().getValue());
+        awaitToast(() -> a.findViewById(R.id.item_update).performClick(), a.getString(R.string.update_error));
         assertNull(checker.getUpdateInfo().getValue());
     }
 
@@ -191,9 +192,7 @@ public class UpdateTest {
         for (Object[] c : cases) {
             server.apk = (byte[]) c[0];
             server.manifest = manifest(1041, (byte[]) c[1]).toString();
-            checker.getError().setValue(null);
-            checker.checkForUpdate(true);
-            await(() -> app().getString(R.string.update_download_error).equals(checker.getError().getValue()));
+            awaitToast(() -> checker.checkForUpdate(true), app().getString(R.string.update_download_error));
             assertFalse(cached.exists());
             assertFalse(new File(apkDir(), "update-download.apk").exists());
             assertEquals(0L, prefs().getLong("last_update_check", -1));

@@ -1,0 +1,217 @@
+/*
+ * The error-report queue and its delivery (job 4) and the upload job (job 5), against the report
+ * server stand-in on 127.0.0.1 (system property pawplay.reportUrl).
+ */
+package com.renlevan.pawplay;
+
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.renlevan.pawplay.logic.ErrorUploadJob;
+import com.renlevan.pawplay.ui.CrashActivity;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowJobService;
+
+import java.io.IOException;
+import java.lang.reflect.Constructor;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import servers.ReportServer;
+import unnamed.ErrorReporter;
+import unnamed.ErrorReporter2;
+import unnamed.EventConfig;
+import unnamed.PendingReport;
+import unnamed.ReportSender;
+import unnamed.ReportStore;
+
+import static com.renlevan.pawplay.StartupCrashTest.idle;
+import static com.renlevan.pawplay.StartupCrashTest.pendingEvents;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReportsTest {
+    private ReportServer server;
+    private App app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new ReportServer();
+        System.setProperty("pawplay.reportUrl", server.url);
+        app = (App) RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("pawplay.reportUrl");
+    }
+
+    @Test
+    public void deliveryPassSendsQueuedReport() throws Exception {
+        ErrorReporter reporter = app.getAppScope();
+        String id = reporter.writeCrashReport("Crash at GET https://host/v?token=abc");
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> reporter.deliverPendingReports(c));
+        assertEquals(1, server.received.size());
+        ReportServer.Received got = server.received.get(0);
+        assertEquals("PawPlay/1.2.4-pawplay.40 (1040)", got.headers.getFirst("User-Agent"));
+        assertTrue(got.headers.getFirst("Content-Type").startsWith("text/plain"));
+        assertTrue(got.body, got.body.startsWith("Event ID: " + id + "\n"));
+        assertTrue(got.body, got.body.contains("Occurrences: 1\n") && got.body.endsWith("Crash at GET [media URI]"));
+        assertEquals(0, pendingEvents(app).length());
+    }
+
+    @Test
+    public void uploadJobDeliversAndReschedulesOnError() throws Exception {
+        JobScheduler scheduler = app.getSystemService(JobScheduler.class);
+        String id = app.getAppScope().writeCrashReport("first crash");
+        JobInfo job = scheduler.getPendingJob(1041);
+        assertNotNull(job);
+        assertEquals(JobInfo.NETWORK_TYPE_ANY, job.getNetworkType());
+        assertTrue(job.isPersisted());
+        assertEquals(60000, job.getInitialBackoffMillis());
+        assertEquals(ErrorUploadJob.class.getName(), job.getService().getClassName());
+
+        ShadowJobService done = runJob();
+        assertEquals(1, server.received.size());
+        assertFalse(done.getIsRescheduleNeeded());
+        assertEquals(0, pendingEvents(app).length());
+        CrashActivity screen = Robolectric.buildActivity(CrashActivity.class, new Intent(app, CrashActivity.class)
+                .putExtra("errorDetails", "first crash").putExtra("errorReportEventId", id)).setup().get();
+        idle(500);
+        assertEquals(app.getString(R.string.report_status_sent),
+                ((TextView) screen.findViewById(R.id.report_status)).getText().toString());
+
+        server.status = 500;
+        String second = app.getAppScope().writeCrashReport("second crash");
+        done = runJob();
+        assertEquals(2, server.received.size());
+        assertTrue(done.getIsRescheduleNeeded());
+        assertTrue(pendingEvents(app).toString().contains("\"id\":\"" + second + "\""));
+    }
+
+    private ShadowJobService runJob() throws Exception {
+        ErrorUploadJob service = Robolectric.buildService(ErrorUploadJob.class).create().get();
+        ShadowJobService shadow = shadowOf(service);
+        assertTrue(service.onStartJob(jobParameters()));
+        for (int i = 0; i < 200 && !shadow.getIsJobFinished(); i++) {
+            idle(50);
+        }
+        assertTrue(shadow.getIsJobFinished());
+        return shadow;
+    }
+
+    // JobParameters has no public constructor: the widest one with empty values, job id 1041.
+    private static JobParameters jobParameters() throws Exception {
+        Constructor<?> widest = null;
+        for (Constructor<?> c : JobParameters.class.getDeclaredConstructors()) {
+            if (widest == null || c.getParameterCount() > widest.getParameterCount()) widest = c;
+        }
+        Class<?>[] types = widest.getParameterTypes();
+        Object[] args = new Object[types.length];
+        for (int i = 0; i < types.length; i++) {
+            args[i] = types[i] == int.class ? (Object) 1041 : types[i] == boolean.class ? (Object) false : null;
+        }
+        widest.setAccessible(true);
+        return (JobParameters) widest.newInstance(args);
+    }
+
+    @Test
+    public void queueLimitsAndDroppingOrder() throws Exception {
+        JSONObject state = new JSONObject().put("events", new JSONArray()).put("sent", new JSONObject());
+        StringBuilder big = new StringBuilder();
+        for (int i = 0; i < 50000; i++) big.append('x');
+        String first = ErrorReporter2.appendReport(state, "k0", big.toString(), 1000L, null);
+        JSONArray events = state.getJSONArray("events");
+        assertEquals(40960, events.getJSONObject(0).getString("report").length());
+        assertEquals(first, events.getJSONObject(0).getString("id"));
+        for (int i = 1; i < 32; i++) ErrorReporter2.appendReport(state, "k" + i, "r" + i, 1000L, null);
+        events.getJSONObject(3).put("playbackStall", true);
+        events.getJSONObject(5).put("playbackSummary", true).put("count", 4L);
+
+        // Full: a playback summary goes first, then the first stall, then the oldest event.
+        ErrorReporter2.appendReport(state, "n1", "n1", 2000L, null);
+        assertEquals(32, events.length());
+        assertEquals(4L, state.getLong("dropped"));
+        assertFalse(keys(events).contains(",k5,"));
+        ErrorReporter2.appendReport(state, "n2", "n2", 2000L, null);
+        assertFalse(keys(events).contains(",k3,"));
+        ErrorReporter2.appendReport(state, "n3", "n3", 2000L, null);
+        assertFalse(keys(events).contains(",k0,"));
+        assertEquals(6L, state.getLong("dropped"));
+        // Full with no summary: a new summary or stall is dropped itself while no stall is queued;
+        // with one queued, a new stall takes its place.
+        assertNull(ErrorReporter2.appendReport(state, "s", "s", 2000L, EventConfig.SESSION));
+        assertNull(ErrorReporter2.appendReport(state, "t", "t", 2000L, EventConfig.STALL));
+        assertEquals(8L, state.getLong("dropped"));
+        events.getJSONObject(10).put("playbackStall", true);
+        String k = events.getJSONObject(10).getString("key");
+        assertNotNull(ErrorReporter2.appendReport(state, "t", "t", 2000L, EventConfig.STALL));
+        assertFalse(keys(events).contains("," + k + ","));
+        assertEquals(32, events.length());
+
+        // Not full: the ninth summary evicts the first one.
+        JSONObject small = new JSONObject().put("events", new JSONArray()).put("sent", new JSONObject());
+        for (int i = 0; i < 9; i++) ErrorReporter2.appendReport(small, "p" + i, "p", 1000L, EventConfig.SESSION);
+        assertEquals(8, small.getJSONArray("events").length());
+        assertFalse(keys(small.getJSONArray("events")).contains(",p0,"));
+    }
+
+    private static String keys(JSONArray events) throws Exception {
+        StringBuilder sb = new StringBuilder(",");
+        for (int i = 0; i < events.length(); i++) sb.append(events.getJSONObject(i).getString("key")).append(',');
+        return sb.toString();
+    }
+
+    @Test
+    public void responseChecksAndSixtySecondRule() throws Exception {
+        ReportStore store = app.getAppScope().getReportStore();
+        String id = store.write("same report");
+        PendingReport report = store.transaction(tx -> tx.nextDueReport(System.currentTimeMillis()));
+        for (String bad : new String[] {"", "not json", "{\"reportId\":\"ABCDEF0123456789ABCDEF0123456789\"}",
+                "{\"reportId\":\"0123456789abcdef\"}", "{\"id\":\"0123456789abcdef0123456789abcdef\"}"}) {
+            try {
+                store.transaction(tx -> { tx.recordResponse(report, 5000L, bad); return null; });
+            } catch (Exception expected) {
+                assertTrue(expected instanceof IOException);
+                continue;
+            }
+            fail(bad);
+        }
+        assertEquals(id, pendingEvents(app).getJSONObject(0).getString("id"));
+        store.transaction(tx -> { tx.recordResponse(report, 100000L, "{\"reportId\":\"0123456789abcdef0123456789abcdef\"}"); return null; });
+        assertEquals(0, pendingEvents(app).length());
+
+        // The same key again is held back for 60 s after it was sent.
+        store.write("same report");
+        assertNull(store.transaction(tx -> tx.nextDueReport(159999L)));
+        assertNotNull(store.transaction(tx -> tx.nextDueReport(160000L)));
+
+        // The sender takes only HTTP 201.
+        server.status = 200;
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> new ReportSender().send("x", c));
+            fail();
+        } catch (Exception expected) {
+            assertTrue(expected instanceof IOException && expected.getMessage().contains("HTTP 200"));
+        }
+    }
+}
