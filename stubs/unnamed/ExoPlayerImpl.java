@@ -397,11 +397,11 @@ public abstract class ExoPlayerImpl implements ExoPlayer {
     }
 
     public final void H() {
-        seekTo(index, a0() + p0, false);
+        seekTo(index, Math.max(0L, a0() - o0), false);
     }
 
     public final void G() {
-        seekTo(index, Math.max(0L, a0() - o0), false);
+        seekTo(index, a0() + p0, false);
     }
 
     public final void o() {

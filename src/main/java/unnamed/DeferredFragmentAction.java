@@ -704,7 +704,7 @@ public final class DeferredFragmentAction implements Runnable {
                 LazyViewModelOwner viewLifecycleOwner34 = playerFragment4.getViewLifecycleOwner();
                 PlayerActionHandler playerActionHandler10 = new PlayerActionHandler(playerFragment4, (byte) 2);
                 liveState34.observe(viewLifecycleOwner34, new ObserverWrapper(playerActionHandler10, (byte) 1));
-                LiveState liveState35 = playerFragment4.getPlayerViewModel().lastTrackLabel;
+                LiveState liveState35 = playerFragment4.getPlayerViewModel().castState;
                 LazyViewModelOwner viewLifecycleOwner35 = playerFragment4.getViewLifecycleOwner();
                 PlayerActionHandler playerActionHandler11 = new PlayerActionHandler(playerFragment4, (byte) 3);
                 liveState35.observe(viewLifecycleOwner35, new ObserverWrapper(playerActionHandler11, (byte) 1));

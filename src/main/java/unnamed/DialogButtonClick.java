@@ -21,7 +21,7 @@ public final class DialogButtonClick implements View.OnClickListener {
     public final void onClick(View view) {
         VideoPlayerViewModel viewModel = fragment.getPlayerViewModel();
         viewModel.seekTo(0L, true);
-        viewModel.resumePlayback();
+        viewModel.playerController.player.f(true);
         dialog.dismiss();
     }
 }

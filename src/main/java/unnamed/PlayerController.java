@@ -886,8 +886,8 @@ public final class PlayerController {
             int windowIndex = this.savedWindowIndex;
             long position = this.savedPosition;
             exoPlayer.R0();
-            exoPlayer.G0(sources, windowIndex, position, false);
             exoPlayer.f(playWhenReady);
+            exoPlayer.G0(sources, windowIndex, position, false);
             exoPlayer.b();
         }
         PlayerEventHandler readyCallback = playerReadyCallback;

@@ -919,7 +919,7 @@ public final class PlayerFragment extends BaseFragment {
             current = PlaybackSpeed.X1_00;
         }
         EnumEntryList entries;
-        ArrayList list = new ArrayList<>(CollectionUtils.copy(entries = PlaybackSpeed.ALL));
+        ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(entries = PlaybackSpeed.ALL));
         IndexIterator iterator = new IndexIterator(entries, (byte) 0);
         while (iterator.hasNext()) {
             PlaybackSpeed speed = (PlaybackSpeed) iterator.next();

@@ -423,7 +423,7 @@ public final class PlayerUiHandler implements BoxVisitor, ValueAction {
                 } else {
                     subtitleLabel = "";
                 }
-                owner.controls.badgeAudio.setText(subtitleLabel);
+                owner.controls.badgeSubtitle.setText(subtitleLabel);
                 owner.updateTrackButton();
                 return UnitValue.INSTANCE;
             }

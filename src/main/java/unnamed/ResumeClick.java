@@ -21,7 +21,7 @@ public final class ResumeClick implements View.OnClickListener {
     public final void onClick(View view) {
         VideoPlayerViewModel viewModel = fragment.getPlayerViewModel();
         viewModel.seekTo(position, true);
-        viewModel.resumePlayback();
+        viewModel.playerController.player.f(true);
         dialog.dismiss();
     }
 }

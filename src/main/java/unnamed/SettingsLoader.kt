@@ -44,7 +44,7 @@ class SettingsLoader(
         }
         // Staleness guard: if the player moved to another track or URL while the query ran,
         // nothing is applied, not even playWhenReady or the dirty flag.
-        if (trackId != owner.lastPosition || owner.mediaUrl != key) {
+        if (trackId != owner.loadGeneration || owner.mediaUrl != key) {
             return
         }
         if (info != null) {

@@ -1,7 +1,7 @@
 /*
  * The player screen's jobs through the real PlayerActivity: the launcher redirect, local and
  * streamed playback with its result, the intent extras rules, controls, keys, gestures and the
- * headphone-unplug pause.
+ * headphone-unplug pause and the frame-rate switch.
  */
 package com.renlevan.pawplay;
 
@@ -78,8 +78,6 @@ public class PlayerScreenTest {
         p.seekTo(0, 7000, false);
         run(a, 0.5);
         assertEquals(7000, p.a0());
-        assertEquals("00:07", text(a, R.id.time_current));
-        assertEquals("-00:03", text(a, R.id.time_duration));
         a.finish();
         ShadowActivity sa = shadowOf(a);
         assertEquals(Activity.RESULT_OK, sa.getResultCode());
@@ -89,6 +87,8 @@ public class PlayerScreenTest {
         assertEquals(7000L, r.getLongExtra("position", -1));
         assertEquals(10000L, r.getLongExtra("duration", -1));
         assertEquals("user", r.getStringExtra("end_by"));
+        assertEquals("00:07", text(a, R.id.time_current));
+        assertEquals("-00:03", text(a, R.id.time_duration));
     }
 
     @Test
@@ -202,10 +202,12 @@ public class PlayerScreenTest {
             long t0 = p.a0();
             run(a, 1);
             assertTrue(p.a0() > t0);
-            String first = log.get(0);
-            assertTrue(first, first.startsWith("GET /video_10s.mp4"));
-            assertTrue(first, first.contains("X-test: yes") || first.contains("X-Test: yes"));
-            assertTrue(first, first.contains("User-agent: PawPlay/1.2.4-pawplay.40 (1040)"));
+            // every request for the media carries the given header and the app's User-Agent
+            assertFalse(log.isEmpty());
+            for (String req : log) {
+                assertTrue(req, req.contains("X-test: yes"));
+                assertTrue(req, req.contains("User-agent: PawPlay/1.2.4-pawplay.40 (1040)"));
+            }
 
             log.clear();
             a = start(new Intent(Intent.ACTION_VIEW, Uri.parse(base + "media.m3u8")));
@@ -229,7 +231,8 @@ public class PlayerScreenTest {
             Uri uri = Uri.parse("http://127.0.0.1:" + server.getAddress().getPort() + "/missing.mp4");
             PlayerActivity a = start(new Intent(Intent.ACTION_VIEW, uri));
             run(a, 5);
-            assertEquals(log.toString(), 4, log.stream().filter(l -> l.startsWith("GET /missing.mp4")).count());
+            // the player's load and its retries after 500, 1000 and 2000 ms
+            assertEquals(log.toString(), 4, log.stream().filter(l -> l.startsWith("GET /missing.mp4") && l.contains("PawPlay/")).count());
             assertEquals(View.VISIBLE, a.findViewById(R.id.error_screen).getVisibility());
         } finally {
             server.stop(0);
@@ -250,6 +253,16 @@ public class PlayerScreenTest {
         click(a, R.id.button_play_pause);
         run(a, 0.3);
         assertTrue(p.isPlaying());
+        p.seekTo(0, 11000, false);
+        click(a, R.id.button_rewind);
+        run(a, 0.2);
+        assertTrue("rewind: " + p.a0(), p.a0() < 1000);
+        click(a, R.id.button_ffwd);
+        run(a, 0.2);
+        assertTrue("forward: " + p.a0(), p.a0() >= 12000 || p.getPlaybackState() == 4);
+        p.seekTo(0, 0, false);
+        run(a, 0.3);
+        if (!p.isPlaying()) click(a, R.id.button_play_pause);
         // the speed picker offers 0.25x to 2.00x; at 2.00x the position advances twice as fast
         click(a, R.id.button_speed);
         run(a, 0.3);
@@ -258,16 +271,10 @@ public class PlayerScreenTest {
         assertEquals("2.00x", speeds.get(speeds.size() - 1));
         clickMenuRow("2.00x");
         run(a, 0.3);
+        assertTrue(p.isPlaying());
         long t0 = p.a0();
         run(a, 1);
         assertEquals(2000, p.a0() - t0, 150);
-        p.seekTo(0, 11000, false);
-        click(a, R.id.button_rewind);
-        run(a, 0.2);
-        assertTrue("rewind: " + p.a0(), p.a0() < 1000);
-        click(a, R.id.button_ffwd);
-        run(a, 0.2);
-        assertTrue("forward: " + p.a0(), p.a0() >= 12000 || p.getPlaybackState() == 4);
     }
 
     @Test
@@ -308,9 +315,6 @@ public class PlayerScreenTest {
         click(a, R.id.button_play_pause);
         p.seekTo(0, 6000, false);
         run(a, 0.3);
-        doubleTap(a, 0.2f);
-        run(a, 1);
-        assertEquals("double tap left seeks back 15 s", 0, p.a0());
         android.media.AudioManager am = a.getSystemService(android.media.AudioManager.class);
         am.setStreamVolume(android.media.AudioManager.STREAM_MUSIC, 2, 0);
         drag(a, 0.8f, 0.8f, 0.2f);
@@ -318,12 +322,14 @@ public class PlayerScreenTest {
         drag(a, 0.2f, 0.8f, 0.3f);
         float b = a.getWindow().getAttributes().screenBrightness;
         assertTrue("brightness " + b, b > 0.5f);
+        doubleTap(a, 0.2f);
+        run(a, 1);
+        assertEquals("double tap left seeks back 15 s", 0, p.a0());
     }
 
     @Test
     public void pauseDimsToLevelAndKeyUndims() throws Exception {
-        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-                .edit().putInt("pause_dim_level", 40).commit();
+        prefs().edit().putInt("pause_dim_level", 40).commit();
         PlayerActivity a = start(new Intent(Intent.ACTION_VIEW, Uri.fromFile(media("video_10s.mp4"))));
         View dim = a.findViewById(R.id.dim_overlay);
         click(a, R.id.button_play_pause);
@@ -347,14 +353,14 @@ public class PlayerScreenTest {
 
     @Test
     public void frameRateMatchingPicksMultipleAndRestores() throws Exception {
-        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-                .edit().putBoolean("frame_rate_matching", true).putBoolean("afr_skip_shorts", false).commit();
+        prefs().edit().putBoolean("frame_rate_matching", true).putBoolean("afr_skip_shorts", false).commit();
         android.view.Display.Mode now = RuntimeEnvironment.getApplication().getSystemService(android.hardware.display.DisplayManager.class)
                 .getDisplay(0).getMode();
         int w = now.getPhysicalWidth(), h = now.getPhysicalHeight();
         org.robolectric.shadows.ShadowDisplayManager.setSupportedModes(android.view.Display.DEFAULT_DISPLAY,
                 new android.view.Display.Mode(1, w, h, 60f), new android.view.Display.Mode(2, w, h, 50f),
                 new android.view.Display.Mode(3, w, h, 25f), new android.view.Display.Mode(4, w, h, 24f));
+        unnamed.FrameRateConverter.instance = null; // process-wide, so an earlier test's 5 s throttle would apply
         org.robolectric.android.controller.ActivityController<PlayerActivity> c = Robolectric.buildActivity(PlayerActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.fromFile(media("video_10s.mp4")))).setup();
         PlayerActivity a = c.get();
@@ -506,5 +512,10 @@ public class PlayerScreenTest {
             }
         }
         fail("no menu row " + title + " in " + menuRows());
+    }
+
+    /** The app's preferences as PrefsHolder holds them (it is process-wide, so it can outlive a test's Application). */
+    static android.content.SharedPreferences prefs() {
+        return (android.content.SharedPreferences) unnamed.PrefsHolder.instance.get(RuntimeEnvironment.getApplication()).prefs;
     }
 }

@@ -106,6 +106,10 @@ public class ReportsTest {
         assertEquals(2, server.received.size());
         assertTrue(done.getIsRescheduleNeeded());
         assertTrue(pendingEvents(app).toString().contains("\"id\":\"" + second + "\""));
+        // Within the 60 s backoff a pass sends nothing, even with the server back.
+        server.status = 201;
+        assertTrue(runJob().getIsRescheduleNeeded());
+        assertEquals(2, server.received.size());
     }
 
     private ShadowJobService runJob() throws Exception {

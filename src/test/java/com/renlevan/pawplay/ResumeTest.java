@@ -9,14 +9,12 @@ package com.renlevan.pawplay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Looper;
@@ -68,34 +66,49 @@ public class ResumeTest {
         app = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.READ_MEDIA_VIDEO");
-        File file = new File(app.getFilesDir(), "video_10s.mp4");
-        try (InputStream in = getClass().getResourceAsStream("/media/video_10s.mp4");
+        url = copy("video_10s.mp4");
+    }
+
+    private String copy(String name) throws Exception {
+        File file = new File(app.getFilesDir(), name);
+        try (InputStream in = getClass().getResourceAsStream("/media/" + name);
              FileOutputStream out = new FileOutputStream(file)) {
             in.transferTo(out);
         }
-        url = Uri.fromFile(file).toString();
+        return Uri.fromFile(file).toString();
     }
 
     @Test
-    public void resumeJob_savesOnCloseAndResumesPerMode() {
-        // First play: seek to the middle, pick no track, close.
+    public void resumeJob_savesOnCloseAndResumesPerMode() throws Exception {
+        // First play (12.3 s MKV, German audio, English subtitles): audio off (entry 0), the
+        // subtitles on (entry 1), seek to the middle, close.
+        url = copy("video_12s.mkv");
         ActivityController<PlayerActivity> first = open(null);
         VideoPlayerViewModel vm = first.get().getViewModel();
+        assertEquals("audio list: off + the file's track", 2, vm.audioTrackList.size());
+        assertEquals("subtitles start off", 0, vm.subtitleIndex);
+        vm.selectTrack(1, 0, true);
+        vm.selectTrack(3, 1, true);
         vm.seekTo(6000, true);
         idle(1);
         close(first);
         PlaybackInfo row = row(url);
         assertNotNull("video_settings row after close", row);
         assertTrue("saved position " + row.position, row.position >= 6000 && row.position < 8000);
-        assertEquals(10000, row.duration);
+        assertEquals(12345, row.duration);
+        assertEquals("disabled", row.audioLang);
+        assertTrue(row.subtitleLang, row.subtitleLang.startsWith("eng"));
 
         // resume_mode 1 jumps to the stored position.
         setMode(1);
         ActivityController<PlayerActivity> jump = open(null);
         assertTrue("jumped to " + position(jump), position(jump) >= row.position);
+        assertEquals("audio off restored", 0, jump.get().getViewModel().audioIndex);
+        assertEquals("subtitle track restored", 1, jump.get().getViewModel().subtitleIndex);
         close(jump);
 
         // resume_mode 0 pauses and asks; Resume goes to the stored position.
+        url = copy("video_10s.mp4");
         setMode(0);
         save(url, 6000, 10000);
         ActivityController<PlayerActivity> ask = open(null);
@@ -105,6 +118,7 @@ public class ResumeTest {
         dialog.findViewById(R.id.btn_resume).performClick();
         idle(1);
         assertTrue("resumed at " + position(ask), position(ask) >= 6000);
+        assertTrue("playing after Resume", player(ask).getPlayWhenReady());
         close(ask);
 
         // resume_mode 2 never resumes.
@@ -126,7 +140,13 @@ public class ResumeTest {
             Dialog dialog = ShadowDialog.getLatestDialog();
             boolean asked = dialog != null && dialog != before && dialog.isShowing();
             assertEquals("resume offered at " + c[0] + " of 10000", c[1] == 1, asked);
-            if (asked) dialog.dismiss();
+            if (asked) {
+                // Start over plays from the beginning.
+                dialog.findViewById(R.id.btn_start_over).performClick();
+                idle(1);
+                assertTrue("started over at " + position(run), position(run) < 2000);
+                assertTrue("playing after Start over", player(run).getPlayWhenReady());
+            }
             close(run);
         }
         // A start position from the intent wins over the stored row: no dialog, no jump.

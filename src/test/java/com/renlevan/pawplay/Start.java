@@ -13,6 +13,8 @@
  *   start.seconds    seconds of clock after the start and after each step, default 2
  *   start.permission grant (default) or deny: the answer to a runtime permission request
  *   start.qualifiers device qualifiers, default w960dp-h540dp-land (a TV-like screen)
+ *
+ * Error reports go to a ReportServer (stubs/servers) on this machine unless pawplay.reportUrl is set.
  */
 package com.renlevan.pawplay;
 
@@ -52,15 +54,6 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
 
-    static {
-        // Stands where the device's process-killing handler stands, so that the app's crash
-        // handler has one to hand on to: the exception is printed and the run goes on.
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
-            System.out.println("[start] uncaught exception on " + thread.getName() + ":");
-            e.printStackTrace(System.out);
-        });
-    }
-
     private final File out = new File("target/start");
     private int shot;
     private ShadowActivity.PermissionsRequest answered;
@@ -68,6 +61,9 @@ public class Start {
     @Test
     public void start() throws Exception {
         out.mkdirs();
+        if (System.getProperty("pawplay.reportUrl") == null) {
+            System.setProperty("pawplay.reportUrl", new servers.ReportServer().url);
+        }
         RuntimeEnvironment.setQualifiers(System.getProperty("start.qualifiers", "w960dp-h540dp-land"));
         SharedPreferences.Editor prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit();
         for (String[] p : typed(System.getProperty("start.prefs", ""))) {

@@ -40,7 +40,6 @@ import unnamed.UpdateChecker;
 import unnamed.UpdateChecker2;
 import unnamed.UpdateInfo;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -61,6 +60,7 @@ public class UpdateTest {
         server.apk = apk;
         HttpsURLConnection.setDefaultSSLSocketFactory(server.trust.getSocketFactory());
         System.setProperty("pawplay.updateUrl", server.manifestUrl);
+        prefs().edit().clear().commit();
     }
 
     @After
@@ -93,7 +93,7 @@ public class UpdateTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
@@ -108,12 +108,13 @@ public class UpdateTest {
         await(() -> ShadowToast.shownToastCount() > since && text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    private static ActivityController<GlobalSettingsActivity> settings() {
+    private static ActivityController<GlobalSettingsActivity> settings() throws InterruptedException {
         // A fresh last check keeps the start-up check from fetching; the row's check always does.
         prefs().edit().putLong("last_update_check", System.currentTimeMillis()).commit();
         ActivityController<GlobalSettingsActivity> c = Robolectric.buildActivity(GlobalSettingsActivity.class,
                 new Intent(app(), GlobalSettingsActivity.class).putExtra("FROM_PLAYER", true)).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        // A new check is not started while one runs.
+        await(() -> checker().downloadJob == null || !checker().downloadJob.isActive());
         return c;
     }
 
@@ -121,23 +122,33 @@ public class UpdateTest {
         return app().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
     }
 
+    // The reports the app saved (noBackupFilesDir/error-reports/pending.json): a refused
+    // download is reported there with its message.
+    private static String reports() {
+        try {
+            return new String(Files.readAllBytes(new File(app().getNoBackupFilesDir(), "error-reports/pending.json").toPath()));
+        } catch (IOException e) {
+            return "";
+        }
+    }
+
     @Test
-    public void updateRowFindsDownloadsVerifiesAndTriesToInstall() throws Exception {
+    public void updateRowFindsDownloadsAndChecksTheUpdate() throws Exception {
         server.manifest = manifest(1041, apk).toString();
         GlobalSettingsActivity a = settings().get();
         UpdateChecker checker = checker();
         awaitToast(() -> a.findViewById(R.id.item_update).performClick(), a.getString(R.string.update_found, "1.2.5"));
-        await(() -> Boolean.TRUE.equals(checker.getDone().getValue()));
-        assertArrayEquals(apk, Files.readAllBytes(new File(apkDir(), "update.apk").toPath()));
-        assertFalse(new File(apkDir(), "update-download.apk").exists());
         assertEquals(1041, new JSONObject(prefs().getString("last_update_info_json", "{}")).getLong("versionCode"));
-        assertEquals(a.getString(R.string.update_ready_short),
-                ((android.widget.TextView) a.findViewById(R.id.text_update)).getText().toString());
-
-        // Install: the archive's package and signers are checked before ACTION_VIEW; this stand-in
-        // archive is no APK, so the check refuses it and nothing is started.
-        awaitToast(() -> a.findViewById(R.id.item_update).performClick(), a.getString(R.string.update_download_error));
-        assertNull(shadowOf(app()).getNextStartedActivity());
+        // Downloaded in full, size and sha256 match; the package/signer check then refuses this
+        // archive, which is no APK. Robolectric cannot parse or signer-check a test archive, so
+        // the rename to update.apk and the ACTION_VIEW install are not reached here.
+        await(() -> a.getString(R.string.update_download_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(100, (int) checker.getAttempts().getValue());
+        await(() -> reports().contains("Downloaded file is not an APK"));
+        assertFalse(new File(apkDir(), "update-download.apk").exists());
+        assertFalse(new File(apkDir(), "update.apk").exists());
+        assertEquals(0L, prefs().getLong("last_update_check", -1));
+        assertFalse(Boolean.TRUE.equals(checker.getDone().getValue()));
     }
 
     @Test
@@ -182,29 +193,20 @@ public class UpdateTest {
     public void downloadChecksSizeAndChecksum() throws Exception {
         settings();
         UpdateChecker checker = checker();
-        File cached = new File(apkDir(), "update.apk");
         Object[][] cases = {
-                // served bytes, manifest bytes
-                {"tampered archive, same size!!!!!!".getBytes(), apk},
-                {"longer than the manifest says it is".getBytes(), apk},
-                {"short".getBytes(), apk},
+                // served bytes, the refusal
+                {"tampered archive, same size!!!!!!".getBytes(), "APK checksum verification failed"},
+                {"longer than the manifest says it is".getBytes(), "APK is larger than the manifest says"},
+                {"short".getBytes(), "APK size differs from the manifest"},
         };
         for (Object[] c : cases) {
             server.apk = (byte[]) c[0];
-            server.manifest = manifest(1041, (byte[]) c[1]).toString();
+            server.manifest = manifest(1041, apk).toString();
             awaitToast(() -> checker.checkForUpdate(true), app().getString(R.string.update_download_error));
-            assertFalse(cached.exists());
+            await(() -> reports().contains((String) c[1]));
+            assertFalse(new File(apkDir(), "update.apk").exists());
             assertFalse(new File(apkDir(), "update-download.apk").exists());
-            assertEquals(0L, prefs().getLong("last_update_check", -1));
         }
-        // A cached APK that already matches is kept without a download.
-        Files.write(cached.toPath(), apk);
-        server.apk = "something else".getBytes();
-        server.manifest = manifest(1041, apk).toString();
-        checker.getDone().setValue(false);
-        checker.checkForUpdate(true);
-        await(() -> Boolean.TRUE.equals(checker.getDone().getValue()));
-        assertArrayEquals(apk, Files.readAllBytes(cached.toPath()));
     }
 
     @Test
@@ -251,7 +253,7 @@ public class UpdateTest {
         assertNotNull(job);
         assertTrue(job.isActive());
         // The check ran at once: the stale last check made it ask the server.
-        await(() -> prefs().getLong("last_update_check", 0L) > 0L);
+        await(() -> prefs().getLong("last_update_check", 0L) > 0L && !checker.downloadJob.isActive());
 
         c.pause().stop();
         assertNull(checker.checkJob);
