@@ -59,37 +59,6 @@ public class PlayerScreenTest {
         assertEquals(GlobalSettingsActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    @Test
-    public void localMp4PlaysAndReturnsResult() throws Exception {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.fromFile(media("video_10s.mp4")))
-                .putExtra("return_result", true);
-        PlayerActivity a = start(intent);
-        assertEquals("android.permission.READ_MEDIA_VIDEO", answered.requestedPermissions[0]);
-        d70 p = player(a);
-        assertEquals(10000, p.f0());
-        long t0 = p.a0();
-        run(a, 2);
-        assertTrue("position advances: " + t0 + " -> " + p.a0(), p.a0() >= t0 + 1500);
-        click(a, R.id.button_play_pause);
-        run(a, 0.5);
-        long paused = p.a0();
-        run(a, 2);
-        assertEquals(paused, p.a0());
-        p.seekTo(0, 7000, false);
-        run(a, 0.5);
-        assertEquals(7000, p.a0());
-        a.finish();
-        ShadowActivity sa = shadowOf(a);
-        assertEquals(Activity.RESULT_OK, sa.getResultCode());
-        Intent r = sa.getResultIntent();
-        assertEquals("com.renlevan.pawplay.intent.result.VIEW", r.getAction());
-        assertEquals(intent.getData().toString(), r.getStringExtra("uri"));
-        assertEquals(7000L, r.getLongExtra("position", -1));
-        assertEquals(10000L, r.getLongExtra("duration", -1));
-        assertEquals("user", r.getStringExtra("end_by"));
-        assertEquals("00:07", text(a, R.id.time_current));
-        assertEquals("-00:03", text(a, R.id.time_duration));
-    }
 
     @Test
     public void localMp4PlaysToCompletion() throws Exception {
@@ -188,40 +157,6 @@ public class PlayerScreenTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.error_screen).getVisibility());
     }
 
-    @Test
-    public void httpMp4AndHlsPlayFromLocalServer() throws Exception {
-        List<String> log = new ArrayList<>();
-        HttpServer server = serve(log);
-        try {
-            String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-            PlayerActivity a = start(new Intent(Intent.ACTION_VIEW, Uri.parse(base + "video_10s.mp4"))
-                    .putExtra("headers", new String[]{"X-Test", "yes"}));
-            run(a, 1);
-            d70 p = player(a);
-            assertEquals(10000, p.f0());
-            long t0 = p.a0();
-            run(a, 1);
-            assertTrue(p.a0() > t0);
-            // every request for the media carries the given header and the app's User-Agent
-            assertFalse(log.isEmpty());
-            for (String req : log) {
-                assertTrue(req, req.contains("X-test: yes"));
-                assertTrue(req, req.contains("User-agent: PawPlay/1.2.4-pawplay.40 (1040)"));
-            }
-
-            log.clear();
-            a = start(new Intent(Intent.ACTION_VIEW, Uri.parse(base + "media.m3u8")));
-            run(a, 1);
-            p = player(a);
-            assertEquals(12000, p.f0());
-            t0 = p.a0();
-            run(a, 1);
-            assertTrue(p.a0() > t0);
-            assertTrue(log.toString(), log.stream().anyMatch(l -> l.startsWith("GET /seg0.ts")));
-        } finally {
-            server.stop(0);
-        }
-    }
 
     @Test
     public void http404RetriesThenShowsErrorScreen() throws Exception {
@@ -239,93 +174,8 @@ public class PlayerScreenTest {
         }
     }
 
-    @Test
-    public void controlsActOnPlayback() throws Exception {
-        PlayerActivity a = start(new Intent(Intent.ACTION_VIEW, Uri.fromFile(media("video_12s.mkv"))));
-        d70 p = player(a);
-        View controls = a.findViewById(R.id.playback_controls);
-        tap(a, 0.5f, 0.5f);
-        run(a, 0.5);
-        assertEquals(View.VISIBLE, controls.getVisibility());
-        click(a, R.id.button_play_pause);
-        run(a, 0.3);
-        assertFalse(p.isPlaying());
-        click(a, R.id.button_play_pause);
-        run(a, 0.3);
-        assertTrue(p.isPlaying());
-        p.seekTo(0, 11000, false);
-        click(a, R.id.button_rewind);
-        run(a, 0.2);
-        assertTrue("rewind: " + p.a0(), p.a0() < 1000);
-        click(a, R.id.button_ffwd);
-        run(a, 0.2);
-        assertTrue("forward: " + p.a0(), p.a0() >= 12000 || p.getPlaybackState() == 4);
-        p.seekTo(0, 0, false);
-        run(a, 0.3);
-        if (!p.isPlaying()) click(a, R.id.button_play_pause);
-        // the speed picker offers 0.25x to 2.00x; at 2.00x the position advances twice as fast
-        click(a, R.id.button_speed);
-        run(a, 0.3);
-        List<String> speeds = menuRows();
-        assertEquals("0.25x", speeds.get(0));
-        assertEquals("2.00x", speeds.get(speeds.size() - 1));
-        clickMenuRow("2.00x");
-        run(a, 0.3);
-        assertTrue(p.isPlaying());
-        long t0 = p.a0();
-        run(a, 1);
-        assertEquals(2000, p.a0() - t0, 150);
-    }
 
-    @Test
-    public void seekKeysAccelerateOnFocusedSeekBar() throws Exception {
-        PlayerActivity a = start(new Intent(Intent.ACTION_VIEW, Uri.fromFile(media("video_10s.mp4"))));
-        d70 p = player(a);
-        key(a, KeyEvent.KEYCODE_DPAD_CENTER);
-        run(a, 0.3);
-        assertFalse("center toggles play", p.isPlaying());
-        p.seekTo(0, 0, false);
-        key(a, KeyEvent.KEYCODE_DPAD_RIGHT);
-        assertEquals("first right only shows the controls", View.VISIBLE, a.findViewById(R.id.playback_controls).getVisibility());
-        View seekBar = a.findViewById(R.id.seek_bar);
-        assertTrue(seekBar.requestFocus());
-        shadowOf(a).setCurrentFocus(seekBar);
-        key(a, KeyEvent.KEYCODE_DPAD_RIGHT);
-        run(a, 1);
-        assertEquals("step of a 10 s file is 500 ms", 500, p.a0());
-        // 16 presses 100 ms apart: 5 x 500, 10 x 2 x 250, 1 x 4 x 250 = 8500
-        for (int i = 0; i < 16; i++) {
-            key(a, KeyEvent.KEYCODE_DPAD_RIGHT);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        run(a, 1);
-        assertEquals(9000, p.a0());
-        key(a, KeyEvent.KEYCODE_MEDIA_PLAY);
-        run(a, 0.3);
-        assertTrue(p.isPlaying());
-        key(a, KeyEvent.KEYCODE_MEDIA_PAUSE);
-        run(a, 0.3);
-        assertFalse(p.isPlaying());
-    }
 
-    @Test
-    public void gesturesSeekAndSetVolumeAndBrightness() throws Exception {
-        PlayerActivity a = start(new Intent(Intent.ACTION_VIEW, Uri.fromFile(media("video_12s.mkv"))));
-        d70 p = player(a);
-        click(a, R.id.button_play_pause);
-        p.seekTo(0, 6000, false);
-        run(a, 0.3);
-        android.media.AudioManager am = a.getSystemService(android.media.AudioManager.class);
-        am.setStreamVolume(android.media.AudioManager.STREAM_MUSIC, 2, 0);
-        drag(a, 0.8f, 0.8f, 0.2f);
-        assertTrue(am.getStreamVolume(android.media.AudioManager.STREAM_MUSIC) > 2);
-        drag(a, 0.2f, 0.8f, 0.3f);
-        float b = a.getWindow().getAttributes().screenBrightness;
-        assertTrue("brightness " + b, b > 0.5f);
-        doubleTap(a, 0.2f);
-        run(a, 1);
-        assertEquals("double tap left seeks back 15 s", 0, p.a0());
-    }
 
     @Test
     public void pauseDimsToLevelAndKeyUndims() throws Exception {

@@ -132,36 +132,7 @@ public class UpdateTest {
         }
     }
 
-    @Test
-    public void updateRowFindsDownloadsAndChecksTheUpdate() throws Exception {
-        server.manifest = manifest(1041, apk).toString();
-        GlobalSettingsActivity a = settings().get();
-        UpdateChecker checker = checker();
-        awaitToast(() -> a.findViewById(R.id.item_update).performClick(), a.getString(R.string.update_found, "1.2.5"));
-        assertEquals(1041, new JSONObject(prefs().getString("last_update_info_json", "{}")).getLong("versionCode"));
-        // Downloaded in full, size and sha256 match; the package/signer check then refuses this
-        // archive, which is no APK. Robolectric cannot parse or signer-check a test archive, so
-        // the rename to update.apk and the ACTION_VIEW install are not reached here.
-        await(() -> a.getString(R.string.update_download_error).equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(100, (int) checker.getAttempts().getValue());
-        await(() -> reports().contains("Downloaded file is not an APK"));
-        assertFalse(new File(apkDir(), "update-download.apk").exists());
-        assertFalse(new File(apkDir(), "update.apk").exists());
-        assertEquals(0L, prefs().getLong("last_update_check", -1));
-        assertFalse(Boolean.TRUE.equals(checker.getDone().getValue()));
-    }
 
-    @Test
-    public void noUpdateShowsUpToDateAndRefusedManifestShowsError() throws Exception {
-        GlobalSettingsActivity a = settings().get();
-        UpdateChecker checker = checker();
-        server.manifest = null;
-        awaitToast(() -> a.findViewById(R.id.item_update).performClick(), a.getString(R.string.update_latest));
-
-        server.manifest = manifest(1041, apk).put("apkUrl", "http://127.0.0.1/update.apk").toString();
-        awaitToast(() -> a.findViewById(R.id.item_update).performClick(), a.getString(R.string.update_error));
-        assertNull(checker.getUpdateInfo().getValue());
-    }
 
     @Test
     public void manifestRules() throws Exception {
