@@ -2,8 +2,8 @@
 /*
  * Takes report POSTs over HTTP on 127.0.0.1 (ephemeral port) at url, which runs and tests put in
  * the system property pawplay.reportUrl. It answers 201 with {"reportId":"<32 lowercase hex>"}, a
- * fresh id each time, or with the status set in status (e.g. 500); it keeps every body and its
- * headers in received, in order.
+ * fresh id each time (or the body set in answer), or with the status set in status (e.g. 500); it
+ * keeps every body and its headers in received, in order.
  */
 package servers;
 
@@ -31,6 +31,7 @@ public final class ReportServer {
     }
 
     public volatile int status = 201;
+    public volatile String answer;
     public final List<Received> received = new CopyOnWriteArrayList<>();
     public final String url;
     private final HttpServer server;
@@ -51,13 +52,14 @@ public final class ReportServer {
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         received.add(new Received(body, exchange.getRequestHeaders()));
         int code = status;
-        byte[] answer = (code == 201
-                ? "{\"reportId\":\"" + UUID.randomUUID().toString().replace("-", "") + "\"}"
-                : "{\"error\":\"status " + code + "\"}").getBytes(StandardCharsets.UTF_8);
+        String text = answer;
+        byte[] reply = (code != 201 ? "{\"error\":\"status " + code + "\"}"
+                : text != null ? text
+                : "{\"reportId\":\"" + UUID.randomUUID().toString().replace("-", "") + "\"}").getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.sendResponseHeaders(code, answer.length);
+        exchange.sendResponseHeaders(code, reply.length);
         try (OutputStream out = exchange.getResponseBody()) {
-            out.write(answer);
+            out.write(reply);
         }
         exchange.close();
     }

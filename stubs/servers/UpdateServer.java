@@ -4,6 +4,7 @@
  * with a self-signed certificate for 127.0.0.1/localhost made by the JDK's keytool at start.
  * Tests point the app at manifestUrl (system property pawplay.updateUrl) and trust the
  * certificate through trust; manifest (null: 404, no update) and apk can be changed while it runs.
+ * chunked sends the APK without a length; while apkGate is set, the APK's second half waits for it.
  */
 package servers;
 
@@ -18,6 +19,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.KeyStore;
+import java.util.concurrent.CountDownLatch;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -26,6 +28,8 @@ import javax.net.ssl.TrustManagerFactory;
 public final class UpdateServer {
     public volatile String manifest = "";
     public volatile byte[] apk = new byte[0];
+    public volatile boolean chunked;
+    public volatile CountDownLatch apkGate;
     public final String manifestUrl;
     public final String apkUrl;
     public final SSLContext trust;
@@ -73,22 +77,36 @@ public final class UpdateServer {
     private void handle(HttpExchange exchange) throws java.io.IOException {
         String path = exchange.getRequestURI().getPath();
         String json = manifest;
+        boolean isApk = path.equals("/update.apk");
         byte[] body = path.equals("/latest.json") ? (json == null ? null : json.getBytes(StandardCharsets.UTF_8))
-                : path.equals("/update.apk") ? apk : null;
+                : isApk ? apk : null;
         if (body == null) {
             exchange.sendResponseHeaders(404, -1);
         } else {
             exchange.getResponseHeaders().set("Content-Type",
                     path.endsWith(".json") ? "application/json" : "application/vnd.android.package-archive");
-            exchange.sendResponseHeaders(200, body.length == 0 ? -1 : body.length);
+            exchange.sendResponseHeaders(200, body.length == 0 ? -1 : chunked && isApk ? 0 : body.length);
+            CountDownLatch gate = isApk ? apkGate : null;
             try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
+                int half = gate != null ? body.length / 2 : body.length;
+                out.write(body, 0, half);
+                out.flush();
+                if (gate != null) {
+                    gate.await();
+                }
+                out.write(body, half, body.length - half);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
             }
         }
         exchange.close();
     }
 
     public void stop() {
+        CountDownLatch gate = apkGate;
+        if (gate != null) {
+            gate.countDown();
+        }
         server.stop(0);
     }
 }

@@ -156,6 +156,8 @@ public final class CacheHandle implements PosterLoader {
             throw new IOException("BitmapFactory returned a null bitmap for " + task.data);
         }
         bitmap = upright(bitmap, bytes);
+        // Kept within the largest bitmap size the loader decodes (il0.b).
+        bitmap = (Bitmap) new BitmapTransformer(new MaxSize(((dz) ((js1) il0.b.defaultValue).a).a), (byte) 3).apply(bitmap);
         BitmapImage image = new BitmapImage(bitmap);
         if (memory != null) {
             memory.set(key, image, Collections.emptyMap(), image.getSize());

@@ -55,7 +55,7 @@ public final class ChangeHub {
 
     // Brings the triggers in line with the observed tables, on the database's own connection.
     public final Object syncTables(Object continuation) {
-        return ((Function2) new ChangeObserverCoroutine(this)).invoke(new vx1(this.database.A()), continuation);
+        return ((Function2) new ChangeObserverCoroutine(this)).invoke(new vx1(this.database.A()), fe.real(continuation));
     }
 
     // The same, on the connection of the transaction given.

@@ -1,15 +1,14 @@
-// Stand-in for Kotlin's collection helpers (a collection copy, collectionSizeOrDefault,
+// Stand-in for Kotlin's collection helpers (collectionSizeOrDefault under two names, the
 // single-element listOf), written from its callers.
 package unnamed;
 
-import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
-import kotlin.collections.CollectionsKt;
 
 public final class CollectionUtils {
-    public static <T> Collection<T> copy(Iterable<? extends T> items) {
-        return CollectionsKt.toList(items);
+    /** The initial capacity of a list mapped from items (its size, or 10). */
+    public static int copy(Iterable items) {
+        return IterableSizes.collectionSizeOrDefault(items);
     }
 
     public static int sizeOrDefault(Iterable items) {

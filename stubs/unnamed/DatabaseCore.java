@@ -3,7 +3,7 @@
 // new file gets the delegate's tables, an older one is brought up through the migrations one step
 // at a time (a missing step is an error); callbacks run after create and on open. It keeps the
 // invalidation tracker, the close barrier, the transaction thread-local and a coroutine scope for
-// its background work, and runs transactions on the writable database.
+// its background work; transactions run through TransactionCoroutine (DatabaseTransactionRunner).
 package unnamed;
 
 import android.content.Context;
@@ -64,18 +64,6 @@ public abstract class DatabaseCore {
             throw new IllegalStateException("Database is closed");
         }
         return this.helper.A();
-    }
-
-    public final void beginTransaction() {
-        A().beginTransaction();
-    }
-
-    public final void setTransactionSuccessful() {
-        A().setTransactionSuccessful();
-    }
-
-    public final void endTransaction() {
-        A().endTransaction();
     }
 
     public final void close() {

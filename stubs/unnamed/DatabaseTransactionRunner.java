@@ -29,19 +29,11 @@ public final class DatabaseTransactionRunner {
         continuation.resume(result);
     }
 
-    // Runs block on the database, inside a transaction when asked, and returns its result.
+    // Runs block on the database's connection through TransactionCoroutine (inside a deferred
+    // transaction for reads, an immediate one for writes, when asked) and returns its result.
     public static Object run(BaseDatabase database, boolean readOnly, boolean inTransaction, Function1 block) {
-        if (!inTransaction) {
-            return block.invoke(database);
-        }
-        database.beginTransaction();
-        try {
-            Object result = block.invoke(database);
-            database.setTransactionSuccessful();
-            return result;
-        } finally {
-            database.endTransaction();
-        }
+        TransactionCoroutine runner = new TransactionCoroutine(null, block::invoke, database, inTransaction, readOnly);
+        return runner.invoke(new PooledConnection(new vx1(database.A())), null);
     }
 
     public static void checkInput(String message, boolean condition) {

@@ -4,10 +4,11 @@
  * the names other callers use). Decoding and rendering are a device and are not done here: the
  * player takes media sources (pe), prepares the current one on a background thread, which reads
  * the real media and reports its tracks, formats and duration, and then plays by advancing the
- * position with the clock of the application looper while playWhenReady is set. It ends at the
- * duration (moving on to the next item), seeks, changes speed, selects and disables tracks from
- * its track selection parameters, and calls its listeners (m: pd1, s.f: analytics listeners) as a
- * player does. Media it cannot read ends in a PlaybackException (l60) in the idle state.
+ * position with the clock of the application looper while playWhenReady is set (the source reads
+ * what the position reaches, e.g. HLS segments). It ends at the duration (moving on to the next
+ * item), seeks, changes speed, selects and disables tracks from its track selection parameters,
+ * and calls its listeners (m: pd1, s.f: analytics listeners) as a player does. Media it cannot
+ * read ends in a PlaybackException (l60) in the idle state.
  */
 package unnamed;
 
@@ -73,6 +74,7 @@ public abstract class ExoPlayerImpl implements ExoPlayer {
     public int index;
     public int state = 1;
     public boolean playWhenReady;
+    public int suppression;
     public boolean loading;
     public long basePositionMs;
     public long anchorRealtimeMs = -1L;
@@ -83,6 +85,8 @@ public abstract class ExoPlayerImpl implements ExoPlayer {
     public boolean firstFrameReported;
     public int audioSessionId;
     private final Runnable tick = this::onTick;
+    private final Runnable loadTick = this::onLoadTick;
+    private Thread loader;
     private final FlagSet flagSet = new FlagSet();
     private boolean eventsPosted;
 
@@ -145,11 +149,11 @@ public abstract class ExoPlayerImpl implements ExoPlayer {
     }
 
     public final int getPlaybackSuppressionReason() {
-        return 0;
+        return suppression;
     }
 
     public final boolean q0() {
-        return state == 3 && playWhenReady;
+        return state == 3 && playWhenReady && suppression == 0;
     }
 
     public final boolean isPlaying() {
@@ -359,6 +363,20 @@ public abstract class ExoPlayerImpl implements ExoPlayer {
         }
     }
 
+    public final void setSuppression(int reason) {
+        if (reason == suppression) {
+            return;
+        }
+        boolean wasPlaying = q0();
+        stopClock();
+        suppression = reason;
+        sendEvent(6, reason, null, null);
+        startClockIfPlaying();
+        if (wasPlaying != q0()) {
+            sendEvent(7, q0() ? 1 : 0, null, null);
+        }
+    }
+
     public final void C0(int windowIndex, long positionMs, boolean isRepeatingCurrentItem) {
         seekTo(windowIndex, positionMs, isRepeatingCurrentItem);
     }
@@ -533,7 +551,7 @@ public abstract class ExoPlayerImpl implements ExoPlayer {
 
     public final void refreshState() {
         sw0 item = m();
-        currentItem = item != null && item.b != null ? new PeriodInfo(item.b.a, item.b.h) : null;
+        currentItem = new PeriodInfo(item != null && item.d.n instanceof android.net.Uri ? (android.net.Uri) item.d.n : null, null);
     }
 
     // ----- the names the fragment and its gesture handler use -----
@@ -595,9 +613,11 @@ public abstract class ExoPlayerImpl implements ExoPlayer {
 
     // ----- preparing -----
 
+    // An item not prepared yet: the single dynamic window of its item, under a uid of its own.
     private sz1 placeholderWindow(sw0 item) {
         sz1 w = new sz1();
-        w.set(new Object(), item, null, TIME_UNSET, TIME_UNSET, TIME_UNSET, false, true, null, 0L, TIME_UNSET, 0, 0, 0L);
+        new SingleWindowTimeline(item).getWindow(0, w, TIME_UNSET);
+        w.a = new Object();
         w.isPlaceholder = true;
         w.mediaPeriod = new EventTarget(w.a, item != null && item.b != null ? new PeriodInfo(item.b.a, item.b.h) : null);
         return w;
@@ -831,6 +851,8 @@ public abstract class ExoPlayerImpl implements ExoPlayer {
         }
         anchorRealtimeMs = SystemClock.elapsedRealtime();
         handler.removeCallbacks(tick);
+        handler.removeCallbacks(loadTick);
+        handler.post(loadTick);
         long duration = f0();
         if (duration != TIME_UNSET) {
             long remaining = Math.max(0L, duration - basePositionMs);
@@ -844,6 +866,47 @@ public abstract class ExoPlayerImpl implements ExoPlayer {
             anchorRealtimeMs = -1L;
         }
         handler.removeCallbacks(tick);
+        handler.removeCallbacks(loadTick);
+    }
+
+    /**
+     * While playing, the current source reads what the position has reached (pe.load), once a
+     * second, as a LoaderTask on its own thread; a failed load ends the item in a player error.
+     */
+    private void onLoadTick() {
+        if (!q0() || index >= sources.size()) {
+            return;
+        }
+        if (loader == null || !loader.isAlive()) {
+            final pe source = sources.get(index);
+            final long positionUs = a0() * 1000L;
+            final int gen = generation;
+            final int itemIndex = index;
+            ContentLoader load = new ContentLoader() {
+                @Override
+                public void load(boolean retry) throws java.io.IOException {
+                    source.load(positionUs);
+                }
+
+                @Override
+                public void finish() {
+                }
+            };
+            loader = new Thread(() -> {
+                new LoaderTask(load, (byte) 1).run();
+                if (load.error != null) {
+                    Exception cause = (Exception) load.error.getCause();
+                    handler.post(() -> {
+                        if (gen == generation && itemIndex == index && state != 1) {
+                            fail(new l60(cause, errorCode(cause), 0, -1));
+                        }
+                    });
+                }
+            }, "Player:load");
+            loader.setDaemon(true);
+            loader.start();
+        }
+        handler.postDelayed(loadTick, 1000L);
     }
 
     private void onTick() {

@@ -4,8 +4,8 @@
  * right (0, horizontal): anchor is the first row shown and anchorOffset its start past the start
  * padding (negative once scrolled into it). fill makes, binds and places only the rows that reach
  * into the list, reusing rows through the recycler, keeps the last row at the end and the first
- * at the start. Scrolling moves the anchor and fills again; scrollToPosition shows a row the
- * least way at the next layout.
+ * at the start; a measuring fill leaves anchor and anchorOffset as they were. Scrolling moves the
+ * anchor and fills again; scrollToPosition shows a row the least way at the next layout.
  */
 package unnamed;
 
@@ -79,10 +79,17 @@ public abstract class LayoutManagerHolder {
      */
     public final int fill(int width, int height, boolean measuring) {
         filling = true;
+        int shown = anchor;
+        int shownOffset = anchorOffset;
         try {
             return fillRows(width, height, measuring);
         } finally {
             filling = false;
+            // Measuring in more room than the list gets must not move the rows it shows.
+            if (measuring) {
+                anchor = shown;
+                anchorOffset = shownOffset;
+            }
         }
     }
 

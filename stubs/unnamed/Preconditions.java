@@ -1,6 +1,6 @@
 // Stand-in for merged Kotlin and coroutine statics, written from their callers: throwOnFailure
 // rethrows a failed Result, readAll reads the track list at the head of a streamed container,
-// runOnActivity runs a suspend block for an activity that is still alive, and awaitJob suspends
+// runOnActivity repeats a suspend block while an activity is started, and awaitJob suspends
 // until a lifecycle has started.
 package unnamed;
 
@@ -15,6 +15,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class Preconditions {
@@ -53,13 +55,19 @@ public final class Preconditions {
         return tracks;
     }
 
-    // The block runs in a child scope of the caller's coroutine and ends with it; a destroyed
-    // activity has nothing to show, so the block does not run.
+    // repeatOnLifecycle(STARTED) of an activity: each time it starts, the block runs in a child
+    // scope of the caller's coroutine, and it is cancelled when the activity stops; the call
+    // returns once the activity is destroyed. LifecycleCollector does the watching on the main
+    // thread.
     public static Object runOnActivity(Activity activity, Function2 block, Continuation continuation) {
-        if (activity == null || activity.isDestroyed()) {
+        AppLifecycle lifecycle = ((LifecycleOwner) activity).getLifecycle();
+        if (lifecycle.getCurrentState() == LifecycleState.DESTROYED) {
             return Unit.INSTANCE;
         }
-        return CoroutineScopeKt.coroutineScope(block, continuation);
+        TwoArgFunction launched = block::invoke;
+        Function2<CoroutineScope, Continuation<Object>, Object> watch = (scope, inner) -> BuildersKt.withContext(rs0.a.q,
+                new LifecycleCollector(lifecycle, (CoroutineScopeRef) fe.scope(scope), launched, null), inner);
+        return CoroutineScopeKt.coroutineScope(watch, continuation);
     }
 
     // Returns at once when the lifecycle is already started; otherwise an observer resumes the

@@ -1,41 +1,13 @@
 // Stand-in for the Kotlin restricted suspend lambda base (RestrictedSuspendLambda) of sequence builders, written from its callers.
-// create(completion, value) makes a fresh copy bound to a completion; invokeSuspend runs the body.
-// Kotlin classes extend it, so it is not a runtime continuation itself: its engine is (fe.real
-// gives it), and resuming it goes through the engine's dispatcher.
+// A suspend lambda base (SuspendLambdaBase) whose subclass checks its own context; its lambdas take
+// two arguments (the sequence builder and the continuation). completion is the one it was made for.
 package unnamed;
 
-import kotlin.coroutines.CoroutineContext;
-
-public abstract class RestrictedSuspendLambdaBase implements CoroutineContinuation {
-    public final fe.Engine engine;
+public abstract class RestrictedSuspendLambdaBase extends SuspendLambdaBase {
     public final CoroutineContinuation completion;
 
     public RestrictedSuspendLambdaBase(CoroutineContinuation completion) {
+        super(2, completion);
         this.completion = completion;
-        this.engine = new fe.Engine(fe.real(completion)) {
-            @Override
-            protected Object step(Object result) {
-                return RestrictedSuspendLambdaBase.this.invokeSuspend(result);
-            }
-        };
-    }
-
-    public abstract CoroutineContinuation create(CoroutineContinuation completion, Object value);
-
-    public abstract Object invokeSuspend(Object result);
-
-    @Override
-    public CoroutineContext getContext() {
-        return engine.getContext();
-    }
-
-    @Override
-    public Scheduler getRegistry() {
-        return Scheduler.of(engine.getContext());
-    }
-
-    @Override
-    public void resumeWith(Object result) {
-        engine.intercepted().resumeWith(result);
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for the Kotlin suspend lambda base (SuspendLambda), written from its callers.
+// Stand-in for the Kotlin suspend lambda base (SuspendLambda), written from its callers; the
+// restricted base and cy1 (the same base under its short names) extend it.
 // create(completion, value) makes a fresh copy bound to a completion; invokeSuspend runs the body.
 // Kotlin classes extend it, so it is not a runtime continuation itself: its engine is (fe.real
 // gives it), and resuming it goes through the engine's dispatcher.
@@ -7,11 +8,9 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 
 public abstract class SuspendLambdaBase implements CoroutineContinuation {
-    public final int arity;
     public final fe.Engine engine;
 
-    public SuspendLambdaBase(int arity, CoroutineContinuation completion) {
-        this.arity = arity;
+    public SuspendLambdaBase(int arity, eq completion) {
         this.engine = new fe.Engine(fe.real(completion)) {
             @Override
             protected Object step(Object result) {
@@ -20,7 +19,10 @@ public abstract class SuspendLambdaBase implements CoroutineContinuation {
         };
     }
 
-    public abstract CoroutineContinuation create(CoroutineContinuation completion, Object value);
+    // As in Kotlin's base: only the lambdas started through create override it.
+    public CoroutineContinuation create(CoroutineContinuation completion, Object value) {
+        throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
+    }
 
     public abstract Object invokeSuspend(Object result);
 

@@ -103,7 +103,7 @@ public final class e3 implements ActionConsumer2, Runnable {
                     l.onPositionDiscontinuity(value, eventTime, (PositionInfo) payload, (PositionInfo) payload2);
                     return;
                 case 12:
-                    l.onPlaybackParameters((Marker) payload);
+                    new KindedConsumer(eventTime, (Marker) payload).accept(l);
                     return;
                 case 26:
                     l.onRenderedFirstFrame(eventTime, payload, eventTime.realtimeMs);

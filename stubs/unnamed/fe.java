@@ -49,12 +49,6 @@ public abstract class fe extends ContinuationImpl implements eq {
         if (continuation instanceof SuspendLambdaBase) {
             return ((SuspendLambdaBase) continuation).engine;
         }
-        if (continuation instanceof RestrictedSuspendLambdaBase) {
-            return ((RestrictedSuspendLambdaBase) continuation).engine;
-        }
-        if (continuation instanceof cy1) {
-            return ((cy1) continuation).engine;
-        }
         if (continuation instanceof Ref) {
             return ((Ref) continuation).delegate;
         }

@@ -1,6 +1,7 @@
 // Stand-in for the HTTP client builder, written from its callers.
-// Settings of an HTTP client: interceptors c, event listener factory e, redirects i/j, TLS socket
-// factory p, trust manager q, host name verifier t, timeouts x (connect), y (read), z (write) in ms.
+// Settings of an HTTP client: interceptors c, event listener factory e (a Resolver, by default the
+// no-op one), redirects i/j, TLS socket factory p, trust manager q, host name verifier t, timeouts
+// x (connect), y (read), z (write) in ms.
 package unnamed;
 
 import java.util.ArrayList;
@@ -10,7 +11,7 @@ import javax.net.ssl.X509TrustManager;
 
 public final class j61 {
     public final ArrayList c = new ArrayList();
-    public Object e;
+    public Object e = new IoExceptions();
     public boolean f = true;
     public boolean i = true;
     public boolean j = true;

@@ -2,7 +2,8 @@
 /*
  * The playback thread side of the player. Decoding runs nowhere here, so its thread (looper u) only
  * answers messages: message 7 (release) opens the condition it carries and ends the thread.
- * S is set once release was asked; s posts to the thread.
+ * S is set once release was asked; s posts to the thread. Release also gives up the audio focus
+ * the player's focus controller holds.
  */
 package unnamed;
 
@@ -15,6 +16,7 @@ public final class n70 {
     public final HandlerThread thread;
     public final Looper u;
     public final jy1 s;
+    public AudioFocusController focus;
 
     public n70() {
         thread = new HandlerThread("ExoPlayer:Playback");
@@ -22,6 +24,9 @@ public final class n70 {
         u = thread.getLooper();
         s = new jy1(new Handler(u, message -> {
             if (message.what == 7) {
+                if (focus != null) {
+                    focus.abandonFocus();
+                }
                 if (message.obj instanceof yn) {
                     ((yn) message.obj).d();
                 }

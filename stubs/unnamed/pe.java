@@ -5,7 +5,8 @@
  * sources and extractors, adds one format per track and returns the duration in µs
  * (-9223372036854775807 when unknown or live); an exception means the media cannot be played.
  * getManifest() is what prepare() read for adaptive media (an HLS gh0), or null; the player puts
- * it into the item's timeline window.
+ * it into the item's timeline window. load() runs on a background thread while the item plays and
+ * reads the media the position (µs) has reached, for media read in segments.
  */
 package unnamed;
 
@@ -19,5 +20,8 @@ public interface pe {
 
     default Object getManifest() {
         return null;
+    }
+
+    default void load(long positionUs) throws IOException {
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the main-thread dispatcher (Dispatchers.Main), written from its callers: a posts
-// blocks to the main looper, q runs them at once when already on the main thread; delays are
-// posted to the main looper so they follow its clock.
+// blocks to the main looper (through MainHandler's asynchronous handler), q runs them at once when
+// already on the main thread; delays are posted to the main looper so they follow its clock.
 package unnamed;
 
 import android.os.Handler;
@@ -43,7 +43,7 @@ public final class rs0 extends MainCoroutineDispatcher implements Delay {
     private Handler handler() {
         Handler h = handler;
         if (h == null) {
-            h = new Handler(Looper.getMainLooper());
+            h = MainHandler.createMainHandler(Looper.getMainLooper());
             handler = h;
         }
         return h;

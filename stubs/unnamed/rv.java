@@ -1,7 +1,8 @@
 // Stand-in for the default extractors factory, written from its callers.
 // Holds the extractor flags the player sets and probes progressive media for the player: probe
 // opens the uri through a data source factory, reads an MP4's moov box or a Matroska file's
-// segment head with BoxReader (tracks, codecs, sizes, frame rates, bitrates, languages, duration),
+// segment head with BoxReader (tracks, codecs, sizes, frame rates, bitrates, languages, duration;
+// an MP4 track's sample count walks its stsc/stco tables with SampleTableCursor),
 // adds one format per track and returns the duration in microseconds.
 package unnamed;
 
@@ -258,7 +259,9 @@ public final class rv {
             } else if (atom.type.equals("trak")) {
                 pa0 b = new pa0();
                 long[] media = new long[6];
-                readTrak(walker, atom.end, b, media);
+                ByteSource[] tables = new ByteSource[2];
+                readTrak(walker, atom.end, b, media, tables);
+                media[3] = sampleCount(tables, media[5] == 1);
                 TrackInfo info = (TrackInfo) byId.get((int) media[0]);
                 if (info != null) {
                     b.label = info.label;
@@ -288,8 +291,9 @@ public final class rv {
         return -9223372036854775807L;
     }
 
-    // media: 0 track id, 1 timescale, 2 media duration, 3 sample count, 4 sample bytes.
-    public final void readTrak(BoxReader walker, Long end, pa0 b, long[] media) {
+    // media: 0 track id, 1 timescale, 2 media duration, 3 sample count, 4 sample bytes, 5 1 for
+    // 64-bit chunk offsets; tables: the stsc and stco/co64 boxes.
+    public final void readTrak(BoxReader walker, Long end, pa0 b, long[] media, ByteSource[] tables) {
         ByteReader reader = walker.reader;
         walker.readBoxes(end, box -> {
             Atom atom = (Atom) box;
@@ -303,7 +307,7 @@ public final class rv {
                 case "mdia":
                 case "minf":
                 case "stbl":
-                    readTrak(walker, atom.end, b, media);
+                    readTrak(walker, atom.end, b, media, tables);
                     break;
                 case "mdhd": {
                     int version = reader.readByte();
@@ -330,17 +334,14 @@ public final class rv {
                     }
                     break;
                 }
-                case "stts": {
-                    reader.skip(4);
-                    long entries = reader.readUnsigned(4);
-                    long count = 0;
-                    for (long i = 0; i < entries; i++) {
-                        count += reader.readUnsigned(4);
-                        reader.skip(4);
-                    }
-                    media[3] = count;
+                case "stsc":
+                    tables[0] = box(reader, atom);
                     break;
-                }
+                case "stco":
+                case "co64":
+                    tables[1] = box(reader, atom);
+                    media[5] = atom.type.equals("co64") ? 1 : 0;
+                    break;
                 case "stsz": {
                     reader.skip(4);
                     long sampleSize = reader.readUnsigned(4);
@@ -361,6 +362,32 @@ public final class rv {
             }
             return kotlin.Unit.INSTANCE;
         });
+    }
+
+    // A whole box (header included) of the moov bytes the reader stands in, its header just read.
+    public static ByteSource box(ByteReader reader, Atom atom) {
+        return new ByteSource(java.util.Arrays.copyOfRange(reader.data, (int) reader.position - 8, (int) (long) atom.end));
+    }
+
+    // The track's sample count: the samples per chunk of each stsc run, over the chunks of stco.
+    public static long sampleCount(ByteSource[] tables, boolean longOffsets) {
+        if (tables[0] == null || tables[1] == null) {
+            return 0;
+        }
+        try {
+            SampleTableCursor cursor = new SampleTableCursor(tables[0], tables[1], longOffsets);
+            long count = 0;
+            while (cursor.moveToNextSample()) {
+                count += cursor.samplesPerChunk;
+            }
+            return count;
+        } catch (s71 e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 
     public static String mimeOf(String codec) {

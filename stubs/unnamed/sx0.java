@@ -1,7 +1,8 @@
 // Stand-in for the media3 MediaSession, written from its callers.
 /*
  * A platform media session for the player, so system media controls (and media buttons) play,
- * pause, seek and skip it; its state follows the player. d maps session ids to sessions (lock c);
+ * pause, seek and skip it; its state follows the player (held by a transient audio focus loss, it
+ * shows paused). d maps session ids to sessions (lock c);
  * a is the session's inner part: i its id, p() releases it.
  */
 package unnamed;
@@ -90,12 +91,12 @@ public final class sx0 {
             int state;
             switch (player.p()) {
                 case 2: state = PlaybackState.STATE_BUFFERING; break;
-                case 3: state = player.l() ? PlaybackState.STATE_PLAYING : PlaybackState.STATE_PAUSED; break;
+                case 3: state = player.q0() ? PlaybackState.STATE_PLAYING : PlaybackState.STATE_PAUSED; break;
                 case 4: state = PlaybackState.STATE_STOPPED; break;
                 default: state = player.error != null ? PlaybackState.STATE_ERROR : PlaybackState.STATE_NONE;
             }
             session.setPlaybackState(new PlaybackState.Builder()
-                    .setState(state, player.a0(), player.l() ? player.i0().a : 0f)
+                    .setState(state, player.a0(), player.q0() ? player.i0().a : 0f)
                     .setActions(PlaybackState.ACTION_PLAY | PlaybackState.ACTION_PAUSE | PlaybackState.ACTION_PLAY_PAUSE
                             | PlaybackState.ACTION_SEEK_TO | PlaybackState.ACTION_SKIP_TO_NEXT
                             | PlaybackState.ACTION_SKIP_TO_PREVIOUS | PlaybackState.ACTION_FAST_FORWARD

@@ -1,6 +1,8 @@
 // Stand-in for the framework open helper of a SupportSQLiteOpenHelper, written from its callers:
 // a SQLiteOpenHelper whose create, upgrade and open go to the database's callbacks; m of the
-// reference holder is the open database's wrapper.
+// reference holder is the open database's wrapper. A corrupt file goes to DatabaseCorruptionHandler
+// (the callback of this version, the wrapper in an ErrorReporter2 holder), which deletes it so the
+// next open starts a new database.
 package unnamed;
 
 import android.content.Context;
@@ -9,11 +11,18 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 public final class tc0 extends SQLiteOpenHelper {
     public final q40 dbRef;
+    public final ErrorReporter2 wrapper;
     public final DatabaseCore callbacks;
 
     public tc0(Context context, String name, q40 dbRef, DatabaseCore callbacks) {
-        super(context, name, null, callbacks.version());
+        this(context, name, dbRef, callbacks, new ErrorReporter2());
+    }
+
+    private tc0(Context context, String name, q40 dbRef, DatabaseCore callbacks, ErrorReporter2 wrapper) {
+        super(context, name, null, callbacks.version(),
+                new DatabaseCorruptionHandler(new MaxSize(callbacks.version()), wrapper));
         this.dbRef = dbRef;
+        this.wrapper = wrapper;
         this.callbacks = callbacks;
     }
 
@@ -29,7 +38,9 @@ public final class tc0 extends SQLiteOpenHelper {
 
     @Override
     public final void onOpen(SQLiteDatabase db) {
-        this.dbRef.m = new DatabaseRef(db);
+        DatabaseRef ref = new DatabaseRef(db);
+        this.dbRef.m = ref;
+        this.wrapper.delegate = ref;
         this.callbacks.onOpen(db);
     }
 }

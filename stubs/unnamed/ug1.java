@@ -1,7 +1,8 @@
 // Stand-in for the HTTP call, written from its callers.
 // One HTTP call of a client: e() sends the request through the interceptors and
 // java.net.HttpURLConnection (method, headers, body, timeouts, redirects, the client's TLS socket
-// factory and host name verifier) and returns the response; c() cancels it.
+// factory and host name verifier) and returns the response, telling the listener the client's
+// factory gives for it when the call starts and when it fails; c() cancels it.
 package unnamed;
 
 import java.io.IOException;
@@ -20,22 +21,30 @@ public class ug1 implements Call {
     public final yj1 request;
     public volatile boolean canceled;
     public volatile HttpURLConnection connection;
+    public final CallEventListener listener;
 
     public ug1(k61 client, yj1 request) {
         this.client = client;
         this.request = request;
+        this.listener = ((Resolver) client.e).resolve(this);
     }
 
     public final Reply e() throws IOException {
-        if (canceled) {
-            throw new IOException("Canceled");
-        }
+        listener.callStart(this);
         try {
-            return (Reply) new RequestChain(this, client.c, 0, request).proceed(request);
-        } catch (RuntimeException e) {
-            if (e.getCause() instanceof IOException) {
-                throw (IOException) e.getCause();
+            if (canceled) {
+                throw new IOException("Canceled");
             }
+            try {
+                return (Reply) new RequestChain(this, client.c, 0, request).proceed(request);
+            } catch (RuntimeException e) {
+                if (e.getCause() instanceof IOException) {
+                    throw (IOException) e.getCause();
+                }
+                throw e;
+            }
+        } catch (IOException e) {
+            listener.callFailed(this, e);
             throw e;
         }
     }

@@ -16,7 +16,7 @@ class CoroutineRunner : cy1, od0 {
     @JvmField val owner: ug1
     constructor(
         owner: ug1,
-        completion: eq,
+        completion: eq?,
         mode: Byte
     ) : super(2, completion) {
         this.mode = mode

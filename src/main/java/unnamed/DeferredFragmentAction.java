@@ -517,7 +517,7 @@ public final class DeferredFragmentAction implements Runnable {
                 ViewModelLazy stripTimer = new ViewModelLazy();
                 stripTimer.bind(playerFragment4);
                 playerFragment4.timerController = stripTimer;
-                playerFragment4.touchHandler = new GestureController(requireContext2, view6.getResources().getDisplayMetrics().widthPixels, new PlayerClickListener(playerFragment4, (byte) 21), new PlayerUiHandler(playerFragment4, (byte) 5), new PlayerUiHandler(playerFragment4, (byte) 16), new PlayerUiHandler(playerFragment4, (byte) 27), new PlayerClickListener(playerFragment4, (byte) 24), new PlayerClickListener(playerFragment4, (byte) 22), new PlayerClickListener(playerFragment4, (byte) 22));
+                playerFragment4.touchHandler = new GestureController(requireContext2, view6.getResources().getDisplayMetrics().widthPixels, new PlayerClickListener(playerFragment4, (byte) 21), new PlayerUiHandler(playerFragment4, (byte) 5), new PlayerUiHandler(playerFragment4, (byte) 16), new PlayerUiHandler(playerFragment4, (byte) 27), new TaskInvoker(playerFragment4, view6.getResources().getDisplayMetrics(), (byte) 7)::invoke, new PlayerClickListener(playerFragment4, (byte) 22), new PlayerClickListener(playerFragment4, (byte) 23));
                 playerFragment4.gestureDetector = new GestureDetector(requireContext2, playerFragment4.touchHandler);
                 view6.setOnTouchListener(new PlayerTouchListener(playerFragment4, (byte) 0));
                 PlayerOverlayController playerOverlayController3 = playerFragment4.controls;
@@ -676,6 +676,7 @@ public final class DeferredFragmentAction implements Runnable {
                 PlayerUiHandler playerUiHandler21 = new PlayerUiHandler(playerFragment4, (byte) 23);
                 liveState28.observe(viewLifecycleOwner28, new ObserverWrapper(playerUiHandler21, (byte) 1));
                 playerFragment4.getPlayerViewModel().error.observe(playerFragment4.getViewLifecycleOwner(), new ObserverWrapper(new EventSequence(playerFragment4, (byte) 9), (byte) 1));
+                playerFragment4.getPlayerViewModel().mutableVideoError.observe(playerFragment4.getViewLifecycleOwner(), new ObserverWrapper(new EventSequence(playerFragment4, (byte) 9), (byte) 1));
                 LiveState liveState29 = playerFragment4.getPlayerViewModel().playbackPosition;
                 LazyViewModelOwner viewLifecycleOwner29 = playerFragment4.getViewLifecycleOwner();
                 PlayerUiHandler playerUiHandler22 = new PlayerUiHandler(playerFragment4, (byte) 24);

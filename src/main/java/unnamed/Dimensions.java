@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class Dimensions {
+public class Dimensions {
 	public static final Dimensions EMPTY = new Dimensions(ZeroDimension.INSTANCE, ZeroDimension.INSTANCE);
 
 	public final Extent width;

@@ -1,26 +1,24 @@
 /*
  * Runs the update APK download on an IO thread: sends the request through the checker's HTTP
- * client and hands a successful response to the DownloadTask that writes it out.
+ * client and hands the response to the download task (ApkDownloadContinuation, mode 2), which
+ * checks it and writes it out under this coroutine's continuation.
  */
 package unnamed
 
-import java.io.IOException
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 class DownloadJob(
     private val checker: UpdateChecker2,
     private val request: HttpRequest,
-    private val task: DownloadTask,
+    private val task: ApkDownloadContinuation,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val reply = ug1(checker.httpClient, request).e()
         try {
-            if (!reply.successful) {
-                throw IOException("Update download: HTTP ${reply.code}")
-            }
-            task.write(reply.body)
+            suspendCoroutineUninterceptedOrReturn<Any?> { task.invoke(reply, fe.ref(it, Continuation::class.java)) }
         } finally {
             reply.body?.close()
         }

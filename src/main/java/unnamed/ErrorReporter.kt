@@ -66,9 +66,12 @@ class ErrorReporter(context: Context) : Closeable {
       .flowOn(Dispatchers.IO)
       .distinctUntilChanged()
 
-  // The crash screen's view of a saved report: queued while it waits, sent once delivered
+  // The crash screen's view of a saved report: queued while it waits, then sent with the server's id
   fun observe(reportId: String): Flow<ReportUiState> =
-    createReportFlow(reportId).map { ReportUiState(if (it) ReportAvailability.QUEUED else ReportAvailability.SENT, reportId, null, 4) }
+    createReportFlow(reportId).map {
+      if (it) ReportUiState(ReportAvailability.QUEUED, reportId, null, 4)
+      else ReportUiState(ReportAvailability.SENT, reportId, reportStore.transaction { serverId(reportId) }, 0)
+    }.flowOn(Dispatchers.IO)
 
   // Sends up to MAX_REPORTS_PER_RUN due reports while holding a file lock in the outbox directory;
   // on failure, delivery is deferred and retried later

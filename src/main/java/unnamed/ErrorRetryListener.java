@@ -1,6 +1,6 @@
 /*
  * The error screen's primary button: Retry reloads the media; Continue (audio only, after a video
- * decoder error) resumes playback without the video.
+ * decoder error, when the player has already turned the video track off) plays on without it.
  */
 package unnamed;
 
@@ -29,7 +29,10 @@ public final class ErrorRetryListener implements View.OnClickListener {
         if (context instanceof PlayerActivity) {
             VideoPlayerViewModel viewModel = ((PlayerActivity) context).getViewModel();
             if (audioOnly) {
-                viewModel.resumePlayback();
+                d70 player = viewModel.playerController.player;
+                if (player != null) {
+                    player.f(true);
+                }
             } else {
                 viewModel.reloadMedia(null);
             }

@@ -3,7 +3,8 @@
  * object (PlaybackSnapshotSelector); 7 observes the player view model's end-of-playback flag for
  * PlayerActivity: when it turns true the activity records a completion and, when it was asked to
  * return a result, finishes; 8 is PlayerController's event sink for the debug logger, which
- * writes each event line to the log; 9 shows the player view model's error on the error screen.
+ * writes each event line to the log; 9 shows the player view model's error on the error screen,
+ * as audio only when it is the video decoder error (mutableVideoError).
  */
 package unnamed;
 
@@ -35,7 +36,7 @@ public final class EventSequence implements Mapper {
         } else if (kind == 9) {
             PlayerFragment fragment = (PlayerFragment) owner;
             if (value != null && fragment.controls != null) {
-                fragment.controls.showError((PlaybackError) value, fragment.getPlayerViewModel().audioDisabled);
+                fragment.controls.showError((PlaybackError) value, value == fragment.getPlayerViewModel().mutableVideoError.d());
             }
         } else if (Boolean.TRUE.equals(value)) {
             PlayerActivity activity = (PlayerActivity) owner;

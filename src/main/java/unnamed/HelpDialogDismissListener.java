@@ -40,10 +40,7 @@ public final class HelpDialogDismissListener implements DialogInterface.OnDismis
             recycler.setAdapter(overlay.playlistModel);
             playlist.show();
             if (childIndex != null) {
-                int position = childIndex;
-                recycler.Y(position);
-                recycler.addOnLayoutChangeListener(new PlaylistLayoutListener(overlay, generation, recycler, position));
-                recycler.requestLayout();
+                recycler.post(new ScrollToPositionTask(overlay, generation, playlist, recycler, childIndex, (byte) 1));
             }
         } else if (!overlay.released) {
             overlay.showSettingsPanel(0);

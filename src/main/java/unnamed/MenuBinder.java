@@ -1,10 +1,9 @@
 /*
- * Commit callback of a side-menu list: once the rows are in place, scrolls to the item to focus
- * (focusId, else the selected item, else the first) and focuses it after the next layout.
+ * Commit callback of a side-menu list: once the rows are in place, picks the item to focus
+ * (focusId, else the selected item, else the first) and hands it to DialogShower, which shows the
+ * menu and scrolls to and focuses that row.
  */
 package unnamed;
-
-import android.app.Dialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,20 +26,17 @@ public final class MenuBinder implements Runnable {
 
     @Override
     public final void run() {
-        Dialog dialog = fragment.sideMenuDialog;
-        if (recycler == null || token != fragment.menuToken || dialog == null || items.isEmpty()) {
+        if (items.isEmpty()) {
             return;
         }
-        int index = 0;
+        ItemAdapter focus = (ItemAdapter) items.get(0);
         for (int i = 0; i < items.size(); i++) {
             ItemAdapter item = (ItemAdapter) items.get(i);
             if (focusId != null ? focusId.equals(item.id) : item.selected) {
-                index = i;
+                focus = item;
                 break;
             }
         }
-        recycler.Y(index);
-        recycler.addOnLayoutChangeListener(new LayoutChangeListener(fragment, token, dialog, recycler, index));
-        recycler.requestLayout();
+        new DialogShower(fragment, token, fragment.sideMenuDialog, recycler, focus).invoke();
     }
 }

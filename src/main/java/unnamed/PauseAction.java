@@ -1,11 +1,13 @@
 /*
  * Delayed actions posted to a handler, picked by kind: 25 runs the options list's commit
  * callback, 26 is the debug logger's 250 ms poll (clears the pending flag and updates the stall
- * state), 29 is the fragment's hideControlsTask (hides the player controls).
+ * state), 29 is the fragment's hideControlsTask, posted 600 ms after the last double tap: it seeks
+ * by the taps' tapCount seconds, resets the count and hides the tap overlays and the controls.
  */
 package unnamed;
 
 import android.os.SystemClock;
+import android.view.View;
 
 public final class PauseAction implements Runnable {
     public final Object owner;
@@ -29,8 +31,16 @@ public final class PauseAction implements Runnable {
                 break;
             }
             default: {
-                PlayerOverlayController controls = ((PlayerFragment) owner).controls;
+                PlayerFragment fragment = (PlayerFragment) owner;
+                PlayerOverlayController controls = fragment.controls;
+                d70 player = fragment.getPlayerViewModel().playerController.player;
+                if (fragment.tapCount != 0 && player != null) {
+                    fragment.getPlayerViewModel().seekTo(player.a0() + fragment.tapCount * 1000L, false);
+                }
+                fragment.tapCount = 0;
                 if (controls != null) {
+                    controls.ffwdOverlay.setVisibility(View.GONE);
+                    controls.rewindOverlay.setVisibility(View.GONE);
                     controls.hideControls();
                 }
                 break;

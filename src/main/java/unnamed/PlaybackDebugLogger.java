@@ -430,7 +430,7 @@ public final class PlaybackDebugLogger implements AnalyticsListener {
      */
     public final void scheduleTimelineLog(String reason) {
         var nowMs = SystemClock.elapsedRealtime();
-        TimelineSupplier playbackStateSummary = new TimelineSupplier(PlaybackDebugLogger.this, nowMs);
+        DeferredValue playbackStateSummary = new DeferredValue(PlaybackDebugLogger.this, nowMs, null);
         TimelineReference timelineSummary = new TimelineReference(1, PlaybackDebugLogger.this, PlaybackDebugLogger.class, "timeline", "timeline(J)Ljava/lang/String;", 0, (byte)2);
         this.eventScheduler.startEvent(nowMs, reason, playbackStateSummary, timelineSummary);
     }
@@ -644,7 +644,7 @@ public final class PlaybackDebugLogger implements AnalyticsListener {
         Config scheduler = this.eventScheduler;
         // Wall-clock time is used only to stamp the real-time start of a new ongoing event.
         var currentTimeMs = System.currentTimeMillis();
-        StateSupplier playbackStateSummary = new StateSupplier(PlaybackDebugLogger.this, nowMs, expectedState);
+        DeferredValue playbackStateSummary = new DeferredValue(PlaybackDebugLogger.this, nowMs, expectedState);
         TimelineReference timelineSummary = new TimelineReference(1, PlaybackDebugLogger.this, PlaybackDebugLogger.class, "timeline", "timeline(J)Ljava/lang/String;", 0, (byte)3);
         String eventReason = player.isPlaying() ? "resumed" : "state_changed";
         scheduler.getClass();

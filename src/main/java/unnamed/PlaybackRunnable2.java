@@ -1,7 +1,7 @@
 /*
  * Runs a two-step sequence that marks a playlist position and then brings it into the playlist
  * RecyclerView. Kind 0 highlights the item in the adapter and posts a kind-1 runnable to the view.
- * Kind 1 later calls Y with the position, adds a PlaylistLayoutListener and requests a layout.
+ * Kind 1 later calls Y with the position, adds a FocusAfterLayout and requests a layout.
  * Before doing anything, each step checks that the owner is not released and that its tick still
  * equals seekGeneration.
  */
@@ -87,7 +87,7 @@ public final class PlaybackRunnable2 implements Runnable {
                 RecyclerView view = this.store;
                 int position = this.item;
                 view.Y(position);
-                view.addOnLayoutChangeListener(new PlaylistLayoutListener(owner, this.tick, view, position));
+                view.addOnLayoutChangeListener(new FocusAfterLayout(owner, this.tick, dialog, view, position));
                 view.requestLayout();
                 return;
             }

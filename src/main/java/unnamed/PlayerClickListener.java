@@ -3,10 +3,11 @@
  * previous/next entry, 2 speed, 3 resize, 4 audio and 5 subtitle strip, 6 main menu, 7 playlist,
  * 8 quality, 9/10 previous/next choice in the strip, 11 next track kind in the strip, 12 closes
  * the strip, 13 and 14 show/hide the controls, 15 play/pause, 16/17 seek back/forward. Kind 20 is
- * the overlay's listener that records on the fragment whether the controls are shown. As gesture actions: 21 a
- * confirmed single tap shows/hides the controls, 22 ends a gesture (overlays and drag state reset),
- * 24 a horizontal drag: with horizontal_swipe_action 1 it seeks with the drag (a screen width is
- * two minutes), with 2 a drag past a third of the width plays the next or previous entry.
+ * the overlay's listener: shown controls get the current position and progress at once. As gesture
+ * actions: 21 a confirmed single tap shows/hides the controls, 22 cancels a gesture (overlays and
+ * drag state reset), 23 ends it when the finger lifts: a horizontal drag (TaskInvoker kind 7) then
+ * seeks to its target with horizontal_swipe_action 1, and with 2, released past half the width,
+ * plays the previous or next entry or leaves the player.
  */
 package unnamed;
 
@@ -14,7 +15,7 @@ import android.view.View;
 
 import java.util.List;
 
-public final class PlayerClickListener implements View.OnClickListener, PlayerListener, GestureAction, SeekAction {
+public final class PlayerClickListener implements View.OnClickListener, PlayerListener, GestureAction {
     public final PlayerFragment fragment;
     public final byte kind;
 
@@ -108,40 +109,42 @@ public final class PlayerClickListener implements View.OnClickListener, PlayerLi
             } else {
                 controls.showControls(false);
             }
-        } else {
-            fragment.dragOffset = 0.0F;
-            controls.hideSeekOverlay();
+            return kotlin.Unit.INSTANCE;
+        }
+        // 23 (the finger lifted) commits a horizontal drag; 22 (a cancel) only drops it.
+        boolean seeking = fragment.controlsVisible;
+        boolean swiping = fragment.isLongPressing;
+        float swiped = fragment.startX;
+        Boolean previous = fragment.pendingSeek;
+        int width = fragment.requireContext().getResources().getDisplayMetrics().widthPixels;
+        fragment.dragOffset = 0.0F;
+        fragment.controlsVisible = false;
+        fragment.isLongPressing = false;
+        fragment.startX = 0.0F;
+        fragment.pendingSeek = null;
+        controls.hideSeekOverlay();
+        if (swiping) {
+            controls.slideSwipeOverlays(width);
+        }
+        if (kind == 23 && seeking) {
+            fragment.getPlayerViewModel().seekTo(fragment.lastTapTime, false);
+        } else if (kind == 23 && swiping && Math.abs(swiped) > width / 2) {
+            if (fragment.resumePromptShown) {
+                fragment.requireActivity().finish();
+            } else if (Boolean.TRUE.equals(previous)) {
+                fragment.getPlayerViewModel().playPrevious();
+            } else {
+                fragment.getPlayerViewModel().playNext();
+            }
         }
         return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final void invoke(float distance) {
-        VideoPlayerViewModel viewModel = fragment.getPlayerViewModel();
-        d70 player = viewModel.playerController.player;
-        int width = Math.max(1, fragment.controls.getViewWidth());
-        if (player == null) {
-            return;
-        }
-        if (fragment.swipeDirection == 1) {
-            viewModel.seekTo(player.a0() + (long) (distance / width * 120000.0F), false);
-        } else if (fragment.swipeDirection == 2) {
-            fragment.dragOffset += distance;
-            if (Math.abs(fragment.dragOffset) > width / 3.0F) {
-                boolean previous = fragment.dragOffset > 0;
-                fragment.dragOffset = 0.0F;
-                if (previous) {
-                    viewModel.playPrevious();
-                } else {
-                    viewModel.playNext();
-                }
-            }
-        }
-    }
-
-    @Override
     public final void setControlsVisible(Boolean visible) {
-        fragment.controlsVisible = visible;
+        if (visible && fragment.controls != null) {
+            fragment.updateProgress();
+        }
     }
 
     @Override

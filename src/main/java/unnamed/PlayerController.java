@@ -493,7 +493,7 @@ public final class PlayerController {
                         k61 itemClient;
                         if (tracker != null) {
                             j61 clientBuilder = client.b();
-                            clientBuilder.e = new TrackerEventListenerFactory(tracker, (byte) 0);
+                            clientBuilder.e = new AdapterCallback(tracker, (byte) 0);
                             itemClient = new k61(clientBuilder);
                         } else {
                             itemClient = client;

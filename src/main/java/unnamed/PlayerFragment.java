@@ -901,7 +901,7 @@ public final class PlayerFragment extends BaseFragment {
         // dialog.
         resumeButton.setOnClickListener(new ResumeClick(this, position, dialog));
         startOverButton.setOnClickListener(new DialogButtonClick(this, dialog, (byte) 3));
-        dialog.setOnCancelListener(new ResumeCancel(this));
+        dialog.setOnCancelListener(new FragmentCancelListener(this));
         dialog.show();
         View decorView = this.requireActivity().getWindow().getDecorView();
         // The fade uses the activity's decor view and a duration of 400.
@@ -919,7 +919,7 @@ public final class PlayerFragment extends BaseFragment {
             current = PlaybackSpeed.X1_00;
         }
         EnumEntryList entries;
-        ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(entries = PlaybackSpeed.ALL));
+        ArrayList list = new ArrayList<>(CollectionUtils.copy(entries = PlaybackSpeed.ALL));
         IndexIterator iterator = new IndexIterator(entries, (byte) 0);
         while (iterator.hasNext()) {
             PlaybackSpeed speed = (PlaybackSpeed) iterator.next();

@@ -1,7 +1,9 @@
 /*
  * Touch on the player: kind 0 (the fragment's root view) feeds the gesture detector (taps, double
- * taps, drags); kind 1 (the settings strip's header views) only goes to the fragment's touch hook,
- * which keeps the strip's auto-close timer in step, and the views still get the touch.
+ * taps, drags); a lift ends a drag through the gesture's second end action (it commits the drag),
+ * a cancel through the first; kind 1 (the settings strip's header views) only goes to the
+ * fragment's touch hook, which keeps the strip's auto-close timer in step, and the views still get
+ * the touch.
  */
 package unnamed;
 
@@ -21,7 +23,14 @@ public final class PlayerTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent event) {
         PlayerFragment.handleTouch(fragment, event);
         if (kind == 0) {
-            return fragment.gestureDetector.onTouchEvent(event);
+            boolean handled = fragment.gestureDetector.onTouchEvent(event);
+            GestureController touch = fragment.touchHandler;
+            int action = event.getActionMasked();
+            if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) && touch.gestureMode != GestureMode.NONE) {
+                touch.gestureMode = GestureMode.NONE;
+                (action == MotionEvent.ACTION_UP ? touch.longPressAction : touch.tapAction).invoke();
+            }
+            return handled;
         }
         return false;
     }

@@ -1,7 +1,6 @@
 /*
- * Waits for the playlist list's next layout, then focuses a row: the given position (for the
- * generation it was made for), or the adapter's selected entry; it removes itself after one
- * layout.
+ * Waits for the playlist list's next layout, then focuses the adapter's selected entry (for the
+ * generation it was made for); it removes itself after one layout.
  */
 package unnamed;
 
@@ -12,18 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class PlaylistLayoutListener implements View.OnLayoutChangeListener {
     public final PlayerOverlayController overlay;
     public final long generation;
-    public final RecyclerView recycler;
-    public final int position;
-
-    public PlaylistLayoutListener(PlayerOverlayController overlay, long generation, RecyclerView recycler, int position) {
-        this.overlay = overlay;
-        this.generation = generation;
-        this.recycler = recycler;
-        this.position = position;
-    }
 
     public PlaylistLayoutListener(PlayerOverlayController overlay) {
-        this(overlay, overlay.seekGeneration, null, -1);
+        this.overlay = overlay;
+        this.generation = overlay.seekGeneration;
     }
 
     @Override
@@ -32,11 +23,8 @@ public final class PlaylistLayoutListener implements View.OnLayoutChangeListener
         if (overlay.released || generation != overlay.seekGeneration) {
             return;
         }
-        int target = position;
-        if (target < 0) {
-            PlaylistAdapter adapter = overlay.playlistModel;
-            target = adapter != null ? adapter.selectedIndex : -1;
-        }
+        PlaylistAdapter adapter = overlay.playlistModel;
+        int target = adapter != null ? adapter.selectedIndex : -1;
         ItemHolder row = target >= 0 ? ((RecyclerView) view).C(target) : null;
         if (row != null) {
             row.itemView.requestFocus();

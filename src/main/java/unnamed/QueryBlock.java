@@ -1,5 +1,5 @@
 /*
- * A query of the settings DAO, run by the database with itself as argument. Kind 2 reads the
+ * A query of the settings DAO, run by the database on its connection (vx1). Kind 2 reads the
  * video_settings row of the media URL given as key, as a PlaybackInfo, or null when there is none.
  */
 package unnamed;
@@ -18,8 +18,8 @@ public final class QueryBlock implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object database) {
-        try (Cursor cursor = ((DatabaseCore) database).A().rawQuery("SELECT `updatedAt`, `position`, `duration`, `url`, `audioLang`, `subtitleLang` FROM `video_settings` WHERE `url` = ?", new String[]{this.key})) {
+    public final Object invoke(Object connection) {
+        try (Cursor cursor = ((vx1) connection).db.rawQuery("SELECT `updatedAt`, `position`, `duration`, `url`, `audioLang`, `subtitleLang` FROM `video_settings` WHERE `url` = ?", new String[]{this.key})) {
             if (!cursor.moveToFirst()) {
                 return null;
             }

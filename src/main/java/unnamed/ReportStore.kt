@@ -2,12 +2,11 @@
  * The error-report outbox under noBackupFilesDir/error-reports: pending.json read and written
  * through ErrorReporter2 under its process monitor and queue.lock. ErrorReporter reads and changes
  * it only inside transaction { }, which saves the state afterwards. A sent key (event key -> time
- * sent) is not sent again within 60 s.
+ * sent) is not sent again within 60 s; reportIds keeps the server's id of each delivered event.
  */
 package unnamed
 
 import java.io.File
-import java.io.IOException
 import org.json.JSONObject
 
 class ReportStore(val directory: File) {
@@ -33,6 +32,9 @@ class ReportStore(val directory: File) {
         fun contains(reportId: String): Boolean =
             (0 until events.length()).any { events.getJSONObject(it).optString("id") == reportId }
 
+        // The id the server gave a delivered event, or null.
+        fun serverId(eventId: String): String? = state.optJSONObject("reportIds")?.optString(eventId)?.ifEmpty { null }
+
         fun hasDueReports(): Boolean = nextDueReport(System.currentTimeMillis()) != null
 
         // The event to send next: one whose key was not sent in the last 60 s, ordinary events
@@ -42,16 +44,8 @@ class ReportStore(val directory: File) {
             return PendingReport(picked.event, picked.droppedCount)
         }
 
-        // Takes a delivered report off the queue once the server answered {"reportId": "<32 hex>"}.
-        fun recordResponse(report: PendingReport, sentAt: Long, response: String) {
-            val reportId = try {
-                JSONObject(response).optString("reportId")
-            } catch (e: Exception) {
-                ""
-            }
-            if (!REPORT_ID.matches(reportId)) {
-                throw IOException("Unexpected report response")
-            }
+        // Takes a delivered report off the queue; reportId is the id the server gave it.
+        fun recordResponse(report: PendingReport, sentAt: Long, reportId: String) {
             val id = report.json.getString("id")
             for (i in 0 until events.length()) {
                 val event = events.getJSONObject(i)
@@ -68,13 +62,13 @@ class ReportStore(val directory: File) {
                 }
                 break
             }
+            // The server's id of each delivered event, the last 32, for the crash screen.
+            val ids = state.optJSONObject("reportIds") ?: JSONObject().also { state.put("reportIds", it) }
+            ids.put(id, reportId)
+            while (ids.length() > 32) ids.remove(ids.keys().next())
             sent.put(report.json.optString("key"), sentAt)
             // The dropped count went out with this report.
             state.put("dropped", 0L)
         }
-    }
-
-    companion object {
-        val REPORT_ID = Regex("[0-9a-f]{32}")
     }
 }

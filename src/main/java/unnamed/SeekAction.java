@@ -1,5 +1,6 @@
 /*
- * Receives the horizontal drag distance of a seek gesture from GestureController.
+ * Receives the horizontal drag distance of a seek gesture from GestureController (the fragment
+ * hands on to TaskInvoker kind 7).
  */
 package unnamed;
 

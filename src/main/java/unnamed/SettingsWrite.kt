@@ -1,7 +1,7 @@
 /*
  * Saves one video's playback record (position, tracks) through the settings holder's database,
- * as AppActionCoroutine's database-save body (kind 12) does; run on the background pool by the
- * player view model.
+ * as AppActionCoroutine's database-save body (kind 12) does, holding the holder's lock, which that
+ * body releases; run on the background pool by the player view model.
  */
 package unnamed
 
@@ -14,6 +14,7 @@ class SettingsWrite(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
+        holder.lock.lock(null)
         AppActionCoroutine(12.toByte(), holder, playback).invoke()
     }
 }

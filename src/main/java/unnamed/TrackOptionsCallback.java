@@ -1,5 +1,6 @@
 /*
- * Commit callback of the options list: marks the selected option and scrolls the list to it.
+ * Commit callback of the options strip: marks the selected choice and, after the list's next
+ * layout, scrolls to it (LayoutChangeScroller).
  */
 package unnamed;
 
@@ -16,7 +17,8 @@ public final class TrackOptionsCallback implements Runnable {
     public final void run() {
         overlay.optionsAdapter.select(selected);
         if (selected >= 0) {
-            overlay.optionsRecycler.Y(selected);
+            overlay.optionsRecycler.addOnLayoutChangeListener(new LayoutChangeScroller(overlay, selected));
+            overlay.optionsRecycler.requestLayout();
         }
     }
 }

@@ -196,7 +196,7 @@ class UpdateCoroutine : SuspendLambdaBase, TwoArgFunction {
                         val request = HttpRequest(builder)
                         // DownloadTask gets the update, the temporary file and the progress sink;
                         // DownloadJob runs it with the checker and the request.
-                        val task = DownloadTask(update, tempFile, progress, null, 2.toByte())
+                        val task = ApkDownloadContinuation(update, tempFile, progress, null, 2.toByte())
                         // Saved before the possibly suspending call, so the resume branch can
                         // reach the file.
                         this.activity = tempFile

@@ -354,8 +354,8 @@ public final class VideoPlayerViewModel extends j5 {
         this.audioTrack = this.mutableAudioSelection;
         this.subtitleTrack = this.mutableSubtitleSelection;
         this.playbackError = this.mutableError;
-        this.toastMessage = this.mutableToast;
-        this.mutableMessage = this.mutableToast;
+        this.mutableMessage = new z31();
+        this.toastMessage = this.mutableMessage;
         this.mutableCues = this.mutableSubtitle;
         this.bufferedPosition = this.mutablePlaybackPosition;
         this.currentPosition = this.mutablePosition;

@@ -1,6 +1,7 @@
 /*
- * Crash screen helpers: setupView pads the screen's root by the system bars, showState writes the
- * report's delivery state into its report_status line.
+ * Crash screen helpers: setupView pads the screen's root by the system bars (a compat insets
+ * listener through WindowInsetsListener), showState writes the report's delivery state into its
+ * report_status line.
  */
 package unnamed;
 
@@ -17,11 +18,11 @@ public final class ViewUtils {
         int top = root.getPaddingTop();
         int right = root.getPaddingRight();
         int bottom = root.getPaddingBottom();
-        root.setOnApplyWindowInsetsListener((view, insets) -> {
-            android.graphics.Insets bars = insets.getInsets(WindowInsets.Type.systemBars());
+        root.setOnApplyWindowInsetsListener(new WindowInsetsListener(root, (WindowInsetsHandler) (view, insets) -> {
+            android.graphics.Insets bars = insets.platformInsets.getInsets(WindowInsets.Type.systemBars());
             view.setPadding(left + bars.left, top + bars.top, right + bars.right, bottom + bars.bottom);
             return insets;
-        });
+        }));
         root.requestApplyInsets();
     }
 

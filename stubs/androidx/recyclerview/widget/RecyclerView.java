@@ -5,8 +5,8 @@
  * scrolls by touch drag and by key focus moves (the next row is brought in when focus leaves the
  * last laid-out row), scrolls to a position (Y), finds the holder of a position (C(int)), and
  * calls its scroll listeners (C) and child attach listeners (t0). q0 and r0 are the prefetch
- * registry and layout state read by the prefetcher (de0); M() and N() hold back layout requests
- * around a prefetch.
+ * registry and layout state read by the prefetcher (de0, one per thread, that the lists join while
+ * attached and that scrolling posts); M() and N() hold back layout requests around a prefetch.
  */
 package androidx.recyclerview.widget;
 
@@ -30,6 +30,7 @@ import unnamed.PrefetchHolder;
 import unnamed.PrefetchState;
 import unnamed.RecycleBin;
 import unnamed.RecyclerLayoutState;
+import unnamed.de0;
 
 public class RecyclerView extends ViewGroup {
     public final RecycleBin o = new RecycleBin(this);
@@ -40,6 +41,7 @@ public class RecyclerView extends ViewGroup {
     public ItemAnimatorHolder a0;
     public final PrefetchState q0 = new PrefetchState();
     public final RecyclerLayoutState r0 = new RecyclerLayoutState();
+    public de0 gapWorker;
     /** Set while attached to a window: only then is prefetch posted. */
     public boolean E;
     /** Set when the adapter's data changed since the last layout. */
@@ -242,12 +244,27 @@ public class RecyclerView extends ViewGroup {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         E = true;
+        gapWorker = (de0) de0.taskLocal.get();
+        if (gapWorker == null) {
+            gapWorker = new de0();
+            gapWorker.recyclerViews = new ArrayList();
+            gapWorker.prefetchTasks = new ArrayList();
+            // A frame's time, at the display's refresh rate.
+            float rate = getDisplay() != null ? getDisplay().getRefreshRate() : 60f;
+            gapWorker.frameDeadline = (long) (1e9f / (rate >= 30f ? rate : 60f));
+            de0.taskLocal.set(gapWorker);
+        }
+        gapWorker.recyclerViews.add(this);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         E = false;
+        if (gapWorker != null) {
+            gapWorker.recyclerViews.remove(this);
+            gapWorker = null;
+        }
     }
 
     @Override
@@ -290,6 +307,9 @@ public class RecyclerView extends ViewGroup {
         int delta = z.vertical() ? dy : dx;
         int moved = delta == 0 ? 0 : z.scrollBy(delta);
         if (moved != 0) {
+            if (gapWorker != null) {
+                gapWorker.recordVelocity(this, z.vertical() ? 0 : moved, z.vertical() ? moved : 0);
+            }
             for (int i = 0; i < C.size(); i++) {
                 ((OnScrollListener) C.get(i)).onScrolled(this, z.vertical() ? 0 : moved, z.vertical() ? moved : 0);
             }

@@ -2,8 +2,9 @@
 // prepare() fetches the item's playlist through a CacheSegmentDataSource, parses it (variants with
 // bandwidth, resolution, frame rate and codecs, audio/subtitle renditions, then the first media
 // playlist's segments, byte ranges, AES-128 keys and end marker), makes the segments known to the
-// HLS cache and reads the first segment through it (decrypting it when keyed) to find the tracks
-// of a playlist without variants. It returns the duration in µs, or unknown for a live playlist.
+// HLS cache (numbered in a FixedSegmentList) and reads the first segment through it (decrypting it
+// when keyed) to find the tracks of a playlist without variants. It returns the duration in µs, or
+// unknown for a live playlist. load() reads each later segment as playback reaches it.
 package androidx.media3.exoplayer.hls;
 
 import android.net.Uri;
@@ -22,13 +23,16 @@ import unnamed.CacheSegmentDataSource;
 import unnamed.DataSource;
 import unnamed.DataSourceWrapper;
 import unnamed.DecryptingDataSource;
+import unnamed.FixedSegmentList;
 import unnamed.HlsCache;
 import unnamed.HlsPrefetchSource;
 import unnamed.HlsPrefetcher;
+import unnamed.IdGenerator;
 import unnamed.LoadErrorPolicy;
 import unnamed.ParserException;
 import unnamed.TransferSpec;
 import unnamed.gh0;
+import unnamed.jg1;
 import unnamed.UpstreamSource;
 import unnamed.pa0;
 import unnamed.pe;
@@ -47,6 +51,9 @@ public final class HlsMediaSource implements pe {
     public final CacheFactory factory;
     // The playlist's variants, known once prepare has read it.
     public gh0 manifest;
+    // The media playlist's segments, and the number of the segment read last.
+    public FixedSegmentList segments;
+    public long lastRead = -1;
 
     public HlsMediaSource(sw0 mediaItem, HlsCache cache, CacheFactory factory) {
         this.mediaItem = mediaItem;
@@ -202,25 +209,26 @@ public final class HlsMediaSource implements pe {
     public final long readMediaPlaylist(Uri playlistUri, String[] lines, List<qa0> formats, boolean hasVariants) throws IOException {
         long durationUs = 0;
         boolean ended = false;
-        boolean first = true;
         long nextOffset = 0;
+        HashMap keys = new HashMap();
         byte[] key = null;
         String ivText = null;
         long sequence = 0;
+        long targetUs = 0;
+        long segmentUs = 0;
         long segmentLength = -1;
         long segmentOffset = 0;
         boolean byteRange = false;
-        Uri initUri = null;
-        TransferSpec firstSpec = null;
-        Uri firstInit = null;
-        byte[] firstKey = null;
-        String firstIv = null;
+        jg1 init = null;
+        ArrayList list = new ArrayList();
         for (String raw : lines) {
             String line = raw.trim();
             if (line.startsWith("#EXTINF:")) {
                 String value = line.substring(8);
                 int comma = value.indexOf(',');
-                durationUs += (long) (Double.parseDouble(comma >= 0 ? value.substring(0, comma) : value) * 1000000.0);
+                segmentUs = (long) (Double.parseDouble(comma >= 0 ? value.substring(0, comma) : value) * 1000000.0);
+            } else if (line.startsWith("#EXT-X-TARGETDURATION:")) {
+                targetUs = Long.parseLong(line.substring(22).trim()) * 1000000L;
             } else if (line.startsWith("#EXT-X-MEDIA-SEQUENCE:")) {
                 sequence = Long.parseLong(line.substring(22).trim());
             } else if (line.startsWith("#EXT-X-ENDLIST")) {
@@ -231,12 +239,19 @@ public final class HlsMediaSource implements pe {
                 segmentLength = Long.parseLong(at >= 0 ? value.substring(0, at) : value);
                 segmentOffset = at >= 0 ? Long.parseLong(value.substring(at + 1)) : nextOffset;
                 byteRange = true;
-            } else if (line.startsWith("#EXT-X-MAP:") && first) {
-                initUri = resolve(playlistUri, (String) attributes(line).get("URI"));
-            } else if (line.startsWith("#EXT-X-KEY:") && first) {
+            } else if (line.startsWith("#EXT-X-MAP:") && init == null) {
+                init = new jg1(new TransferSpec(resolve(playlistUri, (String) attributes(line).get("URI")), 0L, -1L, 1, null), 0L, 0L, null, null);
+            } else if (line.startsWith("#EXT-X-KEY:")) {
                 Map attrs = attributes(line);
+                key = null;
+                ivText = null;
                 if ("AES-128".equals(attrs.get("METHOD"))) {
-                    key = readAll(new CacheSegmentDataSource(cache, factory), resolve(playlistUri, (String) attrs.get("URI")), 0L, -1L);
+                    Uri keyUri = resolve(playlistUri, (String) attrs.get("URI"));
+                    key = (byte[]) keys.get(keyUri);
+                    if (key == null) {
+                        key = readAll(new CacheSegmentDataSource(cache, factory), keyUri, 0L, -1L);
+                        keys.put(keyUri, key);
+                    }
                     ivText = (String) attrs.get("IV");
                 } else if (!"NONE".equals(attrs.get("METHOD"))) {
                     throw ParserException.of("Unsupported HLS encryption " + attrs.get("METHOD"), null);
@@ -245,50 +260,75 @@ public final class HlsMediaSource implements pe {
                 Uri segmentUri = resolve(playlistUri, line);
                 TransferSpec spec = new TransferSpec(segmentUri, byteRange ? segmentOffset : 0L, byteRange ? segmentLength : -1L, 1, null);
                 cache.addSegment(spec, 0);
-                if (first) {
-                    firstSpec = spec;
-                    firstInit = initUri;
-                    firstKey = key;
-                    firstIv = ivText;
-                }
-                first = false;
+                list.add(new jg1(spec, durationUs, segmentUs, key, key != null ? iv(ivText, sequence + list.size()) : null));
+                durationUs += segmentUs;
                 nextOffset = byteRange ? segmentOffset + segmentLength : 0;
                 byteRange = false;
             }
         }
-        // Every segment is known to the cache before the first is read, so the cache can read ahead.
-        if (firstSpec != null && !hasVariants) {
-            readFirstSegment(firstSpec, firstInit, firstKey, firstIv, sequence, formats);
+        // Segments are numbered from the media sequence; every one is known to the cache before
+        // the first is read, so the cache can read ahead.
+        segments = new FixedSegmentList(init, 1000000L, 0L, sequence, targetUs, null, 0L, list, 0L, 0L);
+        if (!list.isEmpty() && !hasVariants) {
+            readFirstSegment(formats);
         }
         return ended ? durationUs : -9223372036854775807L;
     }
 
-    public final void readFirstSegment(TransferSpec spec, Uri initUri, byte[] key, String ivText, long sequence, List<qa0> formats) throws IOException {
-        if (initUri != null) {
-            byte[] init = readAll(new CacheSegmentDataSource(cache, factory), initUri, 0L, -1L);
+    // The explicit IV, or the segment's media sequence number as a 16-byte big-endian value.
+    public static byte[] iv(String ivText, long number) {
+        byte[] iv = new byte[16];
+        if (ivText != null) {
+            String hex = ivText.startsWith("0x") || ivText.startsWith("0X") ? ivText.substring(2) : ivText;
+            byte[] parsed = new java.math.BigInteger(hex, 16).toByteArray();
+            System.arraycopy(parsed, Math.max(0, parsed.length - 16), iv, Math.max(0, 16 - parsed.length), Math.min(16, parsed.length));
+        } else {
+            for (int i = 0; i < 8; i++) {
+                iv[15 - i] = (byte) (number >>> (8 * i));
+            }
+        }
+        return iv;
+    }
+
+    public final void readFirstSegment(List<qa0> formats) throws IOException {
+        if (segments.a != null) {
+            byte[] init = readSegment(segments.a);
             int moov = indexOf(init, "moov");
             if (moov >= 4) {
                 new rv().readMoov(java.util.Arrays.copyOfRange(init, moov + 4, init.length), formats);
             }
             return;
         }
-        byte[] data;
-        if (key != null) {
-            byte[] iv = new byte[16];
-            if (ivText != null) {
-                String hex = ivText.startsWith("0x") || ivText.startsWith("0X") ? ivText.substring(2) : ivText;
-                byte[] parsed = new java.math.BigInteger(hex, 16).toByteArray();
-                System.arraycopy(parsed, Math.max(0, parsed.length - 16), iv, Math.max(0, 16 - parsed.length), Math.min(16, parsed.length));
-            } else {
-                for (int i = 0; i < 8; i++) {
-                    iv[15 - i] = (byte) (sequence >>> (8 * i));
-                }
-            }
-            data = readAll(new DecryptingDataSource(DataSourceWrapper.wrap(new CacheSegmentDataSource(cache, factory)), key, iv), spec.uri, spec.position, spec.length);
-        } else {
-            data = readAll(new CacheSegmentDataSource(cache, factory), spec.uri, spec.position, spec.length);
+        readTransportStream(readSegment(segments.getSegment(null, segments.d)), formats);
+        lastRead = segments.d;
+    }
+
+    // Reads one segment through the HLS cache, decrypting it when it is keyed.
+    public final byte[] readSegment(jg1 segment) throws IOException {
+        TransferSpec spec = segment.spec;
+        CacheSegmentDataSource source = new CacheSegmentDataSource(cache, factory);
+        if (segment.key != null) {
+            return readAll(new DecryptingDataSource(DataSourceWrapper.wrap(source), segment.key, segment.iv), spec.uri, spec.position, spec.length);
         }
-        readTransportStream(data, formats);
+        return readAll(source, spec.uri, spec.position, spec.length);
+    }
+
+    // As playback reaches a segment, it is read through the cache (the cache then loads the next).
+    @Override
+    public final void load(long positionUs) throws IOException {
+        FixedSegmentList list = segments;
+        if (list == null) {
+            return;
+        }
+        long count = list.getSegmentCount(-9223372036854775807L);
+        long number = -1;
+        for (long n = list.d; n < list.d + count && list.getSegment(null, n).startUs <= positionUs; n++) {
+            number = n;
+        }
+        if (number >= 0 && number != lastRead) {
+            readSegment(list.getSegment(null, number));
+            lastRead = number;
+        }
     }
 
     public static int indexOf(byte[] data, String type) {
@@ -304,6 +344,7 @@ public final class HlsMediaSource implements pe {
     // Finds the program map of an MPEG transport stream and adds a format per elementary stream.
     public static void readTransportStream(byte[] data, List<qa0> formats) throws IOException {
         int pmtPid = -1;
+        int program = 0;
         for (int p = 0; p + 188 <= data.length; p += 188) {
             if (data[p] != 0x47) {
                 throw ParserException.of("Segment is not an MPEG transport stream", null);
@@ -319,6 +360,7 @@ public final class HlsMediaSource implements pe {
             }
             offset += 1 + (data[offset] & 0xFF);
             if (pid == 0 && pmtPid < 0) {
+                program = (data[offset + 8] & 0xFF) << 8 | data[offset + 9] & 0xFF;
                 pmtPid = (data[offset + 10] & 0x1F) << 8 | data[offset + 11] & 0xFF;
             } else if (pid == pmtPid) {
                 int sectionLength = (data[offset + 1] & 0x0F) << 8 | data[offset + 2] & 0xFF;
@@ -345,7 +387,9 @@ public final class HlsMediaSource implements pe {
                     }
                     if (mime != null) {
                         pa0 b = new pa0();
-                        b.id = String.valueOf(esPid);
+                        IdGenerator ids = new IdGenerator(program, esPid, 8192);
+                        ids.generateNewId();
+                        b.id = ids.formattedId;
                         b.containerMimeType = "video/mp2t";
                         b.sampleMimeType = mime;
                         formats.add(new qa0(b));

@@ -61,6 +61,42 @@ public class PlayerScreenTest {
 
 
     @Test
+    public void localMp4PlaysAndReturnsResult() throws Exception {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.fromFile(media("video_10s.mp4")))
+                .putExtra("return_result", true);
+        PlayerActivity a = start(intent);
+        assertEquals("android.permission.READ_MEDIA_VIDEO", answered.requestedPermissions[0]);
+        d70 p = player(a);
+        assertEquals(10000, p.f0());
+        long t0 = p.a0();
+        run(a, 2);
+        assertTrue("position advances: " + t0 + " -> " + p.a0(), p.a0() >= t0 + 1500);
+        click(a, R.id.button_play_pause);
+        run(a, 0.5);
+        long paused = p.a0();
+        run(a, 2);
+        assertEquals(paused, p.a0());
+        p.seekTo(0, 7000, false);
+        run(a, 0.5);
+        assertEquals(7000, p.a0());
+        // controls shown after a seek while paused give the new position at once
+        tap(a, 0.5f, 0.5f);
+        run(a, 0.5);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.playback_controls).getVisibility());
+        assertEquals("00:07", text(a, R.id.time_current));
+        assertEquals("-00:03", text(a, R.id.time_duration));
+        a.finish();
+        ShadowActivity sa = shadowOf(a);
+        assertEquals(Activity.RESULT_OK, sa.getResultCode());
+        Intent r = sa.getResultIntent();
+        assertEquals("com.renlevan.pawplay.intent.result.VIEW", r.getAction());
+        assertEquals(intent.getData().toString(), r.getStringExtra("uri"));
+        assertEquals(7000L, r.getLongExtra("position", -1));
+        assertEquals(10000L, r.getLongExtra("duration", -1));
+        assertEquals("user", r.getStringExtra("end_by"));
+    }
+
+    @Test
     public void localMp4PlaysToCompletion() throws Exception {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.fromFile(media("video_10s.mp4")))
                 .putExtra("return_result", true).putExtra("position", 8000L);
@@ -135,20 +171,25 @@ public class PlayerScreenTest {
         a = start(new Intent(Intent.ACTION_VIEW, content));
         assertEquals("Shown name.mp4", text(a, R.id.video_title));
         assertEquals(10000, player(a).f0());
-        // a playlist starts at the data URI's entry, with the position applied to it
+        long t0 = player(a).a0();
+        run(a, 1);
+        assertTrue(player(a).a0() > t0);
+        // a playlist starts at the data URI's entry, with the position applied to it, then goes on
+        // to the next entry
         Uri other = Uri.fromFile(media("video_12s.mkv"));
         a = start(new Intent(Intent.ACTION_VIEW, file)
-                .putExtra("video_list", new Parcelable[]{other, file})
-                .putExtra("video_list.name", new String[]{"First", "Second"})
-                .putExtra("position", 3000L));
+                .putExtra("video_list", new Parcelable[]{other, file, other})
+                .putExtra("video_list.name", new String[]{"First", "Second", "Third"})
+                .putExtra("position", 8000L));
         d70 p = player(a);
         assertEquals(1, p.getCurrentMediaItemIndex());
         assertEquals("Second", text(a, R.id.video_title));
-        assertTrue(p.a0() >= 3000);
-        p.seekToDefaultPosition(0);
-        run(a, 1);
+        assertTrue(p.a0() >= 8000);
+        run(a, 2.5);
+        assertEquals(2, p.getCurrentMediaItemIndex());
         assertEquals(12345, p.f0());
-        assertEquals("First", text(a, R.id.video_title));
+        assertEquals("Third", text(a, R.id.video_title));
+        assertTrue(p.isPlaying());
     }
 
     @Test
@@ -176,6 +217,177 @@ public class PlayerScreenTest {
 
 
 
+
+    @Test
+    public void seekKeysAccelerateOnFocusedSeekBar() throws Exception {
+        PlayerActivity a = start(new Intent(Intent.ACTION_VIEW, Uri.fromFile(media("video_10s.mp4"))));
+        d70 p = player(a);
+        key(a, KeyEvent.KEYCODE_DPAD_CENTER);
+        run(a, 0.3);
+        assertFalse("center toggles play", p.isPlaying());
+        p.seekTo(0, 0, false);
+        key(a, KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertEquals("first right only shows the controls", View.VISIBLE, a.findViewById(R.id.playback_controls).getVisibility());
+        View seekBar = a.findViewById(R.id.seek_bar);
+        assertTrue(seekBar.requestFocus());
+        shadowOf(a).setCurrentFocus(seekBar);
+        key(a, KeyEvent.KEYCODE_DPAD_RIGHT);
+        run(a, 1);
+        assertEquals("step of a 10 s file is 500 ms", 500, p.a0());
+        // 16 presses 100 ms apart: 5 x 500, 10 x 2 x 250, 1 x 4 x 250 = 8500. The clock is moved
+        // without running the looper: its animation frames would each add a vsync to the clock.
+        for (int i = 0; i < 16; i++) {
+            key(a, KeyEvent.KEYCODE_DPAD_RIGHT);
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMillis(100));
+        }
+        run(a, 1);
+        assertEquals(9000, p.a0());
+        key(a, KeyEvent.KEYCODE_MEDIA_PLAY);
+        run(a, 0.3);
+        assertTrue(p.isPlaying());
+        key(a, KeyEvent.KEYCODE_MEDIA_PAUSE);
+        run(a, 0.3);
+        assertFalse(p.isPlaying());
+    }
+
+    @Test
+    public void gesturesSeekAndSetVolumeAndBrightness() throws Exception {
+        PlayerActivity a = start(new Intent(Intent.ACTION_VIEW, Uri.fromFile(media("video_12s.mkv"))));
+        d70 p = player(a);
+        click(a, R.id.button_play_pause);
+        p.seekTo(0, 6000, false);
+        run(a, 0.3);
+        android.media.AudioManager am = a.getSystemService(android.media.AudioManager.class);
+        am.setStreamVolume(android.media.AudioManager.STREAM_MUSIC, 2, 0);
+        drag(a, 0.8f, 0.8f, 0.2f);
+        assertTrue(am.getStreamVolume(android.media.AudioManager.STREAM_MUSIC) > 2);
+        drag(a, 0.2f, 0.8f, 0.3f);
+        float b = a.getWindow().getAttributes().screenBrightness;
+        assertTrue("brightness " + b, b > 0.5f);
+        doubleTap(a, 0.2f);
+        run(a, 0.3);
+        assertEquals("-15", text(a, R.id.rewind_text));
+        run(a, 0.7);
+        assertEquals("double tap left seeks back 15 s", 0, p.a0());
+        assertEquals(View.GONE, a.findViewById(R.id.rewind_overlay).getVisibility());
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w960dp-h540dp-land")
+    public void horizontalDragSeeksOrChangesEntry() throws Exception {
+        prefs().edit().putInt("horizontal_swipe_action", 1).commit();
+        PlayerActivity a = start(new Intent(Intent.ACTION_VIEW, Uri.fromFile(media("video_12s.mkv"))));
+        d70 p = player(a);
+        click(a, R.id.button_play_pause);
+        a.getViewModel().seekTo(1000, false);
+        run(a, 0.3);
+        // a screen width seeks five minutes, applied when the finger lifts
+        float dx = 1.25f * android.view.ViewConfiguration.get(a).getScaledTouchSlop();
+        long step = (long) (dx / a.getResources().getDisplayMetrics().widthPixels * 300000);
+        hdrag(a, 0.5f, dx);
+        run(a, 0.3);
+        assertEquals(1000 + step, p.a0(), 50);
+        hdrag(a, 0.5f, -dx);
+        run(a, 0.3);
+        assertEquals(1000, p.a0(), 100);
+        // 2: a drag past half the width plays the previous (left) or next (right) entry, or leaves
+        prefs().edit().putInt("horizontal_swipe_action", 2).commit();
+        Uri file = Uri.fromFile(media("video_10s.mp4"));
+        a = start(new Intent(Intent.ACTION_VIEW, file)
+                .putExtra("video_list", new Parcelable[]{Uri.fromFile(media("video_12s.mkv")), file})
+                .putExtra("video_list.name", new String[]{"First", "Second"}));
+        p = player(a);
+        int w = root(a).getWidth();
+        hdrag(a, 0.9f, -0.7f * w);
+        run(a, 1);
+        assertEquals(0, p.getCurrentMediaItemIndex());
+        assertEquals("First", text(a, R.id.video_title));
+        hdrag(a, 0.1f, 0.7f * w);
+        run(a, 1);
+        assertEquals(1, p.getCurrentMediaItemIndex());
+        assertFalse(a.isFinishing());
+        hdrag(a, 0.1f, 0.7f * w);
+        assertTrue("no next entry: the drag leaves the player", a.isFinishing());
+    }
+
+    @Test
+    public void upKeyFollowsSettingAndStripKeysPickTracks() throws Exception {
+        prefs().edit().putInt("up_button_action", 1).commit();
+        PlayerActivity a = start(new Intent(Intent.ACTION_VIEW, Uri.fromFile(media("video_12s.mkv"))));
+        unnamed.VideoPlayerViewModel vm = a.getViewModel();
+        unnamed.SettingsViewModel2 strip = a.playerFragment.getSettingsViewModel();
+        int sub0 = vm.subtitleIndex;
+        // 1: Up opens the audio/subtitle strip; Down picks the next kind, Right its next track
+        key(a, KeyEvent.KEYCODE_DPAD_UP);
+        run(a, 0.3);
+        assertEquals(Boolean.TRUE, strip.panelVisible.d());
+        assertEquals(unnamed.TrackType2.AUDIO_TRACK, strip.selectedTrackType.d());
+        key(a, KeyEvent.KEYCODE_DPAD_DOWN);
+        assertEquals(unnamed.TrackType2.SUBTITLES, strip.selectedTrackType.d());
+        key(a, KeyEvent.KEYCODE_DPAD_RIGHT);
+        run(a, 0.3);
+        assertNotEquals(sub0, vm.subtitleIndex);
+        // Back closes it and takes the choice back; Enter closes it and keeps the choice
+        key(a, KeyEvent.KEYCODE_BACK);
+        run(a, 0.3);
+        assertEquals(Boolean.FALSE, strip.panelVisible.d());
+        assertEquals(sub0, vm.subtitleIndex);
+        key(a, KeyEvent.KEYCODE_DPAD_UP);
+        key(a, KeyEvent.KEYCODE_DPAD_RIGHT);
+        key(a, KeyEvent.KEYCODE_ENTER);
+        run(a, 0.3);
+        assertEquals(Boolean.FALSE, strip.panelVisible.d());
+        assertNotEquals(sub0, vm.subtitleIndex);
+        // 0: Up does nothing; 2: Up opens the main menu
+        prefs().edit().putInt("up_button_action", 0).commit();
+        key(a, KeyEvent.KEYCODE_DPAD_UP);
+        run(a, 0.3);
+        assertEquals(Boolean.FALSE, strip.panelVisible.d());
+        android.app.Dialog none = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(none == null || !none.isShowing());
+        prefs().edit().putInt("up_button_action", 2).commit();
+        key(a, KeyEvent.KEYCODE_DPAD_UP);
+        run(a, 0.3);
+        assertFalse(menuRows().isEmpty());
+        prefs().edit().putInt("up_button_action", 1).commit();
+    }
+
+    @Test
+    public void errorScreenRetriesAndContinuesWithAudioOnly() throws Exception {
+        // a file that is not media shows the error screen with its message
+        File later = new File(RuntimeEnvironment.getApplication().getCacheDir(), "later.mp4");
+        Files.write(later.toPath(), "not a video".getBytes());
+        PlayerActivity a = start(new Intent(Intent.ACTION_VIEW, Uri.fromFile(later)));
+        View screen = a.findViewById(R.id.error_screen);
+        assertEquals(View.VISIBLE, screen.getVisibility());
+        assertFalse(text(a, R.id.error_message).isEmpty());
+        assertEquals("Retry", text(a, R.id.error_primary));
+        // Retry loads the media again
+        Files.copy(media("video_10s.mp4").toPath(), later.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        click(a, R.id.error_primary);
+        run(a, 1.5);
+        d70 p = player(a);
+        assertEquals(View.GONE, screen.getVisibility());
+        assertEquals(10000, p.f0());
+        assertTrue(p.isPlaying());
+        // a video decoder failure (a device's) turns the video off and offers to go on with audio
+        click(a, R.id.button_play_pause);
+        run(a, 0.3);
+        int video = 0;
+        while (p.g[video].n != 2) video++;
+        ((unnamed.PlayerEventHandler2) a.getViewModel().playerController.playerListener)
+                .s(new unnamed.l60(new IllegalStateException("decoder failed"), 4003, 1, video));
+        run(a, 0.5);
+        assertEquals(View.VISIBLE, screen.getVisibility());
+        assertEquals("Continue with audio", text(a, R.id.error_primary));
+        assertTrue(p.m0().I.contains(2));
+        assertFalse(p.isPlaying());
+        click(a, R.id.error_primary);
+        run(a, 0.5);
+        assertEquals(View.GONE, screen.getVisibility());
+        assertTrue(p.isPlaying());
+        assertTrue(p.m0().I.contains(2));
+    }
 
     @Test
     public void pauseDimsToLevelAndKeyUndims() throws Exception {
@@ -336,6 +548,20 @@ public class PlayerScreenTest {
             touch(a, android.view.MotionEvent.ACTION_MOVE, t, t + i * 20, x, y0 + (y1 - y0) * i / 10);
         }
         touch(a, android.view.MotionEvent.ACTION_UP, t, t + 220, x, y1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    /** A horizontal drag across the middle of the screen from x (fraction of the width) by dx pixels. */
+    static void hdrag(Activity a, float x, float dx) {
+        View v = root(a);
+        long t = android.os.SystemClock.uptimeMillis();
+        float x0 = x * v.getWidth(), y = 0.5f * v.getHeight();
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 11 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + i * 20, action, x0 + dx * Math.min(i, 10) / 10, y, 0);
+            v.dispatchTouchEvent(e);
+            e.recycle();
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 

@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowJobService;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
+import java.util.regex.Pattern;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -97,8 +98,10 @@ public class ReportsTest {
         CrashActivity screen = Robolectric.buildActivity(CrashActivity.class, new Intent(app, CrashActivity.class)
                 .putExtra("errorDetails", "first crash").putExtra("errorReportEventId", id)).setup().get();
         idle(500);
-        assertEquals(app.getString(R.string.report_status_sent),
-                ((TextView) screen.findViewById(R.id.report_status)).getText().toString());
+        // The crash screen shows the id the server gave the delivered report.
+        String sent = app.getString(R.string.report_status_sent_id, "@ID@");
+        String shown = ((TextView) screen.findViewById(R.id.report_status)).getText().toString();
+        assertTrue(shown, shown.matches(Pattern.quote(sent).replace("@ID@", "\\E[0-9a-f]{32}\\Q")));
 
         server.status = 500;
         String second = app.getAppScope().writeCrashReport("second crash");
@@ -187,35 +190,39 @@ public class ReportsTest {
 
     @Test
     public void responseChecksAndSixtySecondRule() throws Exception {
-        ReportStore store = app.getAppScope().getReportStore();
-        String id = store.write("same report");
-        PendingReport report = store.transaction(tx -> tx.nextDueReport(System.currentTimeMillis()));
+        // The sender takes only HTTP 201 whose body, under 4 KiB, is {"reportId": "<32 lowercase hex>"}.
+        server.status = 200;
+        assertTrue(sendFailure().getMessage().contains("HTTP 200"));
+        server.status = 201;
+        String id = "0123456789abcdef0123456789abcdef";
+        StringBuilder big = new StringBuilder("{\"reportId\":\"" + id + "\",\"pad\":\"");
+        for (int i = 0; i < 4096; i++) big.append('x');
         for (String bad : new String[] {"", "not json", "{\"reportId\":\"ABCDEF0123456789ABCDEF0123456789\"}",
-                "{\"reportId\":\"0123456789abcdef\"}", "{\"id\":\"0123456789abcdef0123456789abcdef\"}"}) {
-            try {
-                store.transaction(tx -> { tx.recordResponse(report, 5000L, bad); return null; });
-            } catch (Exception expected) {
-                assertTrue(expected instanceof IOException);
-                continue;
-            }
-            fail(bad);
+                "{\"reportId\":\"0123456789abcdef\"}", "{\"id\":\"" + id + "\"}", big + "\"}"}) {
+            server.answer = bad;
+            sendFailure();
         }
-        assertEquals(id, pendingEvents(app).getJSONObject(0).getString("id"));
-        store.transaction(tx -> { tx.recordResponse(report, 100000L, "{\"reportId\":\"0123456789abcdef0123456789abcdef\"}"); return null; });
-        assertEquals(0, pendingEvents(app).length());
+        server.answer = "{\"reportId\":\"" + id + "\"}";
+        assertEquals(id, BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> new ReportSender().send("x", c)));
 
-        // The same key again is held back for 60 s after it was sent.
+        // A delivered report leaves the queue, and the same key is held back for 60 s after it was sent.
+        ReportStore store = app.getAppScope().getReportStore();
+        store.write("same report");
+        PendingReport report = store.transaction(tx -> tx.nextDueReport(System.currentTimeMillis()));
+        store.transaction(tx -> { tx.recordResponse(report, 100000L, id); return null; });
+        assertEquals(0, pendingEvents(app).length());
         store.write("same report");
         assertNull(store.transaction(tx -> tx.nextDueReport(159999L)));
         assertNotNull(store.transaction(tx -> tx.nextDueReport(160000L)));
+    }
 
-        // The sender takes only HTTP 201.
-        server.status = 200;
+    private static IOException sendFailure() {
         try {
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> new ReportSender().send("x", c));
-            fail();
         } catch (Exception expected) {
-            assertTrue(expected instanceof IOException && expected.getMessage().contains("HTTP 200"));
+            assertTrue(expected.toString(), expected instanceof IOException);
+            return (IOException) expected;
         }
+        throw new AssertionError("sent");
     }
 }

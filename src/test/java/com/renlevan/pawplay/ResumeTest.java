@@ -2,13 +2,15 @@
  * Job 12, per-video resume and track memory: the player saves the row of video_settings on close
  * and offers or applies it on the next start of the same URL (resume_mode 0 asks, 1 jumps,
  * 2 never; only between 5 s and 95 %, never over a start position from the intent), and the
- * settings database migrates older schema versions to 4 with its rows kept.
+ * settings database migrates older schema versions to 4 with its rows kept and replaces a damaged
+ * file with a new database.
  */
 package com.renlevan.pawplay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +26,7 @@ import com.renlevan.pawplay.data.AppDatabase;
 import com.renlevan.pawplay.data.DatabaseBuilder;
 import com.renlevan.pawplay.ui.PlayerActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +41,8 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.PlaybackInfo;
 import unnamed.PrefsHolder;
@@ -55,9 +60,14 @@ public class ResumeTest {
 
     private Context app;
     private String url;
+    private Thread.UncaughtExceptionHandler crashHandler;
+    private final List<Throwable> uncaught = new CopyOnWriteArrayList<>();
 
     @Before
     public void setUp() throws Exception {
+        // A failure on a background thread (a save, a load) fails the test.
+        crashHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
         // The database and the settings holder are process singletons; each test has a new data dir.
         AppDatabase.instance = null;
         Field holder = PrefsHolder.Companion.class.getDeclaredField("holder");
@@ -67,6 +77,12 @@ public class ResumeTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.READ_MEDIA_VIDEO");
         url = copy("video_10s.mp4");
+    }
+
+    @After
+    public void tearDown() {
+        Thread.setDefaultUncaughtExceptionHandler(crashHandler);
+        assertTrue("uncaught: " + uncaught, uncaught.isEmpty());
     }
 
     private String copy(String name) throws Exception {
@@ -159,7 +175,7 @@ public class ResumeTest {
     }
 
     @Test
-    public void olderSchemaVersions_migrateTo4_keepingRows() {
+    public void olderSchemaVersions_migrateTo4_keepingRows_andDamagedFileStartsAnew() throws Exception {
         String[] schemas = {
                 "CREATE TABLE `video_settings` (`url` TEXT NOT NULL, `position` INTEGER NOT NULL, `duration` INTEGER NOT NULL, PRIMARY KEY(`url`))",
                 "CREATE TABLE `video_settings` (`url` TEXT NOT NULL, `position` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `audioLang` TEXT, PRIMARY KEY(`url`))",
@@ -189,6 +205,18 @@ public class ResumeTest {
             assertEquals(7000, row("http://h/b.mp4").position);
             assertEquals(4, DatabaseBuilder.get(app).settingsDao().db.A().getVersion());
         }
+
+        // A damaged file is deleted when it is opened, and the database starts anew at version 4.
+        AppDatabase.instance = null;
+        File path = app.getDatabasePath("app_database");
+        SQLiteDatabase.deleteDatabase(path);
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            for (int i = 0; i < 256; i++) out.write("this is not a database file\n".getBytes());
+        }
+        assertNull(row("http://h/a.mp4"));
+        save("http://h/c.mp4", 3000, 9000);
+        assertEquals(3000, row("http://h/c.mp4").position);
+        assertEquals(4, DatabaseBuilder.get(app).settingsDao().db.A().getVersion());
     }
 
     private ActivityController<PlayerActivity> open(Long startPosition) {

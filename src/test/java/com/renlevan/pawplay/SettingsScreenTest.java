@@ -1,6 +1,7 @@
 /*
  * The settings screen (GlobalSettingsActivity): rows show and save their SharedPreferences
- * values, the list-choice and mixer dialogs, FOCUS_ITEM_ID and Back; plus the value rules of the
+ * values, the list-choice and mixer dialogs, app_language switching the locale, the player reading
+ * a changed value on its next start, FOCUS_ITEM_ID and Back; plus the value rules of the
  * numeric rows (pause_dim_level, loudness_boost, afr_pause_ms) and of the mixer levels.
  */
 package com.renlevan.pawplay;
@@ -8,6 +9,7 @@ package com.renlevan.pawplay;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -18,6 +20,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.renlevan.pawplay.ui.GlobalSettingsActivity;
+import com.renlevan.pawplay.ui.PlayerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,10 +31,17 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
+import unnamed.AppLocale;
+import unnamed.LocaleManager;
 import unnamed.PrefsHolder;
 import unnamed.SettingsValueListener;
 
@@ -114,6 +124,41 @@ public class SettingsScreenTest {
         assertEquals((before - front.getKeyProgressIncrement()) / 100f, prefs().getFloat("mix_front", -1f), 0.001f);
         mixer.dismiss();
         idle();
+    }
+
+    @Test
+    public void appLanguageChangesLocaleAndPlayerReadsChangedSetting() throws Exception {
+        prefs().edit().putString("app_language", "system").putBoolean("show_clock", false).commit();
+        Locale before = Locale.getDefault();
+        try {
+            ActivityController<GlobalSettingsActivity> c = open(new Intent(RuntimeEnvironment.getApplication(), GlobalSettingsActivity.class));
+            click(c.get(), R.id.item_app_language);
+            choose("\u0423\u043a\u0440\u0430\u0457\u043d\u0441\u044c\u043a\u0430");
+            assertEquals("uk", prefs().getString("app_language", null));
+            assertEquals("uk", RuntimeEnvironment.getApplication().getResources().getConfiguration().getLocales().get(0).getLanguage());
+
+            // The clock switch, then the player's next start shows the clock.
+            GlobalSettingsActivity a = c.get();
+            click(a, R.id.item_show_clock);
+            a.finish();
+            c.pause().stop().destroy();
+            File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "clock.mp4");
+            try (InputStream in = getClass().getResourceAsStream("/media/video_10s.mp4")) {
+                Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            }
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                    "android.permission.READ_EXTERNAL_STORAGE", "android.permission.READ_MEDIA_VIDEO");
+            ActivityController<PlayerActivity> player = Robolectric.buildActivity(PlayerActivity.class,
+                    new Intent(Intent.ACTION_VIEW, Uri.fromFile(file)).setClass(RuntimeEnvironment.getApplication(), PlayerActivity.class)).setup();
+            idle();
+            assertEquals(View.VISIBLE, player.get().findViewById(R.id.standalone_clock).getVisibility());
+            player.get().finish();
+            player.pause().stop().destroy();
+        } finally {
+            prefs().edit().putString("app_language", "system").putBoolean("show_clock", false).commit();
+            LocaleManager.applyLocale(AppLocale.SYSTEM);
+            Locale.setDefault(before);
+        }
     }
 
     @Test

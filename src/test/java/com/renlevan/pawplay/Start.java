@@ -5,8 +5,8 @@
  *
  *   start.activity   activity class, default com.renlevan.pawplay.ui.PlayerActivity
  *   start.action     intent action, default android.intent.action.MAIN (with LAUNCHER when no data)
- *   start.data       data URI
- *   start.extras     name:type=value;... with type string, boolean, int or long
+ *   start.data       data URI; media:NAME or media-https:NAME serve src/test/resources/media/NAME
+ *   start.extras     name:type=value;... with type string, boolean, int, long or strings (a,b,...)
  *   start.prefs      name:type=value;... written to the default SharedPreferences before the start
  *   start.steps      comma list: a view id name is clicked, a number is a key code pressed,
  *                    back presses Back
@@ -61,6 +61,8 @@ public class Start {
     @Test
     public void start() throws Exception {
         out.mkdirs();
+        // The device gives Cipher "AES/CBC/PKCS7Padding" (AES-128 HLS keys); under the JVM BouncyCastle does.
+        java.security.Security.addProvider(new org.bouncycastle.jce.provider.BouncyCastleProvider());
         if (System.getProperty("pawplay.reportUrl") == null) {
             System.setProperty("pawplay.reportUrl", new servers.ReportServer().url);
         }
@@ -76,6 +78,11 @@ public class Start {
         }
         prefs.commit();
         String data = System.getProperty("start.data");
+        if (data != null && data.matches("media(-https)?:.*")) {
+            // media:NAME / media-https:NAME: the test media, served by a MediaServer on this machine.
+            servers.MediaServer server = new servers.MediaServer(data.startsWith("media-https:"));
+            data = server.url + data.substring(data.indexOf(':') + 1);
+        }
         Intent intent = new Intent(System.getProperty("start.action", data == null ? Intent.ACTION_MAIN : Intent.ACTION_VIEW));
         if (data == null && Intent.ACTION_MAIN.equals(intent.getAction())) intent.addCategory(Intent.CATEGORY_LAUNCHER);
         if (data != null) intent.setData(Uri.parse(data));
@@ -84,6 +91,7 @@ public class Start {
                 case "boolean": intent.putExtra(e[0], Boolean.parseBoolean(e[2])); break;
                 case "int": intent.putExtra(e[0], Integer.parseInt(e[2])); break;
                 case "long": intent.putExtra(e[0], Long.parseLong(e[2])); break;
+                case "strings": intent.putExtra(e[0], e[2].split(",")); break;
                 default: intent.putExtra(e[0], e[2]);
             }
         }

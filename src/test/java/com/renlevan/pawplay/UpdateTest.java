@@ -1,17 +1,24 @@
 /*
  * The app's self-update against the update server stand-in on 127.0.0.1 (pawplay.updateUrl, its
- * certificate trusted): check and download from the settings update row, the manifest's rules,
- * the download checks, the reminder choices and the foreground schedule.
+ * certificate trusted): check, download and install from the settings update row, the manifest's
+ * rules, the download and archive checks, the reminder choices, the player's update notice and the
+ * foreground schedule.
  */
 package com.renlevan.pawplay;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.content.pm.SigningInfo;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 
 import com.renlevan.pawplay.ui.GlobalSettingsActivity;
+import com.renlevan.pawplay.ui.PlayerActivity;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -23,16 +30,25 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.security.MessageDigest;
+import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import javax.net.ssl.HttpsURLConnection;
+
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.sync.Mutex;
 
 import servers.UpdateServer;
 import unnamed.PrefsHolder;
@@ -40,10 +56,13 @@ import unnamed.UpdateChecker;
 import unnamed.UpdateChecker2;
 import unnamed.UpdateInfo;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,8 +83,19 @@ public class UpdateTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
         server.stop();
+        // Robolectric clears the main looper after each test, so a check still running then would
+        // never resume to release the shared download lock: it is stopped here as the last
+        // activity's stop does, and must release the lock.
+        UpdateChecker checker = checker();
+        for (Job job : new Job[] {checker.checkJob, checker.downloadJob}) {
+            if (job != null) {
+                job.cancel(null);
+            }
+        }
+        await(() -> checker.downloadJob == null || checker.downloadJob.isCompleted());
+        await(() -> !UpdateChecker2.Companion.getDownloadMutex().isLocked());
         System.clearProperty("pawplay.updateUrl");
     }
 
@@ -132,7 +162,138 @@ public class UpdateTest {
         }
     }
 
+    @Test
+    public void updateRowFindsDownloadsAndChecksTheUpdate() throws Exception {
+        server.manifest = manifest(1041, apk).toString();
+        GlobalSettingsActivity a = settings().get();
+        UpdateChecker checker = checker();
+        awaitToast(() -> a.findViewById(R.id.item_update).performClick(), a.getString(R.string.update_found, "1.2.5"));
+        assertEquals(1041, new JSONObject(prefs().getString("last_update_info_json", "{}")).getLong("versionCode"));
+        // Downloaded in full, size and sha256 match; the package/signer check then refuses this
+        // archive, which is no APK (progress stops at 99 % until the archive is verified).
+        await(() -> a.getString(R.string.update_download_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(99, (int) checker.getAttempts().getValue());
+        await(() -> reports().contains("Downloaded file is not an APK"));
+        assertFalse(new File(apkDir(), "update-download.apk").exists());
+        assertFalse(new File(apkDir(), "update.apk").exists());
+        assertEquals(0L, prefs().getLong("last_update_check", -1));
+        assertFalse(Boolean.TRUE.equals(checker.getDone().getValue()));
+    }
 
+    // Robolectric's package manager reads an archive's package and version (an aapt-built APK) but
+    // cannot verify its signers (the framework's v1 reader needs native zip code, v2/v3 Android's
+    // mapped buffers), so the archive the app reads back is given through its archive-info hook.
+    private static void archive(String packageName, Signature signer) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.setLongVersionCode(1041);
+        info.signingInfo = signers(signer);
+        for (String name : new String[] {"update-download.apk", "update.apk"}) {
+            shadowOf(app().getPackageManager()).setPackageArchiveInfo(new File(apkDir(), name).getPath(), info);
+        }
+    }
+
+    private static SigningInfo signers(Signature signer) {
+        SigningInfo signing = Shadow.newInstanceOf(SigningInfo.class);
+        shadowOf(signing).setSignatures(new Signature[] {signer});
+        return signing;
+    }
+
+    @Test
+    public void verifiedUpdateInstallsThroughTheProvider() throws Exception {
+        Signature ours = new Signature(new byte[] {1, 2, 3});
+        shadowOf(app().getPackageManager()).getInternalMutablePackageInfo(app().getPackageName()).signingInfo = signers(ours);
+        archive(app().getPackageName(), ours);
+        server.manifest = manifest(1041, apk).toString();
+        GlobalSettingsActivity a = settings().get();
+        UpdateChecker checker = checker();
+        awaitToast(() -> a.findViewById(R.id.item_update).performClick(), a.getString(R.string.update_found, "1.2.5"));
+        await(() -> Boolean.TRUE.equals(checker.getDone().getValue()));
+        assertEquals(100, (int) checker.getAttempts().getValue());
+        assertArrayEquals(apk, Files.readAllBytes(new File(apkDir(), "update.apk").toPath()));
+        assertFalse(new File(apkDir(), "update-download.apk").exists());
+
+        // Without the install permission the row opens the unknown-sources page for this app.
+        ShadowApplication shadowApp = shadowOf(app());
+        shadowApp.clearNextStartedActivities();
+        awaitToast(() -> a.findViewById(R.id.item_update).performClick(), a.getString(R.string.update_allow_install));
+        Intent sources = shadowApp.getNextStartedActivity();
+        assertEquals("android.settings.MANAGE_UNKNOWN_APP_SOURCES", sources.getAction());
+        assertEquals("package:" + app().getPackageName(), sources.getDataString());
+
+        // With it, the checked APK goes to the installer through the app's file provider.
+        shadowOf(app().getPackageManager()).setCanRequestPackageInstalls(true);
+        a.findViewById(R.id.item_update).performClick();
+        await(() -> shadowApp.peekNextStartedActivity() != null);
+        Intent install = shadowApp.getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("content://com.renlevan.pawplay.provider/downloads/update.apk", install.getDataString());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION, install.getFlags());
+
+        // Another package's archive, or one signed by someone else, is refused before installing.
+        Object[][] refused = {
+                {"com.example.other", ours, "APK package or version differs from manifest"},
+                {app().getPackageName(), new Signature(new byte[] {9}), "APK signing certificate differs from installed application"},
+        };
+        for (Object[] r : refused) {
+            archive((String) r[0], (Signature) r[1]);
+            awaitToast(() -> a.findViewById(R.id.item_update).performClick(), a.getString(R.string.update_download_error));
+            await(() -> reports().contains((String) r[2]));
+            assertNull(shadowApp.getNextStartedActivity());
+        }
+    }
+
+    @Test
+    public void playerShowsTheUpdateNoticeOncePerVersion() throws Exception {
+        shadowOf(app()).grantPermissions("android.permission.READ_MEDIA_VIDEO", "android.permission.READ_EXTERNAL_STORAGE");
+        // The start-up check takes the update from the cached manifest.
+        prefs().edit().putLong("last_update_check", System.currentTimeMillis())
+                .putString("last_update_info_json", manifest(1041, apk).toString()).commit();
+        File video = new File(app().getCacheDir(), "video_10s.mp4");
+        try (InputStream in = UpdateTest.class.getResourceAsStream("/media/video_10s.mp4")) {
+            Files.copy(in, video.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        ActivityController<PlayerActivity> c = Robolectric.buildActivity(PlayerActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.fromFile(video))).setup();
+        UpdateChecker checker = checker();
+        assertEquals(1041, ((UpdateInfo) checker.getUpdateInfo().getValue()).versionCode);
+        View notice = c.get().findViewById(R.id.update_notice);
+        // Shown on the first resume with a loaded item, then not again for the same version.
+        for (int i = 0; i < 50 && notice.getVisibility() != View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            c.pause().resume();
+        }
+        assertEquals(View.VISIBLE, notice.getVisibility());
+        assertEquals(1041, prefs().getLong("update_notice_version", 0));
+        c.pause();
+        assertEquals(View.GONE, notice.getVisibility());
+        c.resume();
+        assertEquals(View.GONE, notice.getVisibility());
+
+        // A newer version is noticed once its reminder is due.
+        checker.mutableUpdateInfo.setValue(new UpdateChecker2(app()).parseManifest(manifest(1042, apk).toString()));
+        prefs().edit().putLong("update_reminder_version", 1042).putLong("update_reminder_at", Long.MAX_VALUE).commit();
+        c.pause().resume();
+        assertEquals(View.GONE, notice.getVisibility());
+        prefs().edit().putLong("update_reminder_at", 0L).commit();
+        c.pause().resume();
+        assertEquals(View.VISIBLE, notice.getVisibility());
+        assertEquals(1042, prefs().getLong("update_notice_version", 0));
+        c.pause().stop().destroy();
+    }
+
+    @Test
+    public void noUpdateShowsUpToDateAndRefusedManifestShowsError() throws Exception {
+        GlobalSettingsActivity a = settings().get();
+        UpdateChecker checker = checker();
+        server.manifest = null;
+        awaitToast(() -> a.findViewById(R.id.item_update).performClick(), a.getString(R.string.update_latest));
+
+        server.manifest = manifest(1041, apk).put("apkUrl", "http://127.0.0.1/update.apk").toString();
+        awaitToast(() -> a.findViewById(R.id.item_update).performClick(), a.getString(R.string.update_error));
+        assertNull(checker.getUpdateInfo().getValue());
+    }
 
     @Test
     public void manifestRules() throws Exception {
@@ -165,16 +326,18 @@ public class UpdateTest {
         settings();
         UpdateChecker checker = checker();
         Object[][] cases = {
-                // served bytes, the refusal
-                {"tampered archive, same size!!!!!!".getBytes(), "APK checksum verification failed"},
-                {"longer than the manifest says it is".getBytes(), "APK is larger than the manifest says"},
-                {"short".getBytes(), "APK size differs from the manifest"},
+                // served bytes, sent without a length, the refusal
+                {"tampered archive, same size!!!!!!".getBytes(), false, "APK checksum verification failed"},
+                {"longer than the manifest says it is".getBytes(), false, "APK size differs from manifest"},
+                {"longer than the manifest says it is".getBytes(), true, "APK exceeds expected size"},
+                {"short".getBytes(), true, "APK checksum verification failed"},
         };
         for (Object[] c : cases) {
             server.apk = (byte[]) c[0];
+            server.chunked = (Boolean) c[1];
             server.manifest = manifest(1041, apk).toString();
             awaitToast(() -> checker.checkForUpdate(true), app().getString(R.string.update_download_error));
-            await(() -> reports().contains((String) c[1]));
+            await(() -> reports().contains((String) c[2]));
             assertFalse(new File(apkDir(), "update.apk").exists());
             assertFalse(new File(apkDir(), "update-download.apk").exists());
         }
@@ -220,18 +383,40 @@ public class UpdateTest {
         ActivityController<GlobalSettingsActivity> c = Robolectric.buildActivity(GlobalSettingsActivity.class,
                 new Intent(app(), GlobalSettingsActivity.class).putExtra("FROM_PLAYER", true)).setup();
         UpdateChecker checker = checker();
-        kotlinx.coroutines.Job job = checker.checkJob;
+        Job job = checker.checkJob;
         assertNotNull(job);
         assertTrue(job.isActive());
         // The check ran at once: the stale last check made it ask the server.
-        await(() -> prefs().getLong("last_update_check", 0L) > 0L && !checker.downloadJob.isActive());
+        await(() -> prefs().getLong("last_update_check", 0L) > 0L && checker.downloadJob.isCompleted());
+        // It runs again 3 h later (looper clock): a stale last check makes it ask the server again.
+        Job first = checker.downloadJob;
+        prefs().edit().putLong("last_update_check", 0L).commit();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(179));
+        assertSame(first, checker.downloadJob);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        assertNotSame(first, checker.downloadJob);
+        await(() -> prefs().getLong("last_update_check", 0L) > 0L && checker.downloadJob.isCompleted());
 
         c.pause().stop();
         assertNull(checker.checkJob);
         assertTrue(job.isCancelled());
-        c.start();
+        // The next start finds an update; the last stop comes while its APK downloads (under the
+        // shared download lock): check and download end, the lock is released, the part dropped.
+        server.manifest = manifest(1041, apk).toString();
+        server.apkGate = new CountDownLatch(1);
+        prefs().edit().putLong("last_update_check", 0L).commit();
+        c.restart().resume();
         assertNotNull(checker.checkJob);
         assertTrue(checker.checkJob != job && checker.checkJob.isActive());
-        c.stop().destroy();
+        await(() -> (int) checker.getAttempts().getValue() > 0);
+        Mutex lock = UpdateChecker2.Companion.getDownloadMutex();
+        assertTrue(lock.isLocked());
+        c.pause().stop().destroy();
+        assertTrue(checker.downloadJob.isCancelled());
+        server.apkGate.countDown();
+        await(() -> checker.downloadJob.isCompleted());
+        assertFalse(lock.isLocked());
+        assertFalse(new File(apkDir(), "update-download.apk").exists());
+        assertFalse(Boolean.TRUE.equals(checker.getDone().getValue()));
     }
 }
