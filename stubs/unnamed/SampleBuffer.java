@@ -1,59 +1,6 @@
 // Stand-in for the discarding track output, written from its callers.
-// Track output that takes samples and drops them: bytes are read from the input and thrown away.
+// Track output that takes samples and drops them, as SampleQueue does (it keeps only the format).
 package unnamed;
 
-import java.io.EOFException;
-import java.io.IOException;
-
-public final class SampleBuffer implements TrackSink2 {
-    public final byte[] scratch = new byte[4096];
-
-    @Override
-    public final void setFormat(EncodedFrame format) {
-    }
-
-    @Override
-    public final void seekTo(long position) {
-    }
-
-    @Override
-    public final void writeSampleMetadata(long timeUs, int flags, int size, int offset, SampleInfo cryptoData) {
-    }
-
-    @Override
-    public final void writeData(ByteSource data, int length, int mode) {
-        data.skipBytes(length);
-    }
-
-    @Override
-    public final void appendData(int length, ByteSource data) {
-        data.skipBytes(length);
-    }
-
-    @Override
-    public final int readFromInput(DataReader input, int length, boolean allowEndOfInput) throws EOFException {
-        try {
-            int n = input.read(scratch, 0, Math.min(scratch.length, length));
-            if (n == -1) {
-                if (allowEndOfInput) {
-                    return -1;
-                }
-                throw new EOFException();
-            }
-            return n;
-        } catch (EOFException e) {
-            throw e;
-        } catch (IOException e) {
-            throw sneakyThrow(e);
-        }
-    }
-
-    @Override
-    public final int readFromInputNonBlocking(DataReader input, int length, boolean allowEndOfInput) throws EOFException {
-        return readFromInput(input, length, allowEndOfInput);
-    }
-
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
+public final class SampleBuffer extends SampleQueue {
 }

@@ -1,20 +1,11 @@
 // Stand-in for the media3 Format.Builder, written from its callers.
-/* Collects a format's values; new qa0(builder) builds it, a(frameRate) sets the frame rate. */
+/*
+ * Collects a format's values in EncodedFrame's fields plus the colour info; new qa0(builder) builds
+ * it, a(frameRate) sets the frame rate.
+ */
 package unnamed;
 
-public final class pa0 {
-    public String id;
-    public String label;
-    public String language;
-    public String containerMimeType;
-    public String sampleMimeType;
-    public String codecs;
-    public int bitrate = -1;
-    public int width = -1;
-    public int height = -1;
-    public float frameRate = -1f;
-    public int channelCount = -1;
-    public int sampleRate = -1;
+public final class pa0 extends EncodedFrame {
     public cm colorInfo;
 
     public pa0() {

@@ -1,12 +1,16 @@
 /*
- * A player error recorded by the app's error reporter: the id of its queued report event.
+ * A player error recorded by the app's error reporter, as the job QueueStatusSender waits for:
+ * complete from the start, its result is the id of the queued report event (null when the report
+ * could not be saved).
  */
 package unnamed;
 
-public final class ErrorRecord {
-    public final String eventId;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+public final class ErrorRecord extends gy {
 
     public ErrorRecord(String eventId) {
-        this.eventId = eventId;
+        super(EmptyCoroutineContext.INSTANCE, true);
+        resumeWith(eventId);
     }
 }

@@ -398,7 +398,7 @@ public final class PlayerEventHandler2 implements ha1 {
             currentIndex.h(player.Y());
             viewModel.mutableError.h(null);
             // Bumping saveGeneration means a number captured earlier, such as the one s() hands to
-            // ErrorReportTask, no longer equals the current one.
+            // QueueStatusSender, no longer equals the current one.
             viewModel.saveGeneration += 1L;
             viewModel.mutableSaving.h(null);
             viewModel.mutableIsEnded.h(Boolean.FALSE);
@@ -749,7 +749,7 @@ public final class PlayerEventHandler2 implements ha1 {
       case 0:
          VideoPlayerViewModel viewModel = (VideoPlayerViewModel)this.closure;
          // The SAVING state is shown and saveGeneration bumped before any recovery starts; the
-         // bumped number goes to ErrorReportTask at the end.
+         // bumped number goes to QueueStatusSender at the end.
          viewModel.mutableSaving.h(new ReportUiState(ReportAvailability.SAVING, null, null, 6));
          long saveGeneration = viewModel.saveGeneration += 1L;
          PlayerController controller = viewModel.playerController;
@@ -957,7 +957,7 @@ public final class PlayerEventHandler2 implements ha1 {
          Context applicationContext = context.getApplicationContext();
          App app;
          // The record is written only when the application context is an App with an error log;
-         // otherwise ErrorReportTask receives a null record.
+         // otherwise QueueStatusSender receives a null record.
          if (applicationContext instanceof App) {
             app = (App)applicationContext;
          } else {
@@ -972,7 +972,7 @@ public final class PlayerEventHandler2 implements ha1 {
             record = null;
          }
 
-         ua2.t(nn0.v(viewModel), null, new ErrorReportTask(record, saveGeneration, viewModel, null), 3);
+         ua2.t(nn0.v(viewModel), null, new QueueStatusSender(record, saveGeneration, viewModel), 3);
          // mutableError and mutableIsPlaying change only when giving up; during a scheduled
          // recovery they keep their values.
          if (!recoveryScheduled) {

@@ -1,6 +1,6 @@
 /*
  * Waits for an optional source job to finish, takes its result as a String URL and publishes a
- * QueueStatusUpdate to the player's mutableNightMode. A null source skips the wait and yields
+ * ReportUiState to the player's mutableSaving. A null source skips the wait and yields
  * UNAVAILABLE, while a non-null URL yields QUEUED.
  */
 package unnamed
@@ -11,7 +11,8 @@ class QueueStatusSender(
     val source: gy?,
     val generation: Long,
     val player: VideoPlayerViewModel
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = invoke(fe.scope(p1) as vq)
     suspend operator fun invoke(scope: vq) {
         val url: String?
         if (source == null) {
@@ -45,7 +46,7 @@ class QueueStatusSender(
         // Publishes only while generation still equals player.saveGeneration, so a result belonging to
         // an older request is dropped.
         if (generation == player.saveGeneration) {
-            player.mutableNightMode.value = ReportUiState(
+            player.mutableSaving.value = ReportUiState(
                 if (url != null) ReportAvailability.QUEUED else ReportAvailability.UNAVAILABLE,
                 null,
                 url,
