@@ -2,26 +2,21 @@
 // worker thread and shows it in the request's target view; load does the same work on the
 // calling thread and returns the result (ht, or ErrorInfo on failure). Data (Uri, File, path,
 // resource id, URL string) becomes a LoadTask; http(s) goes through the registered network
-// fetcher, file/content/android.resource through the content resolver. Images are decoded with
-// BitmapFactory, sampled down to the requested size, turned upright by their EXIF orientation
-// and kept in the memory cache. The loader trims its cache when the system runs low on memory.
+// fetcher, file/content/android.resource through the content resolver. Images are decoded by the
+// app's SyncRepository (two decodes at a time), sampled down to the requested size, turned upright
+// by their EXIF orientation, and kept in the memory cache. The loader trims its cache when the system runs low on memory.
 package unnamed;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -32,6 +27,11 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
 import coil3.target.ImageViewTarget;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.sync.Semaphore;
+import kotlinx.coroutines.sync.SemaphoreKt;
 
 public final class CacheHandle implements PosterLoader {
     public final ImageLoaderOptions options;
@@ -41,6 +41,28 @@ public final class CacheHandle implements PosterLoader {
         return thread;
     });
     private final Handler main = new Handler(Looper.getMainLooper());
+    private final Semaphore limit = SemaphoreKt.Semaphore(2, 0);
+    private final qp1 permits = new qp1() {
+        @Override
+        public Object acquire(Continuation<? super Unit> continuation) {
+            return limit.acquire(continuation);
+        }
+
+        @Override
+        public boolean tryAcquire() {
+            return limit.tryAcquire();
+        }
+
+        @Override
+        public void release() {
+            limit.release();
+        }
+
+        @Override
+        public int getAvailablePermits() {
+            return limit.getAvailablePermits();
+        }
+    };
 
     public CacheHandle(ImageLoaderOptions options) {
         this.options = options;
@@ -114,7 +136,7 @@ public final class CacheHandle implements PosterLoader {
         return ((DrawableImage) image).drawable;
     }
 
-    private RenderableImage decode(UpdateInfo2 request) throws IOException {
+    private RenderableImage decode(UpdateInfo2 request) throws IOException, InterruptedException {
         LoadTask task = map(request.b, request.a);
         if (task == null) {
             throw new FileNotFoundException("No image data: " + request.b);
@@ -137,25 +159,12 @@ public final class CacheHandle implements PosterLoader {
         if (cached != null) {
             return cached;
         }
-        byte[] bytes = readAll(open(task, request.a));
-        BitmapFactory.Options bounds = new BitmapFactory.Options();
-        bounds.inJustDecodeBounds = true;
-        BitmapFactory.decodeByteArray(bytes, 0, bytes.length, bounds);
-        if (bounds.outWidth <= 0 || bounds.outHeight <= 0) {
-            throw new IOException("Not an image: " + task.data);
-        }
-        BitmapFactory.Options decode = new BitmapFactory.Options();
-        if (width > 0 && height > 0) {
-            // The largest power of two that keeps the image at least as large as the target.
-            int sample = Integer.highestOneBit(Math.max(1, Math.min(bounds.outWidth / width, bounds.outHeight / height)));
-            decode.inSampleSize = sample;
-        }
-        decode.inPreferredConfig = Bitmap.Config.ARGB_8888;
-        Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, decode);
-        if (bitmap == null) {
-            throw new IOException("BitmapFactory returned a null bitmap for " + task.data);
-        }
-        bitmap = upright(bitmap, bytes);
+        InputStream stream = open(task, request.a);
+        js1 size = new js1(width > 0 ? new dz(width) : ZeroDimension.INSTANCE, height > 0 ? new dz(height) : ZeroDimension.INSTANCE);
+        a71 decodeOptions = new a71(request.a, size, ImageScaleType.FILL, be1.INEXACT, Collections.emptyMap());
+        SyncRepository decoder = new SyncRepository(() -> new qg1(stream), decodeOptions, permits, new g60() {
+        });
+        Bitmap bitmap = ((BitmapImage) BuildersKt.<ht>runBlocking(d30.m, (scope, continuation) -> decoder.a(continuation)).a).bitmap;
         // Kept within the largest bitmap size the loader decodes (il0.b).
         bitmap = (Bitmap) new BitmapTransformer(new MaxSize(((dz) ((js1) il0.b.defaultValue).a).a), (byte) 3).apply(bitmap);
         BitmapImage image = new BitmapImage(bitmap);
@@ -163,29 +172,6 @@ public final class CacheHandle implements PosterLoader {
             memory.set(key, image, Collections.emptyMap(), image.getSize());
         }
         return image;
-    }
-
-    // Applies the EXIF orientation (rotation and mirroring) of JPEG-like data.
-    private static Bitmap upright(Bitmap bitmap, byte[] bytes) {
-        int orientation;
-        try {
-            orientation = new ExifInterface(new ByteArrayInputStream(bytes))
-                    .getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
-        } catch (Exception e) {
-            return bitmap;
-        }
-        Matrix matrix = new Matrix();
-        switch (orientation) {
-            case ExifInterface.ORIENTATION_FLIP_HORIZONTAL: matrix.postScale(-1f, 1f); break;
-            case ExifInterface.ORIENTATION_ROTATE_180: matrix.postRotate(180f); break;
-            case ExifInterface.ORIENTATION_FLIP_VERTICAL: matrix.postScale(1f, -1f); break;
-            case ExifInterface.ORIENTATION_TRANSPOSE: matrix.postRotate(90f); matrix.postScale(-1f, 1f); break;
-            case ExifInterface.ORIENTATION_ROTATE_90: matrix.postRotate(90f); break;
-            case ExifInterface.ORIENTATION_TRANSVERSE: matrix.postRotate(270f); matrix.postScale(-1f, 1f); break;
-            case ExifInterface.ORIENTATION_ROTATE_270: matrix.postRotate(270f); break;
-            default: return bitmap;
-        }
-        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 
     private static LoadTask map(Object data, Context context) {
@@ -220,16 +206,5 @@ public final class CacheHandle implements PosterLoader {
             throw new FileNotFoundException(task.data);
         }
         return stream;
-    }
-
-    private static byte[] readAll(InputStream input) throws IOException {
-        try (InputStream in = input) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[16384];
-            for (int read = in.read(buffer); read >= 0; read = in.read(buffer)) {
-                out.write(buffer, 0, read);
-            }
-            return out.toByteArray();
-        }
     }
 }

@@ -19,7 +19,11 @@ public final class HlsPrefetcher {
     public long storedBytes;
 
     public HlsPrefetcher(File cacheDir) {
-        this.dir = new File(cacheDir, "hls-segments");
+        this(cacheDir, "hls-segments");
+    }
+
+    public HlsPrefetcher(File cacheDir, String name) {
+        this.dir = new File(cacheDir, name);
         dir.mkdirs();
         // Segment ids start again with each store, so files of an earlier run are dropped.
         invalidate();

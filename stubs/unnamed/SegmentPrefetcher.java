@@ -1,11 +1,18 @@
 // Stand-in for the progressive media prefetcher, written from its callers.
-// Prefetches progressive media into the cache while playback is enabled.
+// The disk store progressive http(s) items are read ahead into (a segment store under the cache
+// directory); it takes bytes only while playback is enabled.
 package unnamed;
 
+import java.io.File;
+
 public final class SegmentPrefetcher {
-    public volatile boolean enabled = true;
+    public final HlsPrefetcher store;
+
+    public SegmentPrefetcher(File cacheDir) {
+        this.store = new HlsPrefetcher(cacheDir, "read-ahead");
+    }
 
     public final void setEnabled(boolean enabled) {
-        this.enabled = enabled;
+        store.setEnabled(enabled);
     }
 }

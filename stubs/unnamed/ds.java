@@ -5,6 +5,7 @@
 package unnamed;
 
 import android.net.Uri;
+import androidx.media3.exoplayer.hls.HlsMediaSource;
 import java.io.IOException;
 import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
@@ -32,20 +33,9 @@ public final class ds {
     }
 
     public static ds load(rs dataSourceFactory, Uri uri) throws IOException {
-        DataSource source = DataSourceWrapper.wrap(dataSourceFactory.a());
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] data = HlsMediaSource.readAll(DataSourceWrapper.wrap(dataSourceFactory.a()), uri, 0L, -1L);
         try {
-            source.open(new TransferSpec(uri, 0L, -1L, 1, null));
-            byte[] buffer = new byte[16384];
-            int n;
-            while ((n = source.read(buffer, 0, buffer.length)) != -1) {
-                out.write(buffer, 0, n);
-            }
-        } finally {
-            source.close();
-        }
-        try {
-            return parse(new String(out.toByteArray(), StandardCharsets.UTF_8));
+            return parse(new String(data, StandardCharsets.UTF_8));
         } catch (XmlPullParserException | RuntimeException e) {
             throw ParserException.of("Invalid DASH manifest", e);
         }

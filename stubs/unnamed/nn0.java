@@ -48,7 +48,7 @@ public final class nn0 {
     }
 
     private static int px(Object dimension, int undefined) {
-        return dimension instanceof PixelDimension ? ((PixelDimension) dimension).px : undefined;
+        return dimension instanceof dz ? ((dz) dimension).a : undefined;
     }
 
     public static RenderableImage d(Drawable drawable) {

@@ -3,7 +3,9 @@
  * Makes the media source of a progressive item: b is the data source factory, d (f7) keeps the
  * factory its loaders use, g() sets the load error policy. e(item) returns a source whose
  * prepare() reads the file through the data source factory and the extractors of rv, or a DASH
- * manifest (ds; getManifest() returns it).
+ * manifest (ds; getManifest() returns it). load() reads a progressive http(s) item with the media
+ * cache (a PrefetchSource under the load guard) ahead into the disk cache once playback starts,
+ * and again after a seek back, which the cache then serves.
  */
 package unnamed;
 
@@ -20,6 +22,7 @@ public final class sw implements pe {
     public LoadErrorPolicy policy;
     public final sw0 item;
     public Object manifest;
+    public long lastLoadUs = -1L;
 
     public sw(Context context, rv extractors) {
         this.context = context;
@@ -68,5 +71,13 @@ public final class sw implements pe {
     @Override
     public final Object getManifest() {
         return manifest;
+    }
+
+    @Override
+    public final void load(long positionUs) throws IOException {
+        if (b instanceof CacheGuard && ((CacheGuard) b).upstream instanceof PrefetchSource && (lastLoadUs < 0 || positionUs < lastLoadUs)) {
+            ((PrefetchSource) ((CacheGuard) b).upstream).readAhead(item.b.a);
+        }
+        lastLoadUs = positionUs;
     }
 }

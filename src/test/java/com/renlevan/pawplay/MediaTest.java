@@ -1,6 +1,6 @@
 /*
  * The media reading the player rests on: an HLS stream over http whose segments are read through
- * the HLS cache as playback reaches them, AES-128 HLS, the cache's segment matching rule, and a
+ * the HLS cache as playback reaches them, an http MP4 read ahead into the disk cache, AES-128 HLS, the cache's segment matching rule, and a
  * DASH manifest.
  */
 package com.renlevan.pawplay;
@@ -85,6 +85,23 @@ public class MediaTest {
         p.seekTo(0, 0L, false);
         run(1.5);
         assertEquals(1, gets("/seg0.ts"));
+        assertTrue(p.isPlaying());
+    }
+
+    @Test
+    public void httpMp4IsReadAheadIntoTheDiskCacheWhilePlaying() throws Exception {
+        d70 p = play("video_10s.mp4");
+        assertEquals(10000, p.f0());
+        run(1.5);
+        assertTrue(p.isPlaying());
+        File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "read-ahead");
+        waitUntil(() -> dir.listFiles(f -> f.length() == 4782).length == 1);
+        int fetched = gets("/video_10s.mp4");
+        run(2);
+        // going back reads the file from the disk cache, not from the server
+        p.seekTo(0, 0L, false);
+        run(1.5);
+        assertEquals(fetched, gets("/video_10s.mp4"));
         assertTrue(p.isPlaying());
     }
 
