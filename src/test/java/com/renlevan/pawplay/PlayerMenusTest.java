@@ -46,6 +46,9 @@ import unnamed.ResizeMode;
 import unnamed.TrackType2;
 import unnamed.d70;
 
+import static com.renlevan.pawplay.PlayerScreenTest.click;
+import static com.renlevan.pawplay.PlayerScreenTest.player;
+import static com.renlevan.pawplay.PlayerScreenTest.text;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -268,10 +271,6 @@ public class PlayerMenusTest {
         v.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     static List<String> options(Activity a) {
         ViewGroup list = a.findViewById(R.id.options_recycler);
         List<String> texts = new ArrayList<>();
@@ -308,14 +307,6 @@ public class PlayerMenusTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
-    }
-
-    static d70 player(PlayerActivity a) {
-        return a.getViewModel().playerController.player;
-    }
-
-    static void click(Activity a, int id) {
-        assertTrue(a.findViewById(id).performClick());
     }
 
     static void tap(Activity a, float x, float y) {
