@@ -47,6 +47,9 @@ import unnamed.TrackType2;
 import unnamed.d70;
 
 import static com.renlevan.pawplay.PlayerScreenTest.click;
+import static com.renlevan.pawplay.PlayerScreenTest.clickMenuRow;
+import static com.renlevan.pawplay.PlayerScreenTest.menuRowViews;
+import static com.renlevan.pawplay.PlayerScreenTest.menuRows;
 import static com.renlevan.pawplay.PlayerScreenTest.player;
 import static com.renlevan.pawplay.PlayerScreenTest.text;
 import static org.junit.Assert.*;
@@ -319,21 +322,6 @@ public class PlayerMenusTest {
         }
     }
 
-    static List<View> menuRowViews() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertTrue("menu shown", d != null && d.isShowing());
-        ViewGroup list = d.findViewById(R.id.menu_recycler);
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
-        return rows;
-    }
-
-    static List<String> menuRows() {
-        List<String> texts = new ArrayList<>();
-        for (View row : menuRowViews()) texts.add(((TextView) row.findViewById(R.id.item_title)).getText().toString());
-        return texts;
-    }
-
     /** The titles of the menu's rows met while D-pad down moves focus from the first row to the last. */
     static List<String> focusDownMenu() {
         ViewGroup list = ShadowDialog.getLatestDialog().findViewById(R.id.menu_recycler);
@@ -347,15 +335,5 @@ public class PlayerMenusTest {
             row = focused.focusSearch(View.FOCUS_DOWN);
         }
         return titles;
-    }
-
-    static void clickMenuRow(String title) {
-        for (View row : menuRowViews()) {
-            if (((TextView) row.findViewById(R.id.item_title)).getText().toString().equals(title)) {
-                assertTrue(row.performClick());
-                return;
-            }
-        }
-        fail("no menu row " + title + " in " + menuRows());
     }
 }
