@@ -9,7 +9,7 @@
  *   start.extras     name:type=value;... with type string, boolean, int, long or strings (a,b,...)
  *   start.prefs      name:type=value;... written to the default SharedPreferences before the start
  *   start.steps      comma list: a view id name is clicked, a number is a key code pressed,
- *                    back presses Back
+ *                    back presses Back, resume pauses and resumes (the app leaves and comes back)
  *   start.seconds    seconds of clock after the start and after each step, default 2
  *   start.permission grant (default) or deny: the answer to a runtime permission request
  *   start.qualifiers device qualifiers, default w960dp-h540dp-land (a TV-like screen)
@@ -57,6 +57,7 @@ public class Start {
     private final File out = new File("target/start");
     private int shot;
     private ShadowActivity.PermissionsRequest answered;
+    private ActivityController<? extends Activity> controller;
 
     @Test
     public void start() throws Exception {
@@ -109,6 +110,8 @@ public class Start {
                 step = step.trim();
                 if (step.equals("back")) {
                     activity.onBackPressed();
+                } else if (step.equals("resume")) {
+                    controller.pause().resume();
                 } else if (step.matches("\\d+")) {
                     int code = Integer.parseInt(step);
                     activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
@@ -138,8 +141,8 @@ public class Start {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         System.out.println("[start] launch " + describe(intent));
-        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
-        return c.setup().get();
+        controller = Robolectric.buildActivity(cls, intent);
+        return controller.setup().get();
     }
 
     /** Starts the app's own activity that the current one started, as the device would. */

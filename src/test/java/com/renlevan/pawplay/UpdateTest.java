@@ -16,6 +16,8 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.renlevan.pawplay.ui.GlobalSettingsActivity;
 import com.renlevan.pawplay.ui.PlayerActivity;
@@ -265,7 +267,11 @@ public class UpdateTest {
             c.pause().resume();
         }
         assertEquals(View.VISIBLE, notice.getVisibility());
+        assertEquals(app().getString(R.string.update_available_short),
+                ((TextView) ((ViewGroup) notice).getChildAt(0)).getText().toString());
         assertEquals(1041, prefs().getLong("update_notice_version", 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+        assertEquals(View.GONE, notice.getVisibility());
         c.pause();
         assertEquals(View.GONE, notice.getVisibility());
         c.resume();
