@@ -151,23 +151,10 @@ public class PlayerScreenTest {
         assertEquals("F1", text(a, R.id.video_title));
         a = start(new Intent(Intent.ACTION_VIEW, file));
         assertEquals("video_10s.mp4", text(a, R.id.video_title));
-        // a content URI takes the provider's _display_name and plays through the ContentResolver
-        Uri content = Uri.parse("content://test.media/videos/7");
-        File mp4 = media("video_10s.mp4");
-        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("test.media", new android.content.ContentProvider() {
-            public boolean onCreate() { return true; }
-            public android.database.Cursor query(Uri u, String[] p, String s, String[] a2, String o) {
-                android.database.MatrixCursor c = new android.database.MatrixCursor(new String[]{"_display_name"});
-                c.addRow(new Object[]{"Shown name.mp4"});
-                return c;
-            }
-            public String getType(Uri u) { return "video/mp4"; }
-            public Uri insert(Uri u, android.content.ContentValues v) { return null; }
-            public int delete(Uri u, String s, String[] a2) { return 0; }
-            public int update(Uri u, android.content.ContentValues v, String s, String[] a2) { return 0; }
-        });
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(content,
-                () -> { try { return new java.io.FileInputStream(mp4); } catch (Exception e) { throw new RuntimeException(e); } });
+        // a content URI from another app's provider takes its _display_name and plays through the
+        // provider's file descriptor
+        Robolectric.setupContentProvider(VideoProvider.class, "my.files");
+        Uri content = Uri.parse("content://my.files/videos/trip.mp4");
         a = start(new Intent(Intent.ACTION_VIEW, content));
         assertEquals("Shown name.mp4", text(a, R.id.video_title));
         assertEquals(10000, player(a).f0());
@@ -442,6 +429,27 @@ public class PlayerScreenTest {
     }
 
     // ---- helpers
+
+    /** Another app's provider, as a file manager hands a video over. */
+    public static class VideoProvider extends android.content.ContentProvider {
+        public boolean onCreate() { return true; }
+        public android.database.Cursor query(Uri u, String[] p, String s, String[] a, String o) {
+            android.database.MatrixCursor c = new android.database.MatrixCursor(new String[]{"_display_name"});
+            c.addRow(new Object[]{"Shown name.mp4"});
+            return c;
+        }
+        public android.os.ParcelFileDescriptor openFile(Uri u, String mode) throws java.io.FileNotFoundException {
+            try {
+                return android.os.ParcelFileDescriptor.open(media("video_10s.mp4"), android.os.ParcelFileDescriptor.MODE_READ_ONLY);
+            } catch (Exception e) {
+                throw new java.io.FileNotFoundException(e.toString());
+            }
+        }
+        public String getType(Uri u) { return "video/mp4"; }
+        public Uri insert(Uri u, android.content.ContentValues v) { return null; }
+        public int delete(Uri u, String s, String[] a) { return 0; }
+        public int update(Uri u, android.content.ContentValues v, String s, String[] a) { return 0; }
+    }
 
     static File media(String name) throws Exception {
         File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
