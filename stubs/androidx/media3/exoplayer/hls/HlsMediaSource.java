@@ -3,8 +3,9 @@
 // bandwidth, resolution, frame rate and codecs, audio/subtitle renditions, then the first media
 // playlist's segments, byte ranges, AES-128 keys and end marker), makes the segments known to the
 // HLS cache (numbered in a FixedSegmentList) and reads the first segment through it (decrypting it
-// when keyed) to find the tracks of a playlist without variants. It returns the duration in µs, or
-// unknown for a live playlist. load() reads each later segment as playback reaches it.
+// when keyed) to find the tracks of a playlist without variants, or the audio muxed into variants
+// that have no audio rendition. It returns the duration in µs, or unknown for a live playlist.
+// load() reads each later segment as playback reaches it.
 package androidx.media3.exoplayer.hls;
 
 import android.net.Uri;
@@ -134,6 +135,7 @@ public final class HlsMediaSource implements pe {
         String[] lines = text.split("\r?\n");
         Uri mediaUri = null;
         ArrayList variants = new ArrayList();
+        boolean muxedAudio = false;
         for (int i = 0; i < lines.length; i++) {
             String line = lines[i].trim();
             if (line.startsWith("#EXT-X-STREAM-INF:")) {
@@ -162,6 +164,7 @@ public final class HlsMediaSource implements pe {
                         if (mime != null && mime.startsWith("video/")) {
                             video = mime;
                         }
+                        muxedAudio |= mime != null && mime.startsWith("audio/");
                         if (any == null) {
                             any = mime;
                         }
@@ -203,7 +206,17 @@ public final class HlsMediaSource implements pe {
             text = fetch(uri);
             lines = text.split("\r?\n");
         }
-        return readMediaPlaylist(uri, lines, formats, hasVariants);
+        long durationUs = readMediaPlaylist(uri, lines, formats, hasVariants);
+        if (muxedAudio && formats.stream().noneMatch(f -> f.trackType() == 1) && segments.getSegmentCount(-9223372036854775807L) > 0) {
+            ArrayList<qa0> muxed = new ArrayList<>();
+            readFirstSegment(muxed);
+            for (qa0 format : muxed) {
+                if (format.trackType() == 1) {
+                    formats.add(format);
+                }
+            }
+        }
+        return durationUs;
     }
 
     public final long readMediaPlaylist(Uri playlistUri, String[] lines, List<qa0> formats, boolean hasVariants) throws IOException {

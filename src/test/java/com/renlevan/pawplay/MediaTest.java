@@ -1,7 +1,7 @@
 /*
  * The media reading the player rests on: an HLS stream over http whose segments are read through
  * the HLS cache as playback reaches them, an http MP4 read ahead into the disk cache, AES-128 HLS, the cache's segment matching rule, and a
- * DASH manifest.
+ * DASH manifest; a master playlist reports the audio muxed into its variants.
  */
 package com.renlevan.pawplay;
 
@@ -86,6 +86,15 @@ public class MediaTest {
         run(1.5);
         assertEquals(1, gets("/seg0.ts"));
         assertTrue(p.isPlaying());
+    }
+
+    @Test
+    public void hlsMasterPlaylistReportsAudioMuxedIntoItsVariants() throws Exception {
+        // two variants naming mp4a.40.2 in CODECS, no #EXT-X-MEDIA: the audio is in the segments
+        d70 p = play("muxed.m3u8");
+        assertEquals(3, p.getPlaybackState());
+        assertTrue(PlayerScreenTest.text(current.get(), R.id.badge_audio).startsWith("#1"));
+        assertEquals("audio/mp4a-latm", p.audioFormat.p);
     }
 
     @Test
