@@ -16,6 +16,7 @@ public final class HlsPrefetchSource implements CacheFactory {
         synchronized (mediaCache) {
             if (mediaCache.hlsPrefetcher == null) {
                 mediaCache.hlsPrefetcher = new HlsPrefetcher(mediaCache.context.getCacheDir());
+                mediaCache.hlsPrefetcher.stats = mediaCache.cacheStats;
             }
             prefetcher = mediaCache.hlsPrefetcher;
             mediaCache.activeTracker = tracker;

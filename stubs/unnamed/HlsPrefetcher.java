@@ -17,6 +17,8 @@ public final class HlsPrefetcher {
     public boolean enabled = true;
     public int lastId;
     public long storedBytes;
+    // The media cache's byte counters, for the stores it makes.
+    public CacheStats stats;
 
     public HlsPrefetcher(File cacheDir) {
         this(cacheDir, "hls-segments");
@@ -49,7 +51,7 @@ public final class HlsPrefetcher {
             return null;
         }
         try {
-            return new CacheSpanReader(new RefCountedFile(new RandomAccessFile(file, "r")), loader.segment.key.position, cached.length);
+            return new CacheSpanReader(new RefCountedFile(new RandomAccessFile(file, "r")), loader.segment.key.position, cached.length, stats);
         } catch (IOException e) {
             throw sneakyThrow(e);
         }
@@ -72,6 +74,9 @@ public final class HlsPrefetcher {
             file.close();
         }
         storedBytes += size;
+        if (stats != null) {
+            stats.bytesWritten.addAndGet(size);
+        }
         return true;
     }
 

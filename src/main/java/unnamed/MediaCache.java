@@ -11,7 +11,7 @@ public final class MediaCache extends CacheTracker {
     public final Context context;
     public SegmentPrefetcher prefetcher;
     public HlsPrefetcher hlsPrefetcher;
-    public CacheStats cacheStats;
+    public final CacheStats cacheStats = new CacheStats();
     public StreamTransferTracker activeTracker;
     public boolean enabled;
 

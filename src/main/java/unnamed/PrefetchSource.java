@@ -24,6 +24,7 @@ public final class PrefetchSource implements rs {
         synchronized (mediaCache) {
             if (mediaCache.prefetcher == null) {
                 mediaCache.prefetcher = new SegmentPrefetcher(mediaCache.context.getCacheDir());
+                mediaCache.prefetcher.store.stats = mediaCache.cacheStats;
             }
             mediaCache.activeTracker = config.h;
             this.cache = new HlsCache(mediaCache.prefetcher.store);

@@ -1,6 +1,7 @@
 /*
  * The error-report queue and its delivery (job 4) and the upload job (job 5), against the report
- * server stand-in on 127.0.0.1 (system property pawplay.reportUrl).
+ * server stand-in on 127.0.0.1 (system property pawplay.reportUrl); the end-of-session playback
+ * summary filed when the player closes.
  */
 package com.renlevan.pawplay;
 
@@ -8,10 +9,12 @@ import android.app.job.JobInfo;
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.TextView;
 
 import com.renlevan.pawplay.logic.ErrorUploadJob;
 import com.renlevan.pawplay.ui.CrashActivity;
+import com.renlevan.pawplay.ui.PlayerActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -22,14 +25,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowJobService;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import servers.MediaServer;
 import servers.ReportServer;
 import unnamed.ErrorReporter;
 import unnamed.ErrorReporter2;
@@ -38,6 +44,7 @@ import unnamed.PendingReport;
 import unnamed.ReportSender;
 import unnamed.ReportStore;
 
+import static com.renlevan.pawplay.PlayerScreenTest.click;
 import static com.renlevan.pawplay.StartupCrashTest.idle;
 import static com.renlevan.pawplay.StartupCrashTest.pendingEvents;
 import static org.junit.Assert.assertEquals;
@@ -214,6 +221,35 @@ public class ReportsTest {
         store.write("same report");
         assertNull(store.transaction(tx -> tx.nextDueReport(159999L)));
         assertNotNull(store.transaction(tx -> tx.nextDueReport(160000L)));
+    }
+
+    @Test
+    public void closingThePlayerFilesSessionSummaryWithCacheCounts() throws Exception {
+        MediaServer media = new MediaServer(false);
+        try {
+            ActivityController<PlayerActivity> c = Robolectric.buildActivity(PlayerActivity.class,
+                    new Intent(Intent.ACTION_VIEW, Uri.parse(media.url + "video_10s.mp4"))).setup();
+            PlayerActivity a = c.get();
+            StreamTest.run(a, 4);
+            // going back reads the file from the read-ahead copy in the disk cache
+            click(a, R.id.button_rewind);
+            StreamTest.run(a, 2);
+            a.onBackPressed();
+            c.pause().stop().destroy();
+            idle(1000);
+        } finally {
+            media.stop();
+        }
+        // queued, or already delivered
+        StringBuilder filed = new StringBuilder();
+        JSONArray events = pendingEvents(app);
+        for (int i = 0; i < events.length(); i++) filed.append(events.getJSONObject(i).getString("report"));
+        for (ReportServer.Received r : server.received) filed.append(r.body);
+        String all = filed.toString();
+        assertEquals(all, 1, all.split("--- Playback.session ---", -1).length - 1);
+        Matcher m = Pattern.compile("--- Playback.session ---\nschema=1\noutcome=closed\n.*?cache_written_bytes=(\\d+)\ncache_read_bytes=(\\d+)", Pattern.DOTALL).matcher(all);
+        assertTrue(all, m.find());
+        assertTrue(all, Long.parseLong(m.group(1)) > 0 && Long.parseLong(m.group(2)) > 0);
     }
 
     private static IOException sendFailure() {
