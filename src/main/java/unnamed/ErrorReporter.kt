@@ -165,8 +165,7 @@ class ErrorReporter(context: Context) : Closeable {
   }
 
   // The names the callers use for saving a report and for asking for delivery
-  fun submitReport(source: String, details: String, exception: Throwable?) =
-    if (exception != null) scheduleDelivery(source, details, exception) else saveScope.async { writeCrashReport(reportStore.createReport(source, null, details)) }
+  fun submitReport(source: String, details: String, exception: Throwable) = scheduleDelivery(source, details, exception)
   fun reportFlow(source: String, details: String, exception: Throwable) = scheduleDelivery(source, details, exception)
   fun scheduleDelivery() = scheduleBackgroundDelivery()
   // Saves the report at once and gives its event id

@@ -13,7 +13,7 @@ class ReportStore(val directory: File) {
     val outbox = ErrorReporter2(directory)
 
     // Builds the text of a report for a failure seen in source.
-    fun createReport(source: String, exception: Throwable?, details: String): String =
+    fun createReport(source: String, exception: Throwable, details: String): String =
         DebugInfoRedactor.buildReport(source, details, exception)
 
     // Queues a report and returns its event id, or null when the full queue drops it.

@@ -1,5 +1,7 @@
 /*
- * Files the end-of-session playback statistics with the app's error reporter (kind 0).
+ * Files the end-of-session playback statistics with the app's error reporter (kind 0): queued in
+ * its outbox as a session event (marked playbackSummary, the first dropped when the queue is
+ * full), then delivery is scheduled.
  */
 package unnamed;
 
@@ -16,6 +18,8 @@ public final class StatsReportTask implements Runnable {
 
     @Override
     public final void run() {
-        reporter.submitReport("Playback.session", report, null);
+        ErrorReporter2 outbox = reporter.getHistory();
+        outbox.processOutbox(new TaskInvoker(new TaskInvoker(outbox, EventConfig.SESSION, report), outbox, (byte) 1));
+        reporter.scheduleDelivery();
     }
 }

@@ -30,6 +30,8 @@ import org.robolectric.shadows.ShadowJobService;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -240,16 +242,19 @@ public class ReportsTest {
         } finally {
             media.stop();
         }
-        // queued, or already delivered
-        StringBuilder filed = new StringBuilder();
+        // queued as a playback summary, or already delivered
+        List<String> summaries = new ArrayList<>();
         JSONArray events = pendingEvents(app);
-        for (int i = 0; i < events.length(); i++) filed.append(events.getJSONObject(i).getString("report"));
-        for (ReportServer.Received r : server.received) filed.append(r.body);
-        String all = filed.toString();
-        assertEquals(all, 1, all.split("--- Playback.session ---", -1).length - 1);
-        Matcher m = Pattern.compile("--- Playback.session ---\nschema=1\noutcome=closed\n.*?cache_written_bytes=(\\d+)\ncache_read_bytes=(\\d+)", Pattern.DOTALL).matcher(all);
-        assertTrue(all, m.find());
-        assertTrue(all, Long.parseLong(m.group(1)) > 0 && Long.parseLong(m.group(2)) > 0);
+        for (int i = 0; i < events.length(); i++) {
+            if (events.getJSONObject(i).optBoolean("playbackSummary")) summaries.add(events.getJSONObject(i).getString("report"));
+        }
+        for (ReportServer.Received r : server.received) {
+            if (r.body.contains("schema=1")) summaries.add(r.body);
+        }
+        assertEquals(summaries.toString(), 1, summaries.size());
+        Matcher m = Pattern.compile("schema=1\noutcome=closed\n.*cache_written_bytes=(\\d+)\ncache_read_bytes=(\\d+)", Pattern.DOTALL).matcher(summaries.get(0));
+        assertTrue(summaries.get(0), m.find());
+        assertTrue(summaries.get(0), Long.parseLong(m.group(1)) > 0 && Long.parseLong(m.group(2)) > 0);
     }
 
     private static IOException sendFailure() {
