@@ -35,9 +35,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -47,6 +44,7 @@ import unnamed.TrackType2;
 import unnamed.d70;
 
 import static com.renlevan.pawplay.PlayerScreenTest.click;
+import static com.renlevan.pawplay.PlayerScreenTest.media;
 import static com.renlevan.pawplay.PlayerScreenTest.clickMenuRow;
 import static com.renlevan.pawplay.PlayerScreenTest.menuRowViews;
 import static com.renlevan.pawplay.PlayerScreenTest.menuRows;
@@ -286,14 +284,6 @@ public class PlayerMenusTest {
     }
 
     // ---- helpers
-
-    static File media(String name) throws Exception {
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (InputStream in = PlayerMenusTest.class.getResourceAsStream("/media/" + name)) {
-            Files.copy(in, f.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        }
-        return f;
-    }
 
     PlayerActivity start(Intent intent) throws Exception {
         if (current != null) current.pause().stop().destroy();

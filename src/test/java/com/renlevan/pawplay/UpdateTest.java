@@ -39,9 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.security.MessageDigest;
 import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
@@ -252,10 +250,7 @@ public class UpdateTest {
         // The start-up check takes the update from the cached manifest.
         prefs().edit().putLong("last_update_check", System.currentTimeMillis())
                 .putString("last_update_info_json", manifest(1041, apk).toString()).commit();
-        File video = new File(app().getCacheDir(), "video_10s.mp4");
-        try (InputStream in = UpdateTest.class.getResourceAsStream("/media/video_10s.mp4")) {
-            Files.copy(in, video.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        }
+        File video = PlayerScreenTest.media("video_10s.mp4");
         ActivityController<PlayerActivity> c = Robolectric.buildActivity(PlayerActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.fromFile(video))).setup();
         UpdateChecker checker = checker();
