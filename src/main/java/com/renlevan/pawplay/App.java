@@ -44,7 +44,6 @@ import unnamed.PreloadAction;
 import unnamed.PreloadRegistry;
 import unnamed.PrefsHolder;
 import unnamed.ReportScheduler;
-import unnamed.StringEqualsHelper;
 import unnamed.StringUtils;
 import unnamed.SyncLazy;
 import unnamed.TaskProvider;
@@ -138,10 +137,10 @@ public final class App extends Application implements ImageLoaderProvider {
                 processName = StringUtils.substringBefore(result, '\u0000');
             }
             processName.getClass();
-            if (StringEqualsHelper.startsWith(processName, ":reports", false)) {
+            if (processName.endsWith(":reports")) {
                 return;
             }
-            boolean isCrash = StringEqualsHelper.startsWith(processName, ":crash", false);
+            boolean isCrash = processName.endsWith(":crash");
             Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
             CrashHandler handler1 = new CrashHandler(!isCrash, this, defaultHandler);
             Thread.setDefaultUncaughtExceptionHandler(handler1);

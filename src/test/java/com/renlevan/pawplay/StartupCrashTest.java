@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -70,7 +71,12 @@ public class StartupCrashTest {
             assertSame(previous, handler.previous);
             assertEquals("ru", app.getResources().getConfiguration().getLocales().get(0).getLanguage());
             assertNotNull(app.getAppScope().getReportStore());
+            // In the crash screen's own process the handler no longer opens the crash screen.
+            ShadowApplication.setProcessName(app.getPackageName() + ":crash");
+            app.onCreate();
+            assertFalse(((CrashHandler) Thread.getDefaultUncaughtExceptionHandler()).showCrashScreen);
         } finally {
+            ShadowApplication.setProcessName(app.getPackageName());
             Thread.setDefaultUncaughtExceptionHandler(previous);
             Locale.setDefault(before);
         }
