@@ -1,5 +1,5 @@
-// Stand-in for Kotlin's string extensions (isBlank, substringBefore, trim, trim(char),
-// lastIndexOf), written from its callers. Each one hands on to kotlin-stdlib.
+// Stand-in for Kotlin's string extensions (isBlank, substringBefore, trim, trim(char)), written
+// from its callers. Each one hands on to kotlin-stdlib.
 package unnamed;
 
 import kotlin.text.StringsKt;
@@ -23,11 +23,5 @@ public final class StringUtils {
 
     public static String strip(String text, char c) {
         return StringsKt.trim(text, new char[] {c});
-    }
-
-    // The callers look for a file extension, so the search is for the last occurrence; start and
-    // mask are the compiled call's defaults.
-    public static int indexOf(CharSequence text, char c, int start, int mask) {
-        return StringsKt.lastIndexOf(text, c, text.length() - 1, false);
     }
 }

@@ -47,7 +47,7 @@ public abstract class BundleUtils {
 		// A repeated name replaces the earlier value but keeps the position where that name first
 		// appeared.
 		final Map map = new LinkedHashMap();
-		for(int i = 0, n = list.size(); i < n; i += 2) {
+		for(int i = 0, n = list.size(); i + 1 < n; i += 2) {
 			String key = toNonBlankString(list.get(i));
 			if(key == null) continue;
 
@@ -132,7 +132,7 @@ public abstract class BundleUtils {
 				String path = uri.getPath();
 				if(path != null) {
 					String ext;
-					int index = StringUtils.indexOf(path, '.', 0, 6);
+					int index = path.lastIndexOf('.');
 					if(index != -1 && index < path.length() - 1) {
 						String fragment = path.substring(index + 1);
 						ext = fragment.toLowerCase(Locale.ROOT);
