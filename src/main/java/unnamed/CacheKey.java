@@ -1,7 +1,7 @@
 /*
  * Value key combining a path, a key string, and a pixel width and height. Two keys are equal only
- * when all four match, with null strings equal only to null, and hashCode uses the same four
- * fields so it agrees with equals.
+ * when all four match, with null strings equal only to null; keys built from a uri, position and
+ * length also compare those. hashCode uses the same fields so it agrees with equals.
  */
 package unnamed;
 
@@ -47,11 +47,13 @@ public final class CacheKey {
         CacheKey that = (CacheKey) o;
         return width == that.width && height == that.height &&
                 Objects.equals(path, that.path) &&
-                Objects.equals(key, that.key);
+                Objects.equals(key, that.key) &&
+                position == that.position && length == that.length &&
+                Objects.equals(uri, that.uri);
     }
 
     @Override
     public final int hashCode() {
-        return Objects.hash(path, key, width, height);
+        return Objects.hash(path, key, width, height, uri, position, length);
     }
 }
