@@ -32,7 +32,7 @@ public final class DatabaseCorruptionHandler implements DatabaseErrorHandler {
         DatabaseRef databaseRef2 = (DatabaseRef) errorReporter2.delegate;
         SQLiteDatabase db = databaseRef2.database;
         this.callback.getClass();
-        Log.e("SupportSQLite", "Corruption reported by sqlite on database: " + databaseRef2 + ".path");
+        Log.e("SupportSQLite", "Corruption reported by sqlite on database: " + db.getPath());
         // A closed database can no longer list its attached databases, so only its own file is
         // removed.
         if (!db.isOpen()) {
