@@ -61,7 +61,19 @@ class ErrorReporter(context: Context) : Closeable {
 
   // Flow of whether the given report is still pending, evaluated on the IO dispatcher
   fun createReportFlow(reportId: String): Flow<Boolean> =
-    flow { emit(pendingReportId == reportId || reportStore.transaction { contains(reportId) }) }
+    flow {
+      while (true) {
+        // A failed read counts as still pending, so the report is never shown as sent by mistake.
+        val pending = try {
+          pendingReportId == reportId || reportStore.transaction { contains(reportId) }
+        } catch (e: Exception) {
+          true
+        }
+        emit(pending)
+        if (!pending) break
+        delay(SEND_PACING_MS)
+      }
+    }
       .catch { emit(false) }
       .flowOn(Dispatchers.IO)
       .distinctUntilChanged()

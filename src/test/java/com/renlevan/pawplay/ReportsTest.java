@@ -122,6 +122,17 @@ public class ReportsTest {
         server.status = 201;
         assertTrue(runJob().getIsRescheduleNeeded());
         assertEquals(2, server.received.size());
+
+        // A crash screen left open turns from queued to sent once a later pass delivers its report.
+        screen = Robolectric.buildActivity(CrashActivity.class, new Intent(app, CrashActivity.class)
+                .putExtra("errorDetails", "second crash").putExtra("errorReportEventId", second)).setup().get();
+        idle(500);
+        TextView status = screen.findViewById(R.id.report_status);
+        assertEquals(app.getString(R.string.report_status_pending), status.getText().toString());
+        app.getAppScope().setDeferredUntil(0);
+        runJob();
+        idle(1500);
+        assertTrue(status.getText().toString(), status.getText().toString().matches(Pattern.quote(sent).replace("@ID@", "\\E[0-9a-f]{32}\\Q")));
     }
 
     private ShadowJobService runJob() throws Exception {
