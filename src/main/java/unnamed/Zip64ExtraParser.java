@@ -62,7 +62,7 @@ public final class Zip64ExtraParser implements BinaryCallback {
             if (compressedSize == 0xffffffffL) {
                 compressedSize = this.source.readLongLe();
             } else {
-                compressedSize = 0;
+                compressedSize = this.compressedSize.value;
             }
 
             this.compressedSize.value = compressedSize;
@@ -71,7 +71,7 @@ public final class Zip64ExtraParser implements BinaryCallback {
             if (localHeaderOffset == 0xffffffffL) {
                 localHeaderOffset = this.source.readLongLe();
             } else {
-                localHeaderOffset = 0;
+                localHeaderOffset = this.localHeaderOffset.value;
             }
 
             this.localHeaderOffset.value = localHeaderOffset;
