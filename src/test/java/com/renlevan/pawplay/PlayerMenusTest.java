@@ -1,5 +1,5 @@
 /*
- * Job 10's menus through the real PlayerActivity: the controls and the speed picker, the quality,
+ * The player's menus through the real PlayerActivity: the controls and the speed picker, the quality,
  * resize/zoom, audio and subtitle pickers, the playlist dialog with numbers and posters, and the
  * settings item.
  */

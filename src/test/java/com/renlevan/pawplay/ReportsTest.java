@@ -1,5 +1,5 @@
 /*
- * The error-report queue and its delivery (job 4) and the upload job (job 5), against the report
+ * The error-report queue and its delivery and the upload job, against the report
  * server stand-in on 127.0.0.1 (system property pawplay.reportUrl); the end-of-session playback
  * summary filed when the player closes.
  */

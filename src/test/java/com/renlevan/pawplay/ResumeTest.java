@@ -1,5 +1,5 @@
 /*
- * Job 12, per-video resume and track memory: the player saves the row of video_settings on close
+ * Per-video resume and track memory: the player saves the row of video_settings on close
  * and offers or applies it on the next start of the same URL (resume_mode 0 asks, 1 jumps,
  * 2 never; only between 5 s and 95 %, never over a start position from the intent), and the
  * settings database migrates older schema versions to 4 with its rows kept and replaces a damaged

@@ -1,6 +1,6 @@
 /*
- * Start-up (job 1), the crash handler and the crash screen (job 3), through the App of the
- * manifest and the real CrashActivity.
+ * Start-up, the crash handler and the crash screen, through the App of the manifest and the real
+ * CrashActivity.
  */
 package com.renlevan.pawplay;
 
