@@ -73,11 +73,11 @@ public final class DeferredFragmentAction implements Runnable {
                 View view = playerFragment.view;
                 if (view != null) {
                     // The root view can be null when no view exists, so the notice is only hidden
-                    // when both it and the child are found; 8 is View.GONE, and case 6 calls
-                    // showUpdateNotice as its last step.
+                    // when both it and the child are found, and case 6 calls showUpdateNotice as
+                    // its last step.
                     View findViewById = view.findViewById(R.id.update_notice);
                     if (findViewById != null) {
-                        findViewById.setVisibility(8);
+                        findViewById.setVisibility(View.GONE);
                     }
                 }
                 Cancellable cancellable = playerFragment.pendingJob;
@@ -326,8 +326,8 @@ public final class DeferredFragmentAction implements Runnable {
                 seekThumbDrawable.setCallback(view2);
                 seekThumbDrawable.suspended = true;
                 seekThumbDrawable.jumpToCurrentState();
-                // 4 is View.INVISIBLE: the hint container is hidden but keeps its layout space.
-                view3.setVisibility(4);
+                // The hint container is hidden but keeps its layout space.
+                view3.setVisibility(View.INVISIBLE);
                 Drawable indeterminateDrawable = playerOverlayController2.bufferingIndicator.getIndeterminateDrawable();
                 // The spinner is stopped only when the indeterminate drawable is an i81 instance;
                 // any other drawable is left running.

@@ -417,9 +417,9 @@ public final class PlayerActionHandler implements BoxVisitor {
                 PlayerOverlayController controlsView4 = playerFragment.controls;
                 if (controlsView4 != null) {
                     View view = controlsView4.nextItemPanel;
-                    // Visibility 0 is View.VISIBLE. A hidden or absent panel ignores the update;
+                    // A hidden or absent panel ignores the update;
                     // modes 5 and 7 fill it from the view model when they show it.
-                    if (view != null && view.getVisibility() == 0) {
+                    if (view != null && view.getVisibility() == View.VISIBLE) {
                         playerFragment.showNextItem(nextData);
                         return unitValue;
                     }
@@ -440,7 +440,7 @@ public final class PlayerActionHandler implements BoxVisitor {
                     controlsView6.getClass();
                     // Panel visibility is read before hide, so the close hook runs only if the
                     // panel was open.
-                    boolean z = controlsView6.nextItemPanel.getVisibility() == 0;
+                    boolean z = controlsView6.nextItemPanel.getVisibility() == View.VISIBLE;
                     PlayerOverlayController controlsView7 = playerFragment.controls;
                     controlsView7.getClass();
                     controlsView7.hideControls();

@@ -421,9 +421,8 @@ public final class PlayerFragment extends BaseFragment {
                 }
                 layoutParams.width = noticeWidth < 1 ? 1 : noticeWidth;
                 noticeLayout.setLayoutParams(layoutParams);
-                // 0 is View.VISIBLE. The layout width is applied before the notice becomes
-                // visible.
-                noticeLayout.setVisibility(0);
+                // The layout width is applied before the notice becomes visible.
+                noticeLayout.setVisibility(View.VISIBLE);
                 Cancellable job = this.resumeJob;
                 if (job != null) {
                     job.cancel(null);
@@ -766,7 +765,7 @@ public final class PlayerFragment extends BaseFragment {
                         if (paddingLeft != padding) {
                             optionsView.setPadding(padding, 0, padding, 0);
                         }
-                        optionsView.setVisibility(0);
+                        optionsView.setVisibility(View.VISIBLE);
                         DiffListAdapter adapter = optionsOverlay.optionsAdapter;
                         TrackOptionsCallback callback = new TrackOptionsCallback(optionsOverlay, selected);
                         ArrayList items = new ArrayList<>(CollectionUtils.copy(labels));
@@ -788,9 +787,8 @@ public final class PlayerFragment extends BaseFragment {
                         return;
                     }
                 }
-                // 8 is View.GONE. This is reached for null options or when there is only one
-                // label.
-                optionsView.setVisibility(8);
+                // This is reached for null options or when there is only one label.
+                optionsView.setVisibility(View.GONE);
                 return;
             }
         }
@@ -941,8 +939,8 @@ public final class PlayerFragment extends BaseFragment {
             list = EmptyItems.INSTANCE;
         }
         if (list.isEmpty()) {
-            // 0 is Toast.LENGTH_SHORT. The application context is used for the toast.
-            Toast.makeText(this.requireContext().getApplicationContext(), this.getString(R.string.msg_playlist_empty), 0).show();
+            // The application context is used for the toast.
+            Toast.makeText(this.requireContext().getApplicationContext(), this.getString(R.string.msg_playlist_empty), Toast.LENGTH_SHORT).show();
             return;
         }
         ViewModelLazy timer = this.timerController;

@@ -434,7 +434,7 @@ public final class PlayerOverlayController {
         // Before the root is laid out there is no height to divide by, so the current fraction is
         // kept.
         if (height > 0) {
-            boolean visible = this.playerOverlayContent.getVisibility() == 0 && (this.playbackControls.getVisibility() == 0 || this.topInfoPanel.getVisibility() == 0);
+            boolean visible = this.playerOverlayContent.getVisibility() == View.VISIBLE && (this.playbackControls.getVisibility() == View.VISIBLE || this.topInfoPanel.getVisibility() == View.VISIBLE);
             float margin = 8.0f * this.rootView.getResources().getDisplayMetrics().density;
             // Uses the overlay's top from the last layout pass, lifted by an 8 dp gap.
             float overlayTop = this.playerOverlayContent.getTop() - margin;
@@ -480,7 +480,7 @@ public final class PlayerOverlayController {
             // This final assignment is what the duration field keeps for live content.
             this.timeDuration.setText(stringBuilder.toString());
             this.textEndsAt.setText(this.rootView.getContext().getString(R.string.state_live));
-            this.textEndsAt.setVisibility(0);
+            this.textEndsAt.setVisibility(View.VISIBLE);
             return;
         }
         this.timeCurrent.setText(formatDuration(currentPosition));
@@ -496,13 +496,13 @@ public final class PlayerOverlayController {
             long realMs = (long) (remaining / playbackSpeed);
             long systemCompletionTime = System.currentTimeMillis() + realMs;
             this.textEndsAt.setText(this.rootView.getContext().getString(R.string.time_ends_at, this.shortTimeFormat.format(new Date(systemCompletionTime))));
-            this.textEndsAt.setVisibility(0);
+            this.textEndsAt.setVisibility(View.VISIBLE);
             return;
         }
         // A non-positive duration means it is unknown: a dashed placeholder is shown and the end
         // time is hidden.
         this.timeDuration.setText("--:--");
-        this.textEndsAt.setVisibility(8);
+        this.textEndsAt.setVisibility(View.GONE);
     }
 
     public final void updateLayoutForMode() {
@@ -744,14 +744,14 @@ public final class PlayerOverlayController {
         // When true only the placeholder text is shown; when false the banner drawable is shown
         // instead. The number badge is hidden either way.
         if (hasValidArtwork) {
-            this.videoPoster.setVisibility(8);
-            this.posterNumberBadge.setVisibility(8);
-            this.posterPlaceholderText.setVisibility(0);
+            this.videoPoster.setVisibility(View.GONE);
+            this.posterNumberBadge.setVisibility(View.GONE);
+            this.posterPlaceholderText.setVisibility(View.VISIBLE);
         } else {
-            this.videoPoster.setVisibility(0);
+            this.videoPoster.setVisibility(View.VISIBLE);
             this.videoPoster.setImageResource(R.drawable.tv_banner);
-            this.posterNumberBadge.setVisibility(8);
-            this.posterPlaceholderText.setVisibility(8);
+            this.posterNumberBadge.setVisibility(View.GONE);
+            this.posterPlaceholderText.setVisibility(View.GONE);
         }
     }
 
@@ -816,7 +816,7 @@ public final class PlayerOverlayController {
     }
 
     public final boolean isControlsVisible() {
-        return this.playbackControls.getVisibility() == 0 && !this.settingsOpen;
+        return this.playbackControls.getVisibility() == View.VISIBLE && !this.settingsOpen;
     }
 
     /**
@@ -983,7 +983,7 @@ public final class PlayerOverlayController {
         marginLayoutParams2.topMargin = 0;
         this.seekBar.setLayoutParams(marginLayoutParams2);
         // The info panel is shown whether or not the controls fit beside the panel.
-        this.topInfoPanel.setVisibility(0);
+        this.topInfoPanel.setVisibility(View.VISIBLE);
         this.controlsScrim.setVisibility(fitsBeside ? View.VISIBLE : View.GONE);
         updateLayoutForMode();
         updateInfoPanelTranslation();
@@ -1170,7 +1170,7 @@ public final class PlayerOverlayController {
         ArrayList arrayList = new ArrayList();
         for (Object obj : primaryActions) {
             // GONE buttons take no room and are left out of the total.
-            if (((View) obj).getVisibility() != 8) {
+            if (((View) obj).getVisibility() != View.GONE) {
                 arrayList.add(obj);
             }
         }
@@ -1227,7 +1227,7 @@ public final class PlayerOverlayController {
         this.playerBrand.setVisibility(playerBrandVisibility ? 0 : 8);
         float gap = 8.0f * this.rootView.getResources().getDisplayMetrics().density;
         float translationY = 0.0f;
-        if (this.playerBrand.getVisibility() == 0 && this.playerBrand.getHeight() > 0) {
+        if (this.playerBrand.getVisibility() == View.VISIBLE && this.playerBrand.getHeight() > 0) {
             // The clock is pushed down so its top sits 8 dp below the brand: brand bottom 120, gap
             // 16 and clock top 40 give 96. Negative offsets leave it at 0.
             float offset = this.playerBrand.getBottom() + gap - clock.getTop();

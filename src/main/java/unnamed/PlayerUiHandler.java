@@ -368,8 +368,7 @@ public final class PlayerUiHandler implements BoxVisitor, ValueAction {
 
                 AudioManager am = (AudioManager) systemService;
 
-                // Stream 3 is AudioManager.STREAM_MUSIC.
-                int maxVol = am.getStreamMaxVolume(3);
+                int maxVol = am.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
                 owner.dragOffset += (amount * maxVol) * 1.2f;
 
                 // Apply only whole volume steps and keep the remainder for the next drag.

@@ -106,10 +106,10 @@ public final class PlaylistViewHolder extends RecyclerHolder {
         // cleared. The number badge stays hidden in both branches.
         if (uri != null) {
             this.placeholderView.setText(placeholderText);
-            this.placeholderView.setVisibility(0);
-            this.numberBadge.setVisibility(8);
+            this.placeholderView.setVisibility(View.VISIBLE);
+            this.numberBadge.setVisibility(View.GONE);
             this.posterView.setImageDrawable(null);
-            this.posterView.setVisibility(0);
+            this.posterView.setVisibility(View.VISIBLE);
 
             PosterLoader imageLoader = PosterLoaders.get(this.posterView.getContext());
 
@@ -150,16 +150,16 @@ public final class PlaylistViewHolder extends RecyclerHolder {
             imageLoader.enqueue(request.build());
         } else {
             this.placeholderView.setText(placeholderText);
-            this.placeholderView.setVisibility(0);
-            this.posterView.setVisibility(8);
-            this.numberBadge.setVisibility(8);
+            this.placeholderView.setVisibility(View.VISIBLE);
+            this.posterView.setVisibility(View.GONE);
+            this.numberBadge.setVisibility(View.GONE);
             this.posterView.setImageDrawable(null);
         }
 
         // The progress bar is reset and hidden so that a reused row does not show an earlier
         // value.
         this.progressView.setProgress(0);
-        this.progressView.setVisibility(8);
+        this.progressView.setVisibility(View.GONE);
     }
 
     /**

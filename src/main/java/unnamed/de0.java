@@ -9,6 +9,7 @@
 package unnamed;
 
 import android.os.Trace;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,8 +59,8 @@ public final class de0 implements Runnable {
         int totalCount = 0;
         for (int i = 0; i < size; i++) {
             RecyclerView recyclerView = (RecyclerView) views.get(i);
-            // Visibility 0 is View.VISIBLE, so hidden views get no prefetch work.
-            if (recyclerView.getWindowVisibility() == 0) {
+            // Hidden views get no prefetch work.
+            if (recyclerView.getWindowVisibility() == View.VISIBLE) {
                 recyclerView.q0.collectPositions(recyclerView, false);
                 totalCount += recyclerView.q0.count;
             }

@@ -1028,7 +1028,7 @@ public final class GlobalSettingsActivity extends BaseActivity {
                     if (position == 0) {
                         text.setText(summaryRes);
                     } else {
-                        text.setVisibility(8);
+                        text.setVisibility(View.GONE);
                     }
                     position = nextPosition;
                 }
@@ -1501,7 +1501,7 @@ public final class GlobalSettingsActivity extends BaseActivity {
             if (child == null) {
                 throw new IndexOutOfBoundsException();
             }
-            if (child.getVisibility() == 0 && child.isFocusable()) {
+            if (child.getVisibility() == View.VISIBLE && child.isFocusable()) {
                 return child;
             }
         }

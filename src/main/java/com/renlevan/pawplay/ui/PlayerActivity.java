@@ -22,6 +22,7 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ProgressBar;
 
 import java.util.HashMap;
@@ -182,7 +183,7 @@ public final class PlayerActivity extends h6 {
             PlayerOverlayController controls = fragment.controls;
             View view;
             // While the error screen is visible, navigation and confirm keys are left to the views
-            if (controls == null || (view = controls.errorScreen) == null || view.getVisibility() != 0 || !q9.Y(new Integer[]{19, 20, 21, 22, 23, 66, 160}).contains(event.getKeyCode())) {
+            if (controls == null || (view = controls.errorScreen) == null || view.getVisibility() != View.VISIBLE || !q9.Y(new Integer[]{19, 20, 21, 22, 23, 66, 160}).contains(event.getKeyCode())) {
                 // While the sleepTimerActive flag is true, every key event, down or up, first
                 // calls m() on the timer controller.
                 Object value = fragment.getSettingsViewModel().sleepTimerActive.d();
@@ -413,14 +414,13 @@ public final class PlayerActivity extends h6 {
                                     case 20:
                                         // Down with the overlay hidden only gives click feedback
                                         // and marks the key consumed, so holding it does nothing
-                                        // more. With the overlay shown, it moves focus downward
-                                        // (130 is View.FOCUS_DOWN).
+                                        // more. With the overlay shown, it moves focus downward.
                                         if (!overlay.isControlsVisible()) {
                                             clickFeedback.trigger();
                                             inputHandler.consumedKeyCode = event.getKeyCode();
                                             return true;
                                         }
-                                        if (overlay.moveFocus(focusedView, 130)) {
+                                        if (overlay.moveFocus(focusedView, View.FOCUS_DOWN)) {
                                             return true;
                                         }
                                         return super.dispatchKeyEvent(event);
@@ -682,8 +682,7 @@ public final class PlayerActivity extends h6 {
             intent.putExtra("position", durationBoxed);
             intent.putExtra("duration", durationValue);
             intent.putExtra("end_by", this.completed ? "completion" : "user");
-            // -1 is Activity.RESULT_OK.
-            setResult(-1, intent);
+            setResult(Activity.RESULT_OK, intent);
         }
         super.finish();
     }
@@ -703,9 +702,8 @@ public final class PlayerActivity extends h6 {
             startActivity(new Intent(this, GlobalSettingsActivity.class));
             finish();
         } else {
-            // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, which keeps the display on
-            // while this window is shown.
-            getWindow().addFlags(128);
+            // The display stays on while this window is shown.
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             if (Build.VERSION.SDK_INT >= 28) {
                 q1.v(getWindow().getAttributes());
             }
