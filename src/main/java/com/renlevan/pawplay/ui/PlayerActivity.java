@@ -183,7 +183,7 @@ public final class PlayerActivity extends h6 {
             PlayerOverlayController controls = fragment.controls;
             View view;
             // While the error screen is visible, navigation and confirm keys are left to the views
-            if (controls == null || (view = controls.errorScreen) == null || view.getVisibility() != View.VISIBLE || !q9.Y(new Integer[]{19, 20, 21, 22, 23, 66, 160}).contains(event.getKeyCode())) {
+            if (controls == null || (view = controls.errorScreen) == null || view.getVisibility() != View.VISIBLE || !q9.Y(new Integer[]{KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_NUMPAD_ENTER}).contains(event.getKeyCode())) {
                 // While the sleepTimerActive flag is true, every key event, down or up, first
                 // calls m() on the timer controller.
                 Object value = fragment.getSettingsViewModel().sleepTimerActive.d();
@@ -196,8 +196,8 @@ public final class PlayerActivity extends h6 {
                     }
                     timerController.m();
                 }
-                // Only key-down events (action 0) apply the pause dim.
-                if (event.getAction() == 0) {
+                // Only key-down events apply the pause dim.
+                if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     fragment.applyPauseDim();
                 }
                 InputHandler inputHandler = fragment.inputHandler;
@@ -227,15 +227,15 @@ public final class PlayerActivity extends h6 {
                 CacheCleaner clickFeedback = inputHandler.clickFeedback;
                 PlayerOverlayController overlay = inputHandler.overlay;
                 VideoPlayerViewModel viewModel = inputHandler.viewModel;
-                // A key-up (action 1) of the key marked as consumed clears the mark, so the next
+                // A key-up of the key marked as consumed clears the mark, so the next
                 // press of that key is handled normally.
-                if (event.getAction() == 1 && event.getKeyCode() == inputHandler.consumedKeyCode) {
+                if (event.getAction() == KeyEvent.ACTION_UP && event.getKeyCode() == inputHandler.consumedKeyCode) {
                     inputHandler.consumedKeyCode = 0;
                 }
                 // Releasing the seek key while a seek is pending (pendingSeekPosition not -1)
                 // replaces the scheduled commitSeekTask. A cancelled release drops the pending
                 // seek; otherwise the task is posted again with a shorter delay.
-                if (event.getAction() == 1 && event.getKeyCode() == inputHandler.lastSeekKeyCode && inputHandler.pendingSeekPosition != -1L) {
+                if (event.getAction() == KeyEvent.ACTION_UP && event.getKeyCode() == inputHandler.lastSeekKeyCode && inputHandler.pendingSeekPosition != -1L) {
                     handler.removeCallbacks(repeatTask);
                     if (event.isCanceled()) {
                         inputHandler.cancelPendingSeek();
@@ -260,7 +260,7 @@ public final class PlayerActivity extends h6 {
                     // D-pad center, Enter, Back and the media play, pause, play/pause, next and
                     // previous keys act once per press. Their auto-repeats are consumed and do
                     // nothing.
-                    if (q9.Y(new Integer[]{23, 66, 4, 126, 127, 85, 87, 88}).contains(event.getKeyCode()) && event.getRepeatCount() > 0) {
+                    if (q9.Y(new Integer[]{KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_BACK, KeyEvent.KEYCODE_MEDIA_PLAY, KeyEvent.KEYCODE_MEDIA_PAUSE, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE, KeyEvent.KEYCODE_MEDIA_NEXT, KeyEvent.KEYCODE_MEDIA_PREVIOUS}).contains(event.getKeyCode()) && event.getRepeatCount() > 0) {
                         return true;
                     }
                     z31 listState = navigator.panelVisible;
@@ -276,12 +276,12 @@ public final class PlayerActivity extends h6 {
                         int keyCode = event.getKeyCode();
                         // Back closes the track panel and cancels the selection. Enter, and D-pad
                         // center below, close it, clear savedPlayback and save the position.
-                        if (keyCode == 4) {
+                        if (keyCode == KeyEvent.KEYCODE_BACK) {
                             navigator.hide();
                             viewModel.restoreSavedPlayback();
                             return true;
                         }
-                        if (keyCode == 66) {
+                        if (keyCode == KeyEvent.KEYCODE_ENTER) {
                             navigator.hide();
                             viewModel.savedPlayback = null;
                             viewModel.savePlaybackPosition();
@@ -292,7 +292,7 @@ public final class PlayerActivity extends h6 {
                             // and the current one at index 0, (3 + 0 - 1) % 3 gives index 2. A
                             // current item not found in the list is replaced by ul.c0(items). With
                             // an empty list the value is stored back unchanged.
-                            case 19: {
+                            case KeyEvent.KEYCODE_DPAD_UP: {
                                 z31 indexState = navigator.selectedItem;
                                 Object current = indexState.d();
                                 // The current item must be non-null; getClass throws otherwise.
@@ -308,24 +308,24 @@ public final class PlayerActivity extends h6 {
                                 indexState.h(current);
                                 return true;
                             }
-                            case 20:
+                            case KeyEvent.KEYCODE_DPAD_DOWN:
                                 navigator.selectNext(items);
                                 return true;
                             // Left and right move the choice for the selected track type by -1 and
                             // +1. That type must be non-null.
-                            case 21: {
+                            case KeyEvent.KEYCODE_DPAD_LEFT: {
                                 Object current = trackState.d();
                                 current.getClass();
                                 viewModel.cycleTrack((TrackType2) current, -1);
                                 return true;
                             }
-                            case 22: {
+                            case KeyEvent.KEYCODE_DPAD_RIGHT: {
                                 Object current = trackState.d();
                                 current.getClass();
                                 viewModel.cycleTrack((TrackType2) current, 1);
                                 return true;
                             }
-                            case 23: {
+                            case KeyEvent.KEYCODE_DPAD_CENTER: {
                                 navigator.hide();
                                 viewModel.savedPlayback = null;
                                 viewModel.savePlaybackPosition();
@@ -343,19 +343,19 @@ public final class PlayerActivity extends h6 {
                             hapticFeedback.trigger();
                         }
                         int keyCode = event.getKeyCode();
-                        // Enter (66) and D-pad center skip the per-key checks and go to the shared
+                        // Enter and D-pad center skip the per-key checks and go to the shared
                         // tail below. Back goes to cancelPendingSeek and is consumed only when
                         // that returns true; otherwise it falls to the default dispatch.
                         if (keyCode != 4) {
                             if (keyCode != 66) {
-                                if (keyCode == 85) {
+                                if (keyCode == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE) {
                                     viewModel.togglePlayPause();
                                     clickFeedback.trigger();
                                     return true;
                                 }
                                 // Media play and pause act only when a player exists, but click
                                 // feedback fires and the key is consumed either way.
-                                if (keyCode == 126) {
+                                if (keyCode == KeyEvent.KEYCODE_MEDIA_PLAY) {
                                     d70 player = viewModel.playerController.player;
                                     if (player != null) {
                                         player.f(true);
@@ -363,7 +363,7 @@ public final class PlayerActivity extends h6 {
                                     clickFeedback.trigger();
                                     return true;
                                 }
-                                if (keyCode == 127) {
+                                if (keyCode == KeyEvent.KEYCODE_MEDIA_PAUSE) {
                                     d70 player = viewModel.playerController.player;
                                     if (player != null) {
                                         player.f(false);
@@ -372,16 +372,16 @@ public final class PlayerActivity extends h6 {
                                     return true;
                                 }
                                 switch (keyCode) {
-                                    case 19:
+                                    case KeyEvent.KEYCODE_DPAD_UP:
                                         // Up on the seek bar moves focus to the play/pause button.
-                                        // Otherwise the overlay tries to move focus upward (33 is
-                                        // View.FOCUS_UP). If no view takes focus, the overlay's up
-                                        // action runs and the key is marked consumed.
+                                        // Otherwise the overlay tries to move focus upward. If no
+                                        // view takes focus, the overlay's up action runs and the
+                                        // key is marked consumed.
                                         if (overlay.isControlsVisible() && focusedView != null && focusedView.getId() == com.renlevan.pawplay.R.id.seek_bar) {
                                             overlay.playPauseButton.requestFocus();
                                             return true;
                                         }
-                                        if (overlay.isControlsVisible() && overlay.moveFocus(focusedView, 33)) {
+                                        if (overlay.isControlsVisible() && overlay.moveFocus(focusedView, View.FOCUS_UP)) {
                                             return true;
                                         }
                                         if (overlay.isControlsVisible()) {
@@ -411,7 +411,7 @@ public final class PlayerActivity extends h6 {
                                             return true;
                                         }
                                         return super.dispatchKeyEvent(event);
-                                    case 20:
+                                    case KeyEvent.KEYCODE_DPAD_DOWN:
                                         // Down with the overlay hidden only gives click feedback
                                         // and marks the key consumed, so holding it does nothing
                                         // more. With the overlay shown, it moves focus downward.
@@ -424,8 +424,8 @@ public final class PlayerActivity extends h6 {
                                             return true;
                                         }
                                         return super.dispatchKeyEvent(event);
-                                    case 21:
-                                    case 22:
+                                    case KeyEvent.KEYCODE_DPAD_LEFT:
+                                    case KeyEvent.KEYCODE_DPAD_RIGHT:
                                         // Left or right with the overlay hidden only shows the
                                         // overlay. Seeking happens only when the seek bar has
                                         // focus.
@@ -579,29 +579,29 @@ public final class PlayerActivity extends h6 {
                                             return true;
                                         }
                                         return super.dispatchKeyEvent(event);
-                                    case 23:
+                                    case KeyEvent.KEYCODE_DPAD_CENTER:
                                         break;
                                     default:
                                         switch (keyCode) {
                                             // Next, previous, rewind and fast-forward media keys
                                             // act whether or not the overlay is shown, and they
                                             // give click feedback.
-                                            case 87: {
+                                            case KeyEvent.KEYCODE_MEDIA_NEXT: {
                                                 viewModel.playNext();
                                                 clickFeedback.trigger();
                                                 return true;
                                             }
-                                            case 88: {
+                                            case KeyEvent.KEYCODE_MEDIA_PREVIOUS: {
                                                 viewModel.playPrevious();
                                                 clickFeedback.trigger();
                                                 return true;
                                             }
-                                            case 89: {
+                                            case KeyEvent.KEYCODE_MEDIA_REWIND: {
                                                 viewModel.seekBack();
                                                 clickFeedback.trigger();
                                                 return true;
                                             }
-                                            case 90: {
+                                            case KeyEvent.KEYCODE_MEDIA_FAST_FORWARD: {
                                                 viewModel.seekForward();
                                                 clickFeedback.trigger();
                                                 return true;
