@@ -1,7 +1,7 @@
 /*
- * Opens the item's settings category when the right D-pad key (code 22) is pressed down (action
- * 0), and consumes that event. Every other key or action, including the key release, returns false
- * and gets default handling.
+ * Opens the item's settings category when the right D-pad key is pressed down, and consumes that
+ * event. Every other key or action, including the key release, returns false and gets default
+ * handling.
  */
 package unnamed;
 
@@ -21,8 +21,7 @@ public final class SettingsKeyListener implements View.OnKeyListener {
 
     @Override
     public final boolean onKey(View v, int keyCode, KeyEvent event) {
-        int NO_FOCUS = GlobalSettingsActivity.NO_FOCUS_ID;
-        if (keyCode == 22 && event.getAction() == 0) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT && event.getAction() == KeyEvent.ACTION_DOWN) {
             activity.selectCategory(item, true);
             return true;
         }
