@@ -159,11 +159,11 @@ public final class ApkDownloadContinuation extends ContinuationImpl2 implements 
                             inputStream.close();
                             return UnitValue2.INSTANCE;
                         } else {
-                            DebugLog.log("APK size differs from manifest");
+                            ThrowHelpers.throwIoException("APK size differs from manifest");
                             return null;
                         }
                     } else {
-                        DebugLog.log(HashUtil.format(handshake.code, "APK download failed: HTTP "));
+                        ThrowHelpers.throwIoException(HashUtil.format(handshake.code, "APK download failed: HTTP "));
                         return null;
                     }
                 }

@@ -22,7 +22,7 @@ public final class BoxReader {
             }
 
             if (parentEnd - byteReader.position < 8) {
-               DebugLog.warn("Truncated MP4 box header");
+               ThrowHelpers.throwIoException("Truncated MP4 box header");
                return null;
             }
          }
@@ -44,7 +44,7 @@ public final class BoxReader {
          if (boxSize == 1L) {
             if (parentEnd != null) {
                if (parentEnd - this.reader.position < 8) {
-                  DebugLog.warn("Truncated extended MP4 header");
+                  ThrowHelpers.throwIoException("Truncated extended MP4 header");
                   return null;
                }
             }
@@ -61,14 +61,14 @@ public final class BoxReader {
          if (boxSize >= headerSize && boxSize <= 52428800L - boxStart) {
             long boxEnd = boxStart + boxSize;
             if (parentEnd != null && boxEnd > parentEnd) {
-               DebugLog.warn("MP4 box exceeds its parent");
+               ThrowHelpers.throwIoException("MP4 box exceeds its parent");
                return null;
             }
 
             return new Atom(boxType, boxEnd);
          }
 
-         DebugLog.warn("Invalid MP4 box size");
+         ThrowHelpers.throwIoException("Invalid MP4 box size");
          return null;
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
@@ -79,7 +79,7 @@ public final class BoxReader {
       Long boxEnd = atom.end;
       if (boxEnd != null) {
          if (boxEnd - this.reader.position < bytes) {
-            DebugLog.warn("Truncated MP4 field");
+            ThrowHelpers.throwIoException("Truncated MP4 field");
          }
       }
    }
@@ -109,7 +109,7 @@ public final class BoxReader {
          if (idFirstByte != null) {
             long id = this.readVarint(idFirstByte, 4, true);
             if (parentEnd != null && this.reader.position >= parentEnd) {
-               DebugLog.warn("Truncated EBML element");
+               ThrowHelpers.throwIoException("Truncated EBML element");
                return null;
             }
 
@@ -124,18 +124,18 @@ public final class BoxReader {
             long headerEnd = sizeReader.position;
             // Only the Segment may exceed the metadata budget
             if (size > 52428800L - headerEnd && id != 408125543L) {
-               DebugLog.warn("EBML element exceeds metadata budget");
+               ThrowHelpers.throwIoException("EBML element exceeds metadata budget");
                return null;
             }
             // Guard against overflow of the element end
             if (size > Long.MAX_VALUE - headerEnd) {
-               DebugLog.warn("Invalid EBML size");
+               ThrowHelpers.throwIoException("Invalid EBML size");
                return null;
             }
 
             long end = headerEnd + size;
             if (parentEnd != null && end > parentEnd) {
-               DebugLog.warn("EBML element exceeds its parent");
+               ThrowHelpers.throwIoException("EBML element exceeds its parent");
                return null;
             }
 
@@ -151,7 +151,7 @@ public final class BoxReader {
 
    public final long readVarint(int firstByte, int maxLength, boolean keepMarker) {
       if (firstByte == 0) {
-         DebugLog.warn("Invalid EBML VINT");
+         ThrowHelpers.throwIoException("Invalid EBML VINT");
          return 0L;
       }
 
@@ -164,7 +164,7 @@ public final class BoxReader {
       }
 
       if (length > maxLength) {
-         DebugLog.warn("EBML VINT is too long");
+         ThrowHelpers.throwIoException("EBML VINT is too long");
          return 0L;
       }
 
@@ -335,7 +335,7 @@ public final class BoxReader {
       if (sizeInHead != null) {
          return sizeInHead.longValue();
       } else {
-         DebugLog.warn("Unbounded EBML metadata element");
+         ThrowHelpers.throwIoException("Unbounded EBML metadata element");
          return 0L;
       }
    }

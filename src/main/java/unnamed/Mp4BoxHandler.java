@@ -2,7 +2,7 @@
  * Visits MP4 atoms by type. An mdia atom sends its children to a TaskDispatcher, and a udta atom
  * sends its children to a TaskInvoker. A tkhd atom is parsed for the track id, which is stored in
  * trackBuilder. Other types are ignored. Every path returns the unit value except a tkhd with an
- * unsupported version, which returns null.
+ * unsupported version, which throws an IOException.
  */
 package unnamed;
 
@@ -69,9 +69,8 @@ public final class Mp4BoxHandler implements BoxVisitor {
                   break;
                }
 
-               // Versions other than 0 and 1 are logged and answered with null instead of the
-               // usual unit value.
-               DebugLog.error("Unsupported tkhd version");
+               // Versions other than 0 and 1 throw an IOException.
+               ThrowHelpers.throwIoException("Unsupported tkhd version");
                return null;
             }
             break;

@@ -65,9 +65,9 @@ public final class NioFileSystem extends FileSystemBase {
                 // same message.
                 throw new FileNotFoundException(e.getMessage());
             } catch (UnsupportedOperationException e) {
-                // If an option is unsupported, the method logs and returns without moving
+                // If an option is unsupported, the method throws an IOException without moving
                 // anything.
-                DebugLog.info("atomic move not supported");
+                ThrowHelpers.throwIoException("atomic move not supported");
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);

@@ -112,8 +112,8 @@ public final class TaskDispatcher implements BoxVisitor {
                         int version = input.readByte();
                         String language = null;
                         // Only versions 0 and 1 are parsed, and version 1 needs a larger box and a
-                        // longer skip before the packed language field. Any other version logs and
-                        // returns null instead of r32.a.
+                        // longer skip before the packed language field. Any other version throws an
+                        // IOException.
                         if (version >= 0 && version < 2) {
                             boolean isVersion1 = version == 1;
                             int expectedSize = isVersion1 ? 33 : 21;
@@ -151,7 +151,7 @@ public final class TaskDispatcher implements BoxVisitor {
                             return r32.a;
                         }
 
-                        DebugLog.log("Unsupported mdhd version");
+                        ThrowHelpers.throwIoException("Unsupported mdhd version");
                         return null;
                     } else if (type.equals("hdlr")) {
                         reader.validateFieldSize(box, 12);

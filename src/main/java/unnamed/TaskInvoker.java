@@ -130,10 +130,10 @@ public final class TaskInvoker implements BoxVisitor {
                 // value.
                 if (atom2.type.equals("name")) {
                     Long offset = atom2.offset;
-                    // Without an end offset the name cannot be bounded, so this branch logs and
-                    // returns null instead of UnitValue2.INSTANCE.
+                    // Without an end offset the name cannot be bounded, so this branch throws an
+                    // IOException.
                     if (offset == null) {
-                        DebugLog.info("Unbounded track name");
+                        ThrowHelpers.throwIoException("Unbounded track name");
                         return null;
                     }
                     ByteReader byteReader = boxReader2.reader;

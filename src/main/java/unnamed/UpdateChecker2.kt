@@ -3,7 +3,7 @@
  * installed app. fetchManifest, checkUpdate and downloadApk each run a task object on bw.o via
  * withContext. verifyApk runs a task object on bw.o and then one on rs0.a. checkUpdate,
  * downloadApk and verifyApk hold the companion downloadMutex for the whole task, and that mutex is
- * shared by every instance. parseManifest turns manifest text into UpdateInfo or null. validateApk
+ * shared by every instance. parseManifest turns manifest text into UpdateInfo. validateApk
  * compares the downloaded archive's package, version and signers with the manifest and the
  * installed package.
  */
@@ -72,22 +72,21 @@ class UpdateChecker2(@JvmField val context: Context) {
     }
 
     /**
-     * Each check logs and returns null at the first failure. A missing required key makes the
-     * org.json getters throw JSONException, and a malformed apkUrl makes URI throw, instead of
-     * returning null.
+     * Each check throws an IOException at the first failure. A missing required key makes the
+     * org.json getters throw JSONException, and a malformed apkUrl makes URI throw.
      */
     fun parseManifest(json: String): UpdateInfo? {
         val currentPackage = context.packageName
         val metadata = JSONObject(json)
 
         if (metadata.getInt("schemaVersion") != 1) {
-            DebugLog.g("Unsupported update manifest")
+            ThrowHelpers.throwIoException("Unsupported update manifest")
             return null
         }
 
         val applicationId = metadata.getString("applicationId")
         if (applicationId != currentPackage) {
-            DebugLog.g("Update belongs to another application")
+            ThrowHelpers.throwIoException("Update belongs to another application")
             return null
         }
 
@@ -95,36 +94,36 @@ class UpdateChecker2(@JvmField val context: Context) {
         // The raw value must be a JSON number and its string form must also pass mw1.P before
         // getLong is trusted.
         if (rawVersionCode !is Number || mw1.P(rawVersionCode.toString()) == null) {
-            DebugLog.g("Version must be an integer")
+            ThrowHelpers.throwIoException("Version must be an integer")
             return null
         }
         val versionCode = metadata.getLong("versionCode")
         // The upper bound keeps the code within Int range, so 2147483648 is rejected.
         if (versionCode !in 1L..Int.MAX_VALUE.toLong()) {
-            DebugLog.g("Invalid update version")
+            ThrowHelpers.throwIoException("Invalid update version")
             return null
         }
         val versionName = metadata.getString("versionName")
         if (versionName.isBlank()) {
-            DebugLog.g("Missing version name")
+            ThrowHelpers.throwIoException("Missing version name")
             return null
         }
         val rawSize = metadata.get("size")
         if (rawSize !is Number || mw1.P(rawSize.toString()) == null) {
-            DebugLog.g("Size must be an integer")
+            ThrowHelpers.throwIoException("Size must be an integer")
             return null
         }
         val size = metadata.getLong("size")
         // The limit is 256 × 1024 × 1024 = 268435456.
         if (size !in 1L..(256L * 1024 * 1024)) {
-            DebugLog.g("Invalid APK size")
+            ThrowHelpers.throwIoException("Invalid APK size")
             return null
         }
         // Lowercasing first lets uppercase hex pass. The pattern requires exactly 64 hex digits,
         // the length of a SHA-256 digest.
         val checksum = metadata.getString("sha256").lowercase()
         if (!Pattern.compile("[0-9a-f]{64}").matcher(checksum).matches()) {
-            DebugLog.g("Invalid APK checksum")
+            ThrowHelpers.throwIoException("Invalid APK checksum")
             return null
         }
 
@@ -132,7 +131,7 @@ class UpdateChecker2(@JvmField val context: Context) {
         val parsedUrl = URI(url)
         // Besides the scheme, a blank host and any user-info part are rejected.
         if (parsedUrl.scheme != "https" || parsedUrl.host.isNullOrBlank() || parsedUrl.userInfo != null) {
-            DebugLog.g("APK download must use HTTPS")
+            ThrowHelpers.throwIoException("APK download must use HTTPS")
             return null
         }
 

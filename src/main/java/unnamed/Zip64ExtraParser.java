@@ -3,7 +3,7 @@
  * updates the entry's values through holders supplied by the caller. A zip64 record (id 1)
  * replaces 32-bit marker values with 64-bit little-endian reads from source. An NTFS record (id
  * 10) yields modified, access and create times. zip64State is shared across calls for the same
- * entry, so a second zip64 record is refused. A malformed record is logged and returns null; every
+ * entry, so a second zip64 record is refused. A malformed record throws an IOException; every
  * other path returns UnitValue.
  */
 package unnamed;
@@ -12,7 +12,7 @@ package unnamed;
 public final class Zip64ExtraParser implements BinaryCallback {
     public final DialogGate zip64State;
     /**
-     * Smallest zip64 record length accepted; shorter records are logged and rejected.
+     * Smallest zip64 record length accepted; shorter records throw an IOException.
      */
     public final long minExtraSize;
     public final LongHolder uncompressedSize;
@@ -41,14 +41,14 @@ public final class Zip64ExtraParser implements BinaryCallback {
         long recordSize = (Long) size;
         if (headerId == 1) {
             if (this.zip64State.value) {
-                DebugLog.warn("bad zip: zip64 extra repeated");
+                ThrowHelpers.throwIoException("bad zip: zip64 extra repeated");
                 return null;
             }
             // claimed is set before the length check, so even a rejected first record makes a
             // later one count as repeated.
             this.zip64State.value = true;
             if (recordSize < this.minExtraSize) {
-                DebugLog.warn("bad zip: zip64 extra too short");
+                ThrowHelpers.throwIoException("bad zip: zip64 extra too short");
                 return null;
             }
             long uncompressedSize = this.uncompressedSize.value;
@@ -77,7 +77,7 @@ public final class Zip64ExtraParser implements BinaryCallback {
             this.localHeaderOffset.value = localHeaderOffset;
         } else if (headerId == 10) {
             if (recordSize < 4) {
-                DebugLog.warn("bad zip: NTFS extra too short");
+                ThrowHelpers.throwIoException("bad zip: NTFS extra too short");
                 return null;
             }
             // The first four bytes of the NTFS record are reserved; readFields then fills the time

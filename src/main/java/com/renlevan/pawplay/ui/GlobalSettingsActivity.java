@@ -46,7 +46,7 @@ import unnamed.ChoiceAdapter;
 import unnamed.CloseableKt;
 import unnamed.CollectionCapacity;
 import unnamed.CollectionsUtil;
-import unnamed.DebugLog;
+import unnamed.ThrowHelpers;
 import unnamed.DialogCloseListener;
 import unnamed.DialogGate;
 import unnamed.DismissCallback;
@@ -752,7 +752,7 @@ public final class GlobalSettingsActivity extends BaseActivity {
         FixedList entries = SettingItem.entries;
         EntryIterator widthIterator = new EntryIterator(entries, (byte) 0);
         // An empty SettingItem.entries skips all remaining setup and ends in
-        // DebugLog.throwNoSuchElement, so everything below assumes at least one category.
+        // ThrowHelpers.throwNoSuchElement, so everything below assumes at least one category.
         if (widthIterator.hasNext()) {
             // The rail must be wide enough for the longest category title
             SettingItem firstItem = (SettingItem) widthIterator.next();
@@ -1365,7 +1365,7 @@ public final class GlobalSettingsActivity extends BaseActivity {
             return;
         }
         // Reached only when SettingItem.entries is empty.
-        DebugLog.throwNoSuchElement();
+        ThrowHelpers.throwNoSuchElement();
     }
 
     /**
