@@ -1,7 +1,7 @@
 /*
  * Reports H.264 parameter set events to the app's ErrorReporter, at most once per minute for each
  * of four combinations of set type and flag. The report text names the set type, the flag and the
- * NAL buffer size. When RequestStats.current holds a value, the text also includes its playlist
+ * NAL buffer size. When ReadStats.CURRENT holds a value, the text also includes its playlist
  * index, request range and cache versus origin byte counts.
  */
 package unnamed;
@@ -12,7 +12,7 @@ import com.renlevan.pawplay.App;
 
 import java.util.concurrent.atomic.AtomicLongArray;
 
-public abstract class DebugLog2 {
+public abstract class H264ParameterSetReporter {
     public static final AtomicLongArray lastLogTimes = new AtomicLongArray(4);
 
     public static final void logParameterSet(RuntimeException session, boolean isSps, boolean isNonKeyframe, int offset) {
