@@ -5,6 +5,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.text.StringsKt;
+
 public final class BoxReader {
    public final ByteReader reader;
 
@@ -85,7 +87,7 @@ public final class BoxReader {
    }
 
    public final String readString(long utf8Length) {
-      return StringUtils.strip(new String(this.reader.readBytes(utf8Length), TextEncodings.TEXT), '\u0000');
+      return StringsKt.trim(new String(this.reader.readBytes(utf8Length), TextEncodings.TEXT), new char[] {'\u0000'});
    }
 
    public final void readBoxes(Long boxEnd, Mapper mapper) {

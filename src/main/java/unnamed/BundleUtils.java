@@ -16,6 +16,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.text.StringsKt;
+
 /** @noinspection unchecked*/
 public abstract class BundleUtils {
 	/**
@@ -245,7 +247,7 @@ public abstract class BundleUtils {
 		String ret;
 		if(s != null) {
 			ret = s.toString();
-			if(ret != null && StringUtils.isBlank(ret)) ret = null;
+			if(ret != null && StringsKt.isBlank(ret)) ret = null;
 		} else {
 			ret = null;
 		}
@@ -255,10 +257,10 @@ public abstract class BundleUtils {
 
 	public static Uri toUri(Object obj) {
 		if(obj instanceof Uri) {
-			return !StringUtils.isBlank(((Uri)obj).toString()) ? (Uri)obj : null;
+			return !StringsKt.isBlank(((Uri)obj).toString()) ? (Uri)obj : null;
 		} else if(obj instanceof CharSequence) {
 			String s = obj.toString();
-			return !StringUtils.isBlank(s) ? Uri.parse(s) : null;
+			return !StringsKt.isBlank(s) ? Uri.parse(s) : null;
 		} else {
 			return null;
 		}

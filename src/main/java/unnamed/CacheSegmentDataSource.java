@@ -21,6 +21,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.text.StringsKt;
+
 public final class CacheSegmentDataSource implements UpstreamSource {
   public final HlsCache cache;
   public CacheSpanReader cachedSource;
@@ -506,7 +508,7 @@ public final class CacheSegmentDataSource implements UpstreamSource {
           Map headers = dataSpec.headers;
           LinkedHashMap filtered = new LinkedHashMap();
           for (Map.Entry entry : (Set<Map.Entry>) headers.entrySet()) {
-            if (!StringEqualsHelper.equalsIgnoreCase((String) entry.getKey(), "If-Range")) {
+            if (!StringsKt.equals((String) entry.getKey(), "If-Range", true)) {
               filtered.put(entry.getKey(), entry.getValue());
             }
           }

@@ -19,6 +19,8 @@ import coil3.target.ImageViewTarget;
 
 import com.renlevan.pawplay.R;
 
+import kotlin.text.StringsKt;
+
 public final class PlaylistViewHolder extends RecyclerHolder {
     public final PlaylistAdapter adapter;
     public final ImageView posterView;
@@ -77,9 +79,9 @@ public final class PlaylistViewHolder extends RecyclerHolder {
         // The title falls back from title to displayName to a numbered string, and blank values
         // count as missing. For position 2 with both fields blank, playlist_video is formatted
         // with 3.
-        if (item.title != null && !StringUtils.isBlank(item.title)) {
+        if (item.title != null && !StringsKt.isBlank(item.title)) {
             title = item.title;
-        } else if (item.displayName != null && !StringUtils.isBlank(item.displayName)) {
+        } else if (item.displayName != null && !StringsKt.isBlank(item.displayName)) {
             title = item.displayName;
         }
         if (title == null) {

@@ -20,6 +20,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 
+import kotlin.text.StringsKt;
+
 import org.json.JSONObject;
 
 public final class TaskInvoker implements BoxVisitor {
@@ -192,7 +194,7 @@ public final class TaskInvoker implements BoxVisitor {
                     String str3 = new String(readBytes, i4, readBytes.length - i4, TextCharsets.UTF_8);
                     // Whitespace is trimmed first and then '\0' characters are stripped, so
                     // padding left after the header skip does not reach the name.
-                    String trimmed = StringUtils.stripChar(StringUtils.trim(str3).toString(), '\0');
+                    String trimmed = StringsKt.trim(StringsKt.trim(str3).toString(), new char[] {'\0'});
                     // An empty result leaves str null, so the holder is cleared rather than given
                     // an empty string.
                     if (trimmed.length() > 0) {

@@ -14,6 +14,8 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.HashSet;
 
+import kotlin.text.StringsKt;
+
 import unnamed.AnimUtils;
 import unnamed.AppActionCoroutine;
 import unnamed.AppLazyInitializer;
@@ -44,7 +46,6 @@ import unnamed.PreloadAction;
 import unnamed.PreloadRegistry;
 import unnamed.PrefsHolder;
 import unnamed.ReportScheduler;
-import unnamed.StringUtils;
 import unnamed.SyncLazy;
 import unnamed.TaskProvider;
 import unnamed.TaskQueue;
@@ -134,7 +135,7 @@ public final class App extends Application implements ImageLoaderProvider {
                     }
                 }
                 reader.close();
-                processName = StringUtils.substringBefore(result, '\u0000');
+                processName = StringsKt.substringBefore(result, '\u0000', result);
             }
             processName.getClass();
             if (processName.endsWith(":reports")) {

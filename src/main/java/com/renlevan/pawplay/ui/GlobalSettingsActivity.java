@@ -36,6 +36,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.text.StringsKt;
+
 import unnamed.AnimUtils;
 import unnamed.BackDispatcher;
 import unnamed.BaseActivity;
@@ -81,7 +83,6 @@ import unnamed.SettingsKeyListener;
 import unnamed.SettingsUiUpdater;
 import unnamed.SettingsValueUpdater;
 import unnamed.SettingsViewModel;
-import unnamed.StringUtils;
 import unnamed.TaskDispatcher;
 import unnamed.TaskInvoker;
 import unnamed.UpdateInfo;
@@ -283,7 +284,7 @@ public final class GlobalSettingsActivity extends BaseActivity {
             CharSequence text = textView.getText();
             // Blankness is judged on the displayed text. A view showing empty or whitespace text
             // is skipped even if originalTexts holds a stored original for it.
-            if (!StringUtils.isBlank(text)) {
+            if (!StringsKt.isBlank(text)) {
                 String original = (String) activity.originalTexts.get(view);
                 list.add(original == null ? textView.getText().toString() : original);
             }
@@ -1022,7 +1023,7 @@ public final class GlobalSettingsActivity extends BaseActivity {
                     }
                     TextView text = (TextView) next;
                     CharSequence current = text.getText();
-                    if (!StringUtils.isBlank(current)) {
+                    if (!StringsKt.isBlank(current)) {
                         originals.put(text, text.getText().toString());
                     }
                     if (position == 0) {
