@@ -1,4 +1,4 @@
-// Stand-in for the media3 audio sink listener, written from its implementer (ErrorReporter2).
+// Stand-in for the media3 audio sink listener, written from its implementer (ErrorOutbox).
 package unnamed;
 
 public interface AudioListener {

@@ -1,4 +1,4 @@
-// Stand-in for decoder renderer callbacks, written from their implementer (ErrorReporter2).
+// Stand-in for decoder renderer callbacks, written from their implementer (ErrorOutbox).
 package unnamed;
 
 public interface DecoderListener {

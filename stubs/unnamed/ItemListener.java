@@ -1,4 +1,4 @@
-// Stand-in for a per-chunk data source factory, written from its implementer (ErrorReporter2).
+// Stand-in for a per-chunk data source factory, written from its implementer (ErrorOutbox).
 package unnamed;
 
 public interface ItemListener {

@@ -6,12 +6,12 @@
 package unnamed;
 
 public final class PostedAction implements Runnable {
-    public final ErrorReporter2 owner;
+    public final ErrorOutbox owner;
     public final Entry next;
     public final AppMenuItem item;
     public final AppMenu menu;
 
-    public PostedAction(ErrorReporter2 owner, Entry next, AppMenuItem item, AppMenu menu) {
+    public PostedAction(ErrorOutbox owner, Entry next, AppMenuItem item, AppMenu menu) {
         this.owner = owner;
         this.next = next;
         this.item = item;

@@ -1,4 +1,4 @@
-// Stand-in for a load callback, written from its implementer (ErrorReporter2): a failed load or an
+// Stand-in for a load callback, written from its implementer (ErrorOutbox): a failed load or an
 // error reply.
 package unnamed;
 

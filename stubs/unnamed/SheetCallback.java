@@ -8,7 +8,7 @@ package unnamed;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 public final class SheetCallback {
-    public SheetCallback(ErrorReporter2 owner, byte kind) {
+    public SheetCallback(ErrorOutbox owner, byte kind) {
         ((BottomSheetBehavior) owner.delegate).callbacks.add(this);
     }
 }

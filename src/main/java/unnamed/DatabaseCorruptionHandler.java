@@ -11,25 +11,25 @@ import java.util.List;
 
 public final class DatabaseCorruptionHandler implements DatabaseErrorHandler {
     public final MaxSize callback;
-    public final ErrorReporter2 holder;
+    public final ErrorOutbox holder;
 
-    public DatabaseCorruptionHandler(MaxSize maxSize, ErrorReporter2 errorReporter2) {
+    public DatabaseCorruptionHandler(MaxSize maxSize, ErrorOutbox holder) {
         this.callback = maxSize;
-        this.holder = errorReporter2;
+        this.holder = holder;
     }
 
     @Override // android.database.DatabaseErrorHandler
     public final void onCorruption(SQLiteDatabase database) {
         int maxFileSize = SqliteConstants.DEFAULT_MAX_FILE_SIZE_BYTE;
         database.getClass();
-        ErrorReporter2 errorReporter2 = this.holder;
-        DatabaseRef databaseRef = (DatabaseRef) errorReporter2.delegate;
+        ErrorOutbox holder = this.holder;
+        DatabaseRef databaseRef = (DatabaseRef) holder.delegate;
         // Reuses the cached wrapper only when it wraps this very database; otherwise the wrapper
         // is rebuilt so that close acts on the reported one.
         if (databaseRef == null || !databaseRef.database.equals(database)) {
-            errorReporter2.delegate = new DatabaseRef(database);
+            holder.delegate = new DatabaseRef(database);
         }
-        DatabaseRef databaseRef2 = (DatabaseRef) errorReporter2.delegate;
+        DatabaseRef databaseRef2 = (DatabaseRef) holder.delegate;
         SQLiteDatabase db = databaseRef2.database;
         this.callback.getClass();
         Log.e("SupportSQLite", "Corruption reported by sqlite on database: " + db.getPath());

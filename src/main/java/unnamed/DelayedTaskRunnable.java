@@ -30,7 +30,7 @@ public final class DelayedTaskRunnable implements Runnable {
                 // Kind 1 reaches the recorder through the session's hub and reporter. The cast
                 // chain requires exactly these types, and the handler precondition is checked
                 // before scheduling.
-                ErrorReporter2 reporter = (ErrorReporter2) ((ChangeHub) ((SessionHolder) payload).hub).reporter;
+                ErrorOutbox reporter = (ErrorOutbox) ((ChangeHub) ((SessionHolder) payload).hub).reporter;
                 reporter.getClass();
                 EventRecorder recorder = (EventRecorder) reporter.delegate;
                 Preconditions2.check(recorder.handler);

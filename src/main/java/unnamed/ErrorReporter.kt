@@ -183,7 +183,7 @@ class ErrorReporter(context: Context) : Closeable {
   // Saves the report at once and gives its event id
   fun record(source: String, details: String, exception: Throwable) = ErrorRecord(writeCrashReport(reportStore.createReport(source, exception, details)))
   // The outbox that process exits are recorded into
-  val history: ErrorReporter2 get() = reportStore.outbox
+  val history: ErrorOutbox get() = reportStore.outbox
 
   fun scheduleBackgroundDelivery() {
     try {

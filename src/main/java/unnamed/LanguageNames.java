@@ -25,7 +25,7 @@ public final class LanguageNames {
         this.kind = kind;
     }
 
-    public static void processHistory(Context app, ErrorReporter2 history) {
+    public static void processHistory(Context app, ErrorOutbox history) {
         if (Build.VERSION.SDK_INT < 30) {
             return;
         }

@@ -10,9 +10,9 @@ public final class PendingChangeBatcher {
     public byte pendingType = 0;
     public int pendingPosition = -1;
     public int pendingCount = -1;
-    public final ErrorReporter2 target;
+    public final ErrorOutbox target;
 
-    public PendingChangeBatcher(ErrorReporter2 target) {
+    public PendingChangeBatcher(ErrorOutbox target) {
         this.target = target;
     }
 
@@ -23,7 +23,7 @@ public final class PendingChangeBatcher {
     public final void dispatchPending() {
         byte type = this.pendingType;
         if(type != 0) {
-            ErrorReporter2 reporter = this.target;
+            ErrorOutbox reporter = this.target;
             if(type != 1) {
                 if(type != 2) {
                     if(type == 3) {

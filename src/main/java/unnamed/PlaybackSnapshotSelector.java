@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 public final class PlaybackSnapshotSelector implements BoxVisitor {
     /**
-     * Fixed by the constructor used: 0 pairs with an ErrorReporter2 source and 1 with a JSONObject
+     * Fixed by the constructor used: 0 pairs with an ErrorOutbox source and 1 with a JSONObject
      * source, and apply casts source to match.
      */
     public final byte mode;
@@ -77,7 +77,7 @@ public final class PlaybackSnapshotSelector implements BoxVisitor {
                     // getLong fails if the event has no count, and that exception escapes through
                     // sneakyThrow.
                     jsonObject3.put("snapshotCount", jsonObject3.getLong("count")).remove("afterSnapshotAt");
-                    ((ErrorReporter2) this.source).savePending(jsonObject);
+                    ((ErrorOutbox) this.source).savePending(jsonObject);
                     // dropped defaults to 0 when the batch has no such field.
                     return new PendingEventReport(jsonObject3, jsonObject.optLong("dropped"));
                 default:
@@ -94,7 +94,7 @@ public final class PlaybackSnapshotSelector implements BoxVisitor {
         }
     }
 
-    public PlaybackSnapshotSelector(final long timestamp, final ErrorReporter2 source) {
+    public PlaybackSnapshotSelector(final long timestamp, final ErrorOutbox source) {
         this.mode = 0;
         this.timestamp = timestamp;
         this.source = source;

@@ -1,6 +1,6 @@
 /*
  * Three small lambdas of one class, picked by the constructor: an outbox event (key, text, time)
- * that appends itself to the error reporter's pending state (ErrorReporter2.recordEvent); the side
+ * that appends itself to the error reporter's pending state (ErrorOutbox.recordEvent); the side
  * menu's focus callback (kind 2: brings the focused row fully into view while its menu is open);
  * and the cache-load reporter PlayerController hands to CacheGuard (kind 3: the controller, the
  * load generation and the URI).
@@ -19,14 +19,14 @@ public final class ReportRecord implements BoxVisitor {
     public final byte kind;
     public final String info;
     public final long time;
-    public final ErrorReporter2 reporter;
+    public final ErrorOutbox reporter;
     public final String key;
     public final PlayerFragment fragment;
     public final RecyclerView recycler;
     public final PlayerController controller;
     public final Uri uri;
 
-    public ReportRecord(String info, long time, ErrorReporter2 reporter, String key) {
+    public ReportRecord(String info, long time, ErrorOutbox reporter, String key) {
         this(info, time, reporter, key, null, null, null, null, (byte) 0);
     }
 
@@ -38,7 +38,7 @@ public final class ReportRecord implements BoxVisitor {
         this(null, generation, null, null, null, null, controller, uri, kind);
     }
 
-    private ReportRecord(String info, long time, ErrorReporter2 reporter, String key, PlayerFragment fragment, RecyclerView recycler, PlayerController controller, Uri uri, byte kind) {
+    private ReportRecord(String info, long time, ErrorOutbox reporter, String key, PlayerFragment fragment, RecyclerView recycler, PlayerController controller, Uri uri, byte kind) {
         this.info = info;
         this.time = time;
         this.reporter = reporter;
@@ -53,7 +53,7 @@ public final class ReportRecord implements BoxVisitor {
     @Override
     public final Object invoke(Object value) {
         if (kind == 0) {
-            return ErrorReporter2.appendReport((JSONObject) value, key, info, time, null);
+            return ErrorOutbox.appendReport((JSONObject) value, key, info, time, null);
         }
         if (kind == 2 && fragment.menuToken == time && recycler != null && fragment.sideMenuAdapter != null) {
             List items = fragment.sideMenuAdapter.differ.items;

@@ -1,6 +1,6 @@
 /*
  * The error-report outbox under noBackupFilesDir/error-reports: pending.json read and written
- * through ErrorReporter2 under its process monitor and queue.lock. ErrorReporter reads and changes
+ * through ErrorOutbox under its process monitor and queue.lock. ErrorReporter reads and changes
  * it only inside transaction { }, which saves the state afterwards. A sent key (event key -> time
  * sent) is not sent again within 60 s; reportIds keeps the server's id of each delivered event.
  */
@@ -10,7 +10,7 @@ import java.io.File
 import org.json.JSONObject
 
 class ReportStore(val directory: File) {
-    val outbox = ErrorReporter2(directory)
+    val outbox = ErrorOutbox(directory)
 
     // Builds the text of a report for a failure seen in source.
     fun createReport(source: String, exception: Throwable, details: String): String =
@@ -18,7 +18,7 @@ class ReportStore(val directory: File) {
 
     // Queues a report and returns its event id, or null when the full queue drops it.
     fun write(report: String): String? =
-        ErrorReporter2.recordEvent(outbox, "report:" + Integer.toHexString(report.hashCode()), report, 0)
+        ErrorOutbox.recordEvent(outbox, "report:" + Integer.toHexString(report.hashCode()), report, 0)
 
     fun <T> transaction(block: Transaction.() -> T): T {
         @Suppress("UNCHECKED_CAST")

@@ -18,7 +18,7 @@ public final class StatsReportTask implements Runnable {
 
     @Override
     public final void run() {
-        ErrorReporter2 outbox = reporter.getHistory();
+        ErrorOutbox outbox = reporter.getHistory();
         outbox.processOutbox(new TaskInvoker(new TaskInvoker(outbox, EventConfig.SESSION, report), outbox, (byte) 1));
         reporter.scheduleDelivery();
     }

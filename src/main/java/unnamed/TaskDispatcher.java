@@ -42,7 +42,7 @@ public final class TaskDispatcher implements BoxVisitor {
         try {
             switch (this.mode) {
                 case 0: {
-                    ErrorReporter2 errorReporter = (ErrorReporter2)this.owner;
+                    ErrorOutbox errorReporter = (ErrorOutbox)this.owner;
                     String version = (String)this.payload;
                     String rawReport = (String)this.extra;
                     JSONObject pending = (JSONObject)element;
@@ -69,7 +69,7 @@ public final class TaskDispatcher implements BoxVisitor {
                     }
 
                     long timestamp = System.currentTimeMillis();
-                    ErrorReporter2.appendReport(pending, version, rawReport, timestamp, null);
+                    ErrorOutbox.appendReport(pending, version, rawReport, timestamp, null);
                     // The version is appended after the duplicate scan, so the array stays in
                     // arrival order and removal at index 0 below always drops the oldest entry.
                     seenExits.put(version);

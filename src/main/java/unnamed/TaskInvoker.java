@@ -37,7 +37,7 @@ public final class TaskInvoker implements BoxVisitor {
      * Builds a kind-0 invoker with the event config as receiver and the source string as argument;
      * the reporter parameter is not stored.
      */
-    public TaskInvoker(ErrorReporter2 reporter, EventConfig eventConfig, String source) {
+    public TaskInvoker(ErrorOutbox reporter, EventConfig eventConfig, String source) {
         this.kind = 0;
         this.receiver = eventConfig;
         this.argument = source;
@@ -70,12 +70,12 @@ public final class TaskInvoker implements BoxVisitor {
                 String str2 = eventConfig.prefix + ":" + randomUUID;
                 // The incoming JSON, the new id, the source string and the current wall-clock
                 // milliseconds go to appendReport, and its result is returned as is.
-                return ErrorReporter2.appendReport((JSONObject) obj, str2, (String) this.argument, System.currentTimeMillis(), eventConfig);
+                return ErrorOutbox.appendReport((JSONObject) obj, str2, (String) this.argument, System.currentTimeMillis(), eventConfig);
             case 1:
                 // The wrapped visitor runs first, and only after it returns is the same JSON
                 // passed to savePending; if the visitor throws, nothing is saved.
                 Object invoke = ((BoxVisitor) this.receiver).invoke((JSONObject) obj);
-                ((ErrorReporter2) this.argument).savePending((JSONObject) obj);
+                ((ErrorOutbox) this.argument).savePending((JSONObject) obj);
                 return invoke;
             case 2:
                 // The incoming Integer is a row position that looks up the item in the captured

@@ -1,7 +1,7 @@
 // Stand-in for the media3 FFmpeg audio renderer extension, written from its callers.
 /*
  * An audio renderer built reflectively by the renderers factory; its audio sink calls come back
- * through ErrorReporter2: F is its event dispatcher, W set when the sink flushed, c0 at end of
+ * through ErrorOutbox: F is its event dispatcher, W set when the sink flushed, c0 at end of
  * stream, d0 once the position advances; u() flushes. Its native library (ffmpegJNI) does not
  * exist here, so loading it fails (available false) and the player goes on without it.
  */

@@ -40,7 +40,7 @@ import kotlinx.coroutines.BuildersKt;
 import servers.MediaServer;
 import servers.ReportServer;
 import unnamed.ErrorReporter;
-import unnamed.ErrorReporter2;
+import unnamed.ErrorOutbox;
 import unnamed.EventConfig;
 import unnamed.PendingReport;
 import unnamed.ReportSender;
@@ -166,38 +166,38 @@ public class ReportsTest {
         JSONObject state = new JSONObject().put("events", new JSONArray()).put("sent", new JSONObject());
         StringBuilder big = new StringBuilder();
         for (int i = 0; i < 50000; i++) big.append('x');
-        String first = ErrorReporter2.appendReport(state, "k0", big.toString(), 1000L, null);
+        String first = ErrorOutbox.appendReport(state, "k0", big.toString(), 1000L, null);
         JSONArray events = state.getJSONArray("events");
         assertEquals(40960, events.getJSONObject(0).getString("report").length());
         assertEquals(first, events.getJSONObject(0).getString("id"));
-        for (int i = 1; i < 32; i++) ErrorReporter2.appendReport(state, "k" + i, "r" + i, 1000L, null);
+        for (int i = 1; i < 32; i++) ErrorOutbox.appendReport(state, "k" + i, "r" + i, 1000L, null);
         events.getJSONObject(3).put("playbackStall", true);
         events.getJSONObject(5).put("playbackSummary", true).put("count", 4L);
 
         // Full: a playback summary goes first, then the first stall, then the oldest event.
-        ErrorReporter2.appendReport(state, "n1", "n1", 2000L, null);
+        ErrorOutbox.appendReport(state, "n1", "n1", 2000L, null);
         assertEquals(32, events.length());
         assertEquals(4L, state.getLong("dropped"));
         assertFalse(keys(events).contains(",k5,"));
-        ErrorReporter2.appendReport(state, "n2", "n2", 2000L, null);
+        ErrorOutbox.appendReport(state, "n2", "n2", 2000L, null);
         assertFalse(keys(events).contains(",k3,"));
-        ErrorReporter2.appendReport(state, "n3", "n3", 2000L, null);
+        ErrorOutbox.appendReport(state, "n3", "n3", 2000L, null);
         assertFalse(keys(events).contains(",k0,"));
         assertEquals(6L, state.getLong("dropped"));
         // Full with no summary: a new summary or stall is dropped itself while no stall is queued;
         // with one queued, a new stall takes its place.
-        assertNull(ErrorReporter2.appendReport(state, "s", "s", 2000L, EventConfig.SESSION));
-        assertNull(ErrorReporter2.appendReport(state, "t", "t", 2000L, EventConfig.STALL));
+        assertNull(ErrorOutbox.appendReport(state, "s", "s", 2000L, EventConfig.SESSION));
+        assertNull(ErrorOutbox.appendReport(state, "t", "t", 2000L, EventConfig.STALL));
         assertEquals(8L, state.getLong("dropped"));
         events.getJSONObject(10).put("playbackStall", true);
         String k = events.getJSONObject(10).getString("key");
-        assertNotNull(ErrorReporter2.appendReport(state, "t", "t", 2000L, EventConfig.STALL));
+        assertNotNull(ErrorOutbox.appendReport(state, "t", "t", 2000L, EventConfig.STALL));
         assertFalse(keys(events).contains("," + k + ","));
         assertEquals(32, events.length());
 
         // Not full: the ninth summary evicts the first one.
         JSONObject small = new JSONObject().put("events", new JSONArray()).put("sent", new JSONObject());
-        for (int i = 0; i < 9; i++) ErrorReporter2.appendReport(small, "p" + i, "p", 1000L, EventConfig.SESSION);
+        for (int i = 0; i < 9; i++) ErrorOutbox.appendReport(small, "p" + i, "p", 1000L, EventConfig.SESSION);
         assertEquals(8, small.getJSONArray("events").length());
         assertFalse(keys(small.getJSONArray("events")).contains(",p0,"));
     }

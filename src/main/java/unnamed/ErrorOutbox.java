@@ -50,13 +50,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ErrorReporter2 implements PlaybackListener, MenuListener, SessionListener, DecoderListener, ItemListener, AudioListener, ProgressListener, CacheFactory {
+public class ErrorOutbox implements PlaybackListener, MenuListener, SessionListener, DecoderListener, ItemListener, AudioListener, ProgressListener, CacheFactory {
 
 	/**
 	 * Lazily created by getInstance while instanceLock is held; volatile so other threads see the
 	 * fully set up object.
 	 */
-	public static volatile ErrorReporter2 instance;
+	public static volatile ErrorOutbox instance;
 	/**
 	 * Serialises processOutbox inside this process; the FileLock alone cannot do this, because a
 	 * second overlapping lock from the same JVM throws OverlappingFileLockException instead of
@@ -74,7 +74,7 @@ public class ErrorReporter2 implements PlaybackListener, MenuListener, SessionLi
 	 * TaskScheduler.INSTANCE, 22 a Config, 28 a PlaybackSpeedContainer, and any other value, such
 	 * as 3, an AtomicReference holding null.
 	 */
-	public ErrorReporter2(byte i) {
+	public ErrorOutbox(byte i) {
 		switch(i) {
 			case 12:
 				delegate=new CopyOnWriteArrayList<>();
@@ -94,30 +94,30 @@ public class ErrorReporter2 implements PlaybackListener, MenuListener, SessionLi
 		}
 	}
 
-	public ErrorReporter2(Object d) {
+	public ErrorOutbox(Object d) {
 		super();
 		delegate=d;
 	}
 
-	public ErrorReporter2(BottomSheetBehavior behavior) {
+	public ErrorOutbox(BottomSheetBehavior behavior) {
 		this.delegate = behavior;
 		// The SheetCallback is not stored here, so any effect comes from its constructor receiving
 		// this.
 		new SheetCallback(this, (byte) 1);
 	}
 
-	public ErrorReporter2() {
+	public ErrorOutbox() {
 	}
 
 	/**
 	 * Only the first call uses its context; it keeps the application context rather than the one
 	 * passed in, so the singleton does not hold on to a shorter-lived context.
 	 */
-	public static ErrorReporter2 getInstance(Context context) {
+	public static ErrorOutbox getInstance(Context context) {
 		synchronized (instanceLock) {
 				if (instance == null) {
 					context = context.getApplicationContext();
-					ErrorReporter2 temp = new ErrorReporter2();
+					ErrorOutbox temp = new ErrorOutbox();
 					Config config= new Config((byte)9,false);
 					config.context=context;
 					config.resolver= context.getContentResolver();
@@ -132,7 +132,7 @@ public class ErrorReporter2 implements PlaybackListener, MenuListener, SessionLi
 	 * Bit 2 of flags makes the report text equal the key, e.g. flags 2 with key "k" stores "k" as
 	 * the report; the result is whatever the visitor returns, cast to String.
 	 */
-	public static String recordEvent(ErrorReporter2 reporter, String key, String info, int flags) {
+	public static String recordEvent(ErrorOutbox reporter, String key, String info, int flags) {
 		if ((flags & 2) != 0) {
 			info = key;
 		}
