@@ -21,9 +21,9 @@ import java.util.Set;
 
 public final class ApkInstallAction extends SuspendBlock implements BinaryFunction {
   public final byte mode;
-  public final UpdateChecker2 updater;
+  public final UpdateRepository updater;
 
-  public ApkInstallAction(UpdateChecker2 updater, ContinuationHandle continuation, byte mode) {
+  public ApkInstallAction(UpdateRepository updater, ContinuationHandle continuation, byte mode) {
     super(2, continuation);
     this.mode = mode;
     this.updater = updater;
@@ -60,7 +60,7 @@ public final class ApkInstallAction extends SuspendBlock implements BinaryFuncti
       case 0:
         {
           ResultChecks.throwOnFailure(result);
-          UpdateChecker2.Companion companion = UpdateChecker2.Companion;
+          UpdateRepository.Companion companion = UpdateRepository.Companion;
           this.updater.getApkFile().delete();
           // Only the second delete's result is returned, and the first delete's result is dropped.
           return new File(this.updater.getApkFile().getParentFile(), "update-download.apk").delete();

@@ -1,5 +1,5 @@
 /*
- * Checks the downloaded update APK before it is offered for install (UpdateChecker2.verifyApk, on
+ * Checks the downloaded update APK before it is offered for install (UpdateRepository.verifyApk, on
  * an IO thread): it must have the manifest's size and SHA-256, and its package, version and
  * signers must fit the installed app (validateApk).
  */
@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class ApkVerifyTask(
     private val info: UpdateInfo,
-    private val updater: UpdateChecker2,
+    private val updater: UpdateRepository,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
     private val kind: Byte,
 ) : suspend (CoroutineScope) -> Unit {

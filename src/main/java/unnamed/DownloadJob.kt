@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 class DownloadJob(
-    private val checker: UpdateChecker2,
+    private val checker: UpdateRepository,
     private val request: HttpRequest,
     private val task: ApkDownloadContinuation,
     @Suppress("UNUSED_PARAMETER") completion: Any?,

@@ -1,5 +1,5 @@
 /*
- * Fetches the update manifest (UpdateChecker2.fetchManifest, on an IO thread) and parses it with
+ * Fetches the update manifest (UpdateRepository.fetchManifest, on an IO thread) and parses it with
  * parseManifest; a missing manifest (HTTP 404) means no update, any other failure throws. The
  * manifest URL is the system property pawplay.updateUrl, by default the checker's manifestUrl;
  * runs and tests point it at a server on this machine.
@@ -12,7 +12,7 @@ import java.net.URL
 import kotlinx.coroutines.CoroutineScope
 
 class ManifestFetchTask(
-    private val updater: UpdateChecker2,
+    private val updater: UpdateRepository,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
     private val kind: Byte,
 ) : suspend (CoroutineScope) -> UpdateInfo? {

@@ -1,5 +1,5 @@
 /*
- * Holds the suspended state of UpdateChecker2.checkUpdate; resuming stores the result and calls
+ * Holds the suspended state of UpdateRepository.checkUpdate; resuming stores the result and calls
  * checkUpdate again with this same object.
  */
 package unnamed;
@@ -8,11 +8,11 @@ public final class SuspendContinuation extends ContextHolder {
     public CompletableHandle frame;
     public int label;
     public Object result;
-    public final UpdateChecker2 owner;
+    public final UpdateRepository owner;
 
-    public SuspendContinuation(UpdateChecker2 updateChecker2, ContextHolder contextHolder) {
+    public SuspendContinuation(UpdateRepository repository, ContextHolder contextHolder) {
         super(contextHolder);
-        this.owner = updateChecker2;
+        this.owner = repository;
     }
 
     @Override // unnamed.ContextHolder

@@ -16,7 +16,7 @@ import java.util.concurrent.CancellationException
 class UpdateChecker(val application: Application) {
     @JvmField val scope: cq = ScopeFactory.create(DatabaseTransactionRunner.createJob().plus(rs0.a.q))
     @JvmField val preferences: PrefsHolder = PrefsHolder.Companion.getInstance(application)
-    val repository: UpdateChecker2 = UpdateChecker2(application)
+    val repository: UpdateRepository = UpdateRepository(application)
 
     @JvmField val mutableUpdateInfo: LiveState<UpdateInfo?> = LiveState(null)
     @JvmField val latestUpdate: LiveState<UpdateInfo?> = mutableUpdateInfo

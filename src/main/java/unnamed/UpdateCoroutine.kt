@@ -78,7 +78,7 @@ class UpdateCoroutine : SuspendLambdaBase, TwoArgFunction {
                 copy
             }
             else -> {
-                UpdateCoroutine(target as UpdateInfo?, fileName as UpdateChecker2?, view as ProgressSink?, completion, 2.toByte())
+                UpdateCoroutine(target as UpdateInfo?, fileName as UpdateRepository?, view as ProgressSink?, completion, 2.toByte())
             }
         }
     }
@@ -156,7 +156,7 @@ class UpdateCoroutine : SuspendLambdaBase, TwoArgFunction {
             else -> {
                 val progress = view as ProgressSink?
                 val update = target as UpdateInfo?
-                val checker = fileName as UpdateChecker2?
+                val checker = fileName as UpdateRepository?
                 val started = this.started
                 val tempFile: File
                 if (started) {

@@ -53,7 +53,7 @@ import kotlinx.coroutines.sync.Mutex;
 import servers.UpdateServer;
 import unnamed.PrefsHolder;
 import unnamed.UpdateChecker;
-import unnamed.UpdateChecker2;
+import unnamed.UpdateRepository;
 import unnamed.UpdateInfo;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -95,7 +95,7 @@ public class UpdateTest {
             }
         }
         await(() -> checker.downloadJob == null || checker.downloadJob.isCompleted());
-        await(() -> !UpdateChecker2.Companion.getDownloadMutex().isLocked());
+        await(() -> !UpdateRepository.Companion.getDownloadMutex().isLocked());
         System.clearProperty("pawplay.updateUrl");
     }
 
@@ -273,7 +273,7 @@ public class UpdateTest {
         assertEquals(View.GONE, notice.getVisibility());
 
         // A newer version is noticed once its reminder is due.
-        checker.mutableUpdateInfo.setValue(new UpdateChecker2(app()).parseManifest(manifest(1042, apk).toString()));
+        checker.mutableUpdateInfo.setValue(new UpdateRepository(app()).parseManifest(manifest(1042, apk).toString()));
         prefs().edit().putLong("update_reminder_version", 1042).putLong("update_reminder_at", Long.MAX_VALUE).commit();
         c.pause().resume();
         assertEquals(View.GONE, notice.getVisibility());
@@ -298,7 +298,7 @@ public class UpdateTest {
 
     @Test
     public void manifestRules() throws Exception {
-        UpdateChecker2 repository = new UpdateChecker2(app());
+        UpdateRepository repository = new UpdateRepository(app());
         UpdateInfo info = repository.parseManifest(manifest(1041, apk).toString());
         assertEquals(1041, info.versionCode);
         assertEquals(server.apkUrl, info.downloadUrl);
@@ -348,7 +348,7 @@ public class UpdateTest {
     public void reminderChoicesSetVersionAndTime() throws Exception {
         UpdateChecker checker = checker();
         GlobalSettingsActivity a = settings().get();
-        UpdateInfo update = new UpdateChecker2(app()).parseManifest(manifest(1041, apk).toString());
+        UpdateInfo update = new UpdateRepository(app()).parseManifest(manifest(1041, apk).toString());
         checker.mutableUpdateInfo.setValue(update);
         int[] buttons = {R.id.notice_remind_tomorrow, R.id.notice_remind_never, R.id.notice_remind_now};
         for (int button : buttons) {
@@ -373,7 +373,7 @@ public class UpdateTest {
         }
         // A reminder set for one version does not hold back a newer one.
         prefs().edit().putLong("update_reminder_at", Long.MAX_VALUE).commit();
-        checker.mutableUpdateInfo.setValue(new UpdateChecker2(app()).parseManifest(manifest(1042, apk).toString()));
+        checker.mutableUpdateInfo.setValue(new UpdateRepository(app()).parseManifest(manifest(1042, apk).toString()));
         assertTrue(checker.shouldRemindUpdate());
     }
 
@@ -410,7 +410,7 @@ public class UpdateTest {
         assertNotNull(checker.checkJob);
         assertTrue(checker.checkJob != job && checker.checkJob.isActive());
         await(() -> (int) checker.getAttempts().getValue() > 0);
-        Mutex lock = UpdateChecker2.Companion.getDownloadMutex();
+        Mutex lock = UpdateRepository.Companion.getDownloadMutex();
         assertTrue(lock.isLocked());
         c.pause().stop().destroy();
         assertTrue(checker.downloadJob.isCancelled());

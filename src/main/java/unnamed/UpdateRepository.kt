@@ -20,7 +20,7 @@ import java.io.File
 import java.net.URI
 import java.util.regex.Pattern
 
-class UpdateChecker2(@JvmField val context: Context) {
+class UpdateRepository(@JvmField val context: Context) {
     val manifestUrl = "https://updates.example/latest.json"
 
     val httpClient: k61 = k61(j61().apply {
@@ -229,7 +229,7 @@ class UpdateChecker2(@JvmField val context: Context) {
 
     companion object {
         /**
-         * Living in the companion object means the mutex is shared by every UpdateChecker2
+         * Living in the companion object means the mutex is shared by every UpdateRepository
          * instance.
          */
         val downloadMutex = d41()
