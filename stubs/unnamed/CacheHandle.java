@@ -75,7 +75,7 @@ public final class CacheHandle implements PosterLoader {
     }
 
     @Override
-    public final void enqueue(UpdateInfo2 request) {
+    public final void enqueue(ImageRequest request) {
         ViewTargetHolder holder = request.c instanceof ViewTarget
                 ? MathUtil.holderOf(((ViewTarget) request.c).getView()) : null;
         if (holder != null) {
@@ -91,7 +91,7 @@ public final class CacheHandle implements PosterLoader {
         }
     }
 
-    public final Object load(UpdateInfo2 request) {
+    public final Object load(ImageRequest request) {
         try {
             return new ht(decode(request), false);
         } catch (Throwable failure) {
@@ -99,7 +99,7 @@ public final class CacheHandle implements PosterLoader {
         }
     }
 
-    private void deliver(UpdateInfo2 request, Object result, ViewTargetHolder holder) {
+    private void deliver(ImageRequest request, Object result, ViewTargetHolder holder) {
         if (holder != null) {
             if (holder.request != request) {
                 return;
@@ -136,7 +136,7 @@ public final class CacheHandle implements PosterLoader {
         return ((DrawableImage) image).drawable;
     }
 
-    private RenderableImage decode(UpdateInfo2 request) throws IOException, InterruptedException {
+    private RenderableImage decode(ImageRequest request) throws IOException, InterruptedException {
         LoadTask task = map(request.b, request.a);
         if (task == null) {
             throw new FileNotFoundException("No image data: " + request.b);

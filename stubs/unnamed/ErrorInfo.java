@@ -3,10 +3,10 @@
 package unnamed;
 
 public final class ErrorInfo implements ll0 {
-    public final UpdateInfo2 request;
+    public final ImageRequest request;
     public final Throwable cause;
 
-    public ErrorInfo(UpdateInfo2 request, Throwable cause) {
+    public ErrorInfo(ImageRequest request, Throwable cause) {
         this.request = request;
         this.cause = cause;
     }

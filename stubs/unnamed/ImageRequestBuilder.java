@@ -16,7 +16,7 @@ public class ImageRequestBuilder {
         this.context = context;
     }
 
-    public final UpdateInfo2 build() {
-        return new UpdateInfo2(context, data, target, listener, sizeResolver, allowHardware);
+    public final ImageRequest build() {
+        return new ImageRequest(context, data, target, listener, sizeResolver, allowHardware);
     }
 }

@@ -3,7 +3,7 @@
 package unnamed;
 
 public interface ImageRequestListener {
-    default void onSuccess(UpdateInfo2 request, ht result) {
+    default void onSuccess(ImageRequest request, ht result) {
     }
 
     void onError(ErrorInfo error);

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface PictureLoader {
-    void enqueue(UpdateInfo2 request);
+    void enqueue(ImageRequest request);
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.Future;
 
 public final class ViewTargetHolder {
     public ViewTargetDisposable disposable;
-    public volatile UpdateInfo2 request;
+    public volatile ImageRequest request;
     public volatile Future job;
 
     // Made once per view (MathUtil.holderOf); it keeps no reference to the view.

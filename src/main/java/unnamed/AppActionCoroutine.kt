@@ -72,7 +72,7 @@ class AppActionCoroutine(
         )
         9 -> runCacheHandle(
             receiver as CacheHandle,
-            arg as UpdateInfo2
+            arg as ImageRequest
         )
         10 -> runScopeLambda(
             receiver as CoroutineScope2,
@@ -264,7 +264,7 @@ class AppActionCoroutine(
         return Unit
     }
 
-    private suspend fun runCacheHandle(handle: CacheHandle, info: UpdateInfo2): Any? =
+    private suspend fun runCacheHandle(handle: CacheHandle, info: ImageRequest): Any? =
         handle.load(info)
 
     private suspend fun runScopeLambda(

@@ -20,7 +20,7 @@ public final class PosterListener implements ImageRequestListener {
     }
 
     @Override
-    public final void onSuccess(UpdateInfo2 request, ht result) {
+    public final void onSuccess(ImageRequest request, ht result) {
         if (holder.lastPath == null || !holder.lastPath.equals(item.path)) {
             return;
         }

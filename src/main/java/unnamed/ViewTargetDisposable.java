@@ -7,7 +7,7 @@ import java.util.concurrent.CancellationException;
 public final class ViewTargetDisposable implements Disposable, LifecycleObserver {
     public final Deferred job;
     public final CacheHandle cacheHandle;
-    public final UpdateInfo2 updateInfo;
+    public final ImageRequest request;
     public final Job scope;
     public final ImageViewTarget target;
 
@@ -65,9 +65,9 @@ public final class ViewTargetDisposable implements Disposable, LifecycleObserver
     public final void dispose() {
     }
 
-    public ViewTargetDisposable(CacheHandle cacheHandle, UpdateInfo2 updateInfo, ImageViewTarget target, Job scope, Deferred job) {
+    public ViewTargetDisposable(CacheHandle cacheHandle, ImageRequest request, ImageViewTarget target, Job scope, Deferred job) {
         this.cacheHandle = cacheHandle;
-        this.updateInfo = updateInfo;
+        this.request = request;
         this.target = target;
         this.scope = scope;
         this.job = job;

@@ -1,7 +1,7 @@
 /*
  * Shared, stateless mapper instances, each choosing its behaviour from a kind byte. Kinds 0 and 3
  * test for ViewGroup; kinds 1, 2 and 4 test for TextView; kinds 5 and 6 test for ViewMarker; each
- * returns a boxed Boolean. Kind 7 casts its input to UpdateInfo2 and returns null. Kind 8 returns
+ * returns a boxed Boolean. Kind 7 casts its input to ImageRequest and returns null. Kind 8 returns
  * an ObjectIterator over a ViewGroup, or null for any other view.
  */
 package unnamed;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 public final class ViewTypeMatcher implements Mapper {
     public static final ViewTypeMatcher parentGroupFinder;
-    public static final ViewTypeMatcher updateInfoCheck;
+    public static final ViewTypeMatcher imageRequestCheck;
     public static final ViewTypeMatcher textCheckAlt;
     public static final ViewTypeMatcher textCheckThird;
     public static final ViewTypeMatcher textCheck;
@@ -34,7 +34,7 @@ public final class ViewTypeMatcher implements Mapper {
         textCheckThird = new ViewTypeMatcher((byte) 4);
         markerCheck = new ViewTypeMatcher((byte) 5);
         markerCheckAlt = new ViewTypeMatcher((byte) 6);
-        updateInfoCheck = new ViewTypeMatcher((byte) 7);
+        imageRequestCheck = new ViewTypeMatcher((byte) 7);
         parentGroupFinder = new ViewTypeMatcher((byte) 8);
     }
 
@@ -60,7 +60,7 @@ public final class ViewTypeMatcher implements Mapper {
             case 7:
                 // The cast throws ClassCastException for a non-null input of another type, even
                 // though the result is always null.
-                UpdateInfo2 info = (UpdateInfo2) item;
+                ImageRequest info = (ImageRequest) item;
                 return null;
             // The default arm also covers any kind outside 0 to 7, and the static block only
             // creates kind 8 here. Its input must be a View.

@@ -3,8 +3,8 @@ package unnamed;
 
 import android.content.Context;
 
-public final class UpdateInfo2 extends hl0 {
-    public UpdateInfo2(Context context, Object data, Object target, Object listener, Object sizeResolver, boolean allowHardware) {
+public final class ImageRequest extends hl0 {
+    public ImageRequest(Context context, Object data, Object target, Object listener, Object sizeResolver, boolean allowHardware) {
         super(context, data, target, listener, sizeResolver, allowHardware);
     }
 }
