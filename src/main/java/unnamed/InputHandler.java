@@ -13,7 +13,7 @@ public final class InputHandler {
     public final PlayerFragment fragment;
     public final VideoPlayerViewModel viewModel;
     public final PlayerOverlayController overlay;
-    public final SettingsViewModel2 trackPanel;
+    public final TrackPanelViewModel trackPanel;
     public final PrefsHolder preferences;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final Handler seekHandler = handler;

@@ -28,7 +28,7 @@ public final class PlayerClickListener implements View.OnClickListener, PlayerLi
     public final void onClick(View view) {
         PlayerFragment fragment = this.fragment;
         VideoPlayerViewModel viewModel = fragment.getPlayerViewModel();
-        SettingsViewModel2 strip = fragment.getSettingsViewModel();
+        TrackPanelViewModel strip = fragment.getSettingsViewModel();
         PlayerOverlayController controls = fragment.controls;
         switch (kind) {
             case 0:

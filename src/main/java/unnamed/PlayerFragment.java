@@ -131,7 +131,7 @@ public final class PlayerFragment extends BaseFragment {
         // The lazy owner runs settingsOwnerInit at most once, so both of the ArgFactory producers
         // below see the same owner.
         LazyHolder settingsOwner = DatabaseTransactionRunner.lazy(lazyMode, settingsOwnerInit);
-        KClassRef settingsVmType = ClassRefs.of(SettingsViewModel2.class);
+        KClassRef settingsVmType = ClassRefs.of(TrackPanelViewModel.class);
         ArgFactory settingsStoreProducer = new ArgFactory(settingsOwner, (byte) 0);
         ArgFactory settingsExtrasProducer = new ArgFactory(settingsOwner, (byte) 1);
         // Unlike the store and extras producers, the factory producer also gets this fragment
@@ -324,11 +324,11 @@ public final class PlayerFragment extends BaseFragment {
     }
 
     /**
-     * The cast relies on this delegate having been built with the SettingsViewModel2 class
+     * The cast relies on this delegate having been built with the TrackPanelViewModel class
      * reference in the constructor.
      */
-    public final SettingsViewModel2 getSettingsViewModel() {
-        return (SettingsViewModel2) this.settingsViewModel$delegate.getValue();
+    public final TrackPanelViewModel getSettingsViewModel() {
+        return (TrackPanelViewModel) this.settingsViewModel$delegate.getValue();
     }
 
     /**

@@ -302,7 +302,7 @@ public class PlayerScreenTest {
         prefs().edit().putInt("up_button_action", 1).commit();
         PlayerActivity a = start(new Intent(Intent.ACTION_VIEW, Uri.fromFile(media("video_12s.mkv"))));
         unnamed.VideoPlayerViewModel vm = a.getViewModel();
-        unnamed.SettingsViewModel2 strip = a.playerFragment.getSettingsViewModel();
+        unnamed.TrackPanelViewModel strip = a.playerFragment.getSettingsViewModel();
         int sub0 = vm.subtitleIndex;
         // 1: Up opens the audio/subtitle strip; Down picks the next kind, Right its next track
         key(a, KeyEvent.KEYCODE_DPAD_UP);

@@ -83,7 +83,7 @@ import unnamed.wi1;
 import unnamed.x1;
 import unnamed.z31;
 import unnamed.MultiTypeCallback;
-import unnamed.SettingsViewModel2;
+import unnamed.TrackPanelViewModel;
 
 public final class PlayerActivity extends h6 {
     public static final int DEFAULT_VALUE = 0;
@@ -223,7 +223,7 @@ public final class PlayerActivity extends h6 {
                 CacheCleaner hapticFeedback = inputHandler.hapticFeedback;
                 Handler handler = inputHandler.handler;
                 InputHandlerTask repeatTask = inputHandler.commitSeekTask;
-                SettingsViewModel2 navigator = inputHandler.trackPanel;
+                TrackPanelViewModel navigator = inputHandler.trackPanel;
                 CacheCleaner clickFeedback = inputHandler.clickFeedback;
                 PlayerOverlayController overlay = inputHandler.overlay;
                 VideoPlayerViewModel viewModel = inputHandler.viewModel;

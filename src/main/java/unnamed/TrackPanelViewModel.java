@@ -8,7 +8,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class SettingsViewModel2 extends e72 {
+public final class TrackPanelViewModel extends e72 {
     public final z31 panelVisible = new z31(Boolean.FALSE);
     public final z31 settingsVisible = panelVisible;
     public final z31 changed = panelVisible;
