@@ -12,7 +12,7 @@ public final class WeakExecutorRef {
   public final WeakReference listenerRef;
   public final Executor executor;
 
-  public WeakExecutorRef(vp store, SettingsOwner2 listener, Executor executor) {
+  public WeakExecutorRef(vp store, NetworkTypeListener listener, Executor executor) {
     this.store = store;
     listenerRef = new WeakReference<>(listener);
     this.executor = executor;
