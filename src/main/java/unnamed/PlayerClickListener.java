@@ -46,7 +46,7 @@ public final class PlayerClickListener implements View.OnClickListener, PlayerLi
             case 4:
             case 5: {
                 List types = (List) viewModel.trackTypes.d();
-                TrackType2 type = kind == 4 ? TrackType2.AUDIO_TRACK : TrackType2.SUBTITLES;
+                TrackPickerType type = kind == 4 ? TrackPickerType.AUDIO_TRACK : TrackPickerType.SUBTITLES;
                 if (types != null && types.contains(type)) {
                     strip.selectedTrackType.h(type);
                     strip.show(types);
@@ -66,7 +66,7 @@ public final class PlayerClickListener implements View.OnClickListener, PlayerLi
             case 10: {
                 Object type = strip.selectedTrackType.d();
                 if (type != null) {
-                    viewModel.cycleTrack((TrackType2) type, kind == 9 ? -1 : 1);
+                    viewModel.cycleTrack((TrackPickerType) type, kind == 9 ? -1 : 1);
                 }
                 break;
             }

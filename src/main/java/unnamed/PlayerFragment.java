@@ -669,7 +669,7 @@ public final class PlayerFragment extends BaseFragment {
      */
     public final void updateTrackButton() {
         if (Objects2.areEqual(this.getSettingsViewModel().panelVisible.getValue(), Boolean.TRUE)) {
-            TrackType2 trackType = (TrackType2) this.getSettingsViewModel().trackType.getValue();
+            TrackPickerType trackType = (TrackPickerType) this.getSettingsViewModel().trackType.getValue();
             if (trackType != null) {
                 Context context = this.requireContext();
                 int ordinal = trackType.ordinal();

@@ -789,7 +789,7 @@ public final class VideoPlayerViewModel extends j5 {
      * Moves through the audio or subtitle list with wrap-around; the type's ordinal 0 means audio
      * (code 1) and ordinal 1 subtitles (code 3), and any other ordinal calls f50.a().
      */
-    public final void cycleTrack(TrackType2 type, int direction) {
+    public final void cycleTrack(TrackPickerType type, int direction) {
         int ordinal = type.ordinal();
         if (ordinal == 0) {
             List list = this.audioTrackList;
@@ -1308,10 +1308,10 @@ public final class VideoPlayerViewModel extends j5 {
     public final void updateTrackAvailability() {
         List list = new ArrayList();
         if (this.audioTrackList.size() > 1) {
-            list.add(TrackType2.AUDIO_TRACK);
+            list.add(TrackPickerType.AUDIO_TRACK);
         }
         if (this.subtitleTrackList.size() > 1) {
-            list.add(TrackType2.SUBTITLES);
+            list.add(TrackPickerType.SUBTITLES);
         }
         this.mutableTrackTypes.h(list);
     }

@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ResizeMode;
-import unnamed.TrackType2;
+import unnamed.TrackPickerType;
 import unnamed.d70;
 
 import static com.renlevan.pawplay.PlayerScreenTest.click;
@@ -196,7 +196,7 @@ public class PlayerMenusTest {
         assertTrue(p.m0().I.contains(3));
         // an MP4 with only video and audio offers no subtitle picker
         a = start(new Intent(Intent.ACTION_VIEW, Uri.fromFile(media("video_10s.mp4"))));
-        assertEquals(List.of(TrackType2.AUDIO_TRACK), a.getViewModel().trackTypes.getValue());
+        assertEquals(List.of(TrackPickerType.AUDIO_TRACK), a.getViewModel().trackTypes.getValue());
     }
 
     @Test

@@ -308,9 +308,9 @@ public class PlayerScreenTest {
         key(a, KeyEvent.KEYCODE_DPAD_UP);
         run(a, 0.3);
         assertEquals(Boolean.TRUE, strip.panelVisible.d());
-        assertEquals(unnamed.TrackType2.AUDIO_TRACK, strip.selectedTrackType.d());
+        assertEquals(unnamed.TrackPickerType.AUDIO_TRACK, strip.selectedTrackType.d());
         key(a, KeyEvent.KEYCODE_DPAD_DOWN);
-        assertEquals(unnamed.TrackType2.SUBTITLES, strip.selectedTrackType.d());
+        assertEquals(unnamed.TrackPickerType.SUBTITLES, strip.selectedTrackType.d());
         key(a, KeyEvent.KEYCODE_DPAD_RIGHT);
         run(a, 0.3);
         assertNotEquals(sub0, vm.subtitleIndex);

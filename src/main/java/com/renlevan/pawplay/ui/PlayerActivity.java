@@ -78,7 +78,7 @@ import unnamed.ua2;
 import unnamed.ul;
 import unnamed.v1;
 import unnamed.PlayerFragment;
-import unnamed.TrackType2;
+import unnamed.TrackPickerType;
 import unnamed.wi1;
 import unnamed.x1;
 import unnamed.z31;
@@ -316,13 +316,13 @@ public final class PlayerActivity extends h6 {
                             case KeyEvent.KEYCODE_DPAD_LEFT: {
                                 Object current = trackState.d();
                                 current.getClass();
-                                viewModel.cycleTrack((TrackType2) current, -1);
+                                viewModel.cycleTrack((TrackPickerType) current, -1);
                                 return true;
                             }
                             case KeyEvent.KEYCODE_DPAD_RIGHT: {
                                 Object current = trackState.d();
                                 current.getClass();
-                                viewModel.cycleTrack((TrackType2) current, 1);
+                                viewModel.cycleTrack((TrackPickerType) current, 1);
                                 return true;
                             }
                             case KeyEvent.KEYCODE_DPAD_CENTER: {

@@ -3,6 +3,6 @@
  */
 package unnamed;
 
-public enum TrackType2 {
+public enum TrackPickerType {
     AUDIO_TRACK, SUBTITLES
 }
