@@ -1070,7 +1070,7 @@ public final class PlayerFragment extends BaseFragment {
             if (listAdapter != null) {
                 // The target and recycler are passed to the commit runnable, so they are used only
                 // after this list is committed.
-                PlaybackRunnable2 onCommitted = new PlaybackRunnable2(overlay, generation, target, recycler);
+                PlaylistScrollRunnable onCommitted = new PlaylistScrollRunnable(overlay, generation, target, recycler);
                 listAdapter.differ.submitList(list, onCommitted);
             }
             Dialog showDialog = overlay.playlistDialog;

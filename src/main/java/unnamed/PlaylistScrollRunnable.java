@@ -11,14 +11,14 @@ import android.app.Dialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class PlaybackRunnable2 implements Runnable {
+public final class PlaylistScrollRunnable implements Runnable {
     public final byte kind;
     public final PlayerOverlayController owner;
     public final long tick;
     public final int item;
     public final RecyclerView store;
 
-    public PlaybackRunnable2(PlayerOverlayController owner, long tick, int item, RecyclerView store) {
+    public PlaylistScrollRunnable(PlayerOverlayController owner, long tick, int item, RecyclerView store) {
         this.kind = 0;
         this.owner = owner;
         this.tick = tick;
@@ -30,7 +30,7 @@ public final class PlaybackRunnable2 implements Runnable {
      * This takes the same arguments in a different order and selects kind 1; the constructor
      * chosen decides which branch run takes.
      */
-    public PlaybackRunnable2(PlayerOverlayController owner, long tick, RecyclerView store, int item) {
+    public PlaylistScrollRunnable(PlayerOverlayController owner, long tick, RecyclerView store, int item) {
         this.kind = 1;
         this.owner = owner;
         this.tick = tick;
@@ -63,7 +63,7 @@ public final class PlaybackRunnable2 implements Runnable {
                 // branch uses the view without checking it.
                 if (view != null) {
                     long tick = this.tick;
-                    view.post(new PlaybackRunnable2(owner, tick, view, this.item));
+                    view.post(new PlaylistScrollRunnable(owner, tick, view, this.item));
                 }
                 return;
             }
