@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendContinuation2 extends ContextHolder {
+public final class EmitAllContinuation extends ContextHolder {
     public CoroutineScope3 message;
     public Job result;
     public CancellableJobContinuation target;
@@ -8,7 +8,7 @@ public final class SuspendContinuation2 extends ContextHolder {
     public Object resultObject;
     public int label;
 
-    public SuspendContinuation2(Continuation continuation) {
+    public EmitAllContinuation(Continuation continuation) {
         super(continuation);
     }
 
