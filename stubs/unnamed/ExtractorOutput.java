@@ -3,7 +3,7 @@
 package unnamed;
 
 public interface ExtractorOutput {
-    TrackSink2 track(int id, int type);
+    TrackOutput track(int id, int type);
 
     void endTracks();
 

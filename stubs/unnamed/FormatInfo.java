@@ -6,10 +6,10 @@ import java.util.List;
 
 public final class FormatInfo {
     public final int flags;
-    public final TrackSink2[] outputs;
+    public final TrackOutput[] outputs;
 
     public FormatInfo(int flags, List outputs) {
         this.flags = flags;
-        this.outputs = (TrackSink2[]) outputs.toArray(new TrackSink2[0]);
+        this.outputs = (TrackOutput[]) outputs.toArray(new TrackOutput[0]);
     }
 }

@@ -27,7 +27,7 @@ public final class HashUtil {
     }
 
     // Sample data of the default kind (media, 0).
-    public static void sampleData(TrackSink2 output, ByteSource data, int length) {
+    public static void sampleData(TrackOutput output, ByteSource data, int length) {
         output.appendData(data, length, 0);
     }
 }

@@ -13,17 +13,17 @@ public final class OutputProvider {
     public final Object source;
     public final Object trackController;
     public final int[] types;
-    public final TrackSink2[] outputs;
+    public final TrackOutput[] outputs;
 
     public OutputProvider(Object handler, Object listener) {
         this.handler = handler;
         this.source = listener instanceof AudioFocusController ? new ListenerBridge((AudioFocusController) listener) : listener;
         this.trackController = listener;
         this.types = new int[0];
-        this.outputs = new TrackSink2[0];
+        this.outputs = new TrackOutput[0];
     }
 
-    public OutputProvider(int[] types, TrackSink2[] outputs) {
+    public OutputProvider(int[] types, TrackOutput[] outputs) {
         this.handler = null;
         this.source = null;
         this.trackController = null;
@@ -31,7 +31,7 @@ public final class OutputProvider {
         this.outputs = outputs;
     }
 
-    public final TrackSink2 getTrackOutput(int type) {
+    public final TrackOutput getTrackOutput(int type) {
         for (int i = 0; i < types.length; i++) {
             if (types[i] == type) {
                 return outputs[i];

@@ -3,9 +3,9 @@
 package unnamed;
 
 public final class RecordHolder {
-    public final TrackSink2[] outputs;
+    public final TrackOutput[] outputs;
 
-    public RecordHolder(TrackSink2[] outputs) {
+    public RecordHolder(TrackOutput[] outputs) {
         this.outputs = outputs;
     }
 }

@@ -5,7 +5,7 @@ package unnamed;
 import java.io.EOFException;
 import java.io.IOException;
 
-public class SampleQueue implements TrackSink2 {
+public class SampleQueue implements TrackOutput {
     public EncodedFrame format;
     public final byte[] scratch = new byte[4096];
 

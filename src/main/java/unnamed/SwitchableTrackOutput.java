@@ -9,7 +9,7 @@ package unnamed;
 import java.io.EOFException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class SwitchableTrackOutput implements TrackSink2 {
+public final class SwitchableTrackOutput implements TrackOutput {
 
     /**
      * Read on every forwarded call, so changing it moves the calls that follow, even from another
@@ -75,7 +75,7 @@ public final class SwitchableTrackOutput implements TrackSink2 {
         return activeOutput().readFromInputNonBlocking(input, maxSamples, isLastSample);
     }
 
-    public final TrackSink2 activeOutput() {
+    public final TrackOutput activeOutput() {
         // Calls are routed per call: two calls made on either side of a flag change can reach
         // different sinks.
         return useBuffer.get() ? buffer : fallback;

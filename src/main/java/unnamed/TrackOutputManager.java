@@ -89,7 +89,7 @@ public final class TrackOutputManager implements ExtractorOutput {
                     trackOutput.delegate = trackOutput.nullOutput;
                 } else {
                     trackOutput.cutoffTimeUs = streamEndPositionUs;
-                    TrackSink2 output = trackOutput.delegate = extractorOutput.getTrackOutput(trackOutput.trackType);
+                    TrackOutput output = trackOutput.delegate = extractorOutput.getTrackOutput(trackOutput.trackType);
                     EncodedFrame format = trackOutput.format;
                     if (format != null) {
                         // The sink gets the known format again so it can decode without waiting
@@ -113,7 +113,7 @@ public final class TrackOutputManager implements ExtractorOutput {
     }
 
     @Override
-    public final TrackSink2 track(int id, int type) {
+    public final TrackOutput track(int id, int type) {
         TrackOutputProxy trackOutput = trackOutputs.get(id);
         if (trackOutput == null) {
             // New track ids after endTracks() fail this check, because trackFormats would no
@@ -128,7 +128,7 @@ public final class TrackOutputManager implements ExtractorOutput {
                 trackOutput.delegate = trackOutput.nullOutput;
             } else {
                 trackOutput.cutoffTimeUs = sampleOffset;
-                TrackSink2 output = trackOutput.delegate = extractorOutput.getTrackOutput(type);
+                TrackOutput output = trackOutput.delegate = extractorOutput.getTrackOutput(type);
                 EncodedFrame format = trackOutput.format;
                 if (format != null) {
                     output.setFormat(format);

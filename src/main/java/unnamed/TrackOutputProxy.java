@@ -8,11 +8,11 @@ package unnamed;
 
 import java.io.EOFException;
 
-public final class TrackOutputProxy implements TrackSink2 {
+public final class TrackOutputProxy implements TrackOutput {
     /**
      * Not set by the constructor, so it must be assigned before any data or format arrives.
      */
-    public TrackSink2 delegate;
+    public TrackOutput delegate;
     public final int trackType;
     public final EncodedFrame sourceFormat;
     public EncodedFrame format;
@@ -55,7 +55,7 @@ public final class TrackOutputProxy implements TrackSink2 {
         }
 
         this.format = format;
-        TrackSink2 output = this.delegate;
+        TrackOutput output = this.delegate;
         String label = MediaUtil.LABEL;
         output.setFormat(format);
     }
@@ -68,21 +68,21 @@ public final class TrackOutputProxy implements TrackSink2 {
         if (cutoff != -9223372036854775807L && chunkIndex >= cutoff) {
             this.delegate = this.nullOutput;
         }
-        TrackSink2 output = this.delegate;
+        TrackOutput output = this.delegate;
         String label = MediaUtil.LABEL;
         output.sampleMetadata(chunkIndex, sampleSize, metadataOffset, offset, info);
     }
 
     @Override
     public final int readSample(ps input, int length, boolean allowEndOfInput) throws EOFException {
-        TrackSink2 output = this.delegate;
+        TrackOutput output = this.delegate;
         String label = MediaUtil.LABEL;
         return output.readSampleStream(input, length, allowEndOfInput);
     }
 
     @Override
     public final void appendData(ByteSource chunkData, int chunkIndex, int trackType) {
-        TrackSink2 output = this.delegate;
+        TrackOutput output = this.delegate;
         String label = MediaUtil.LABEL;
         output.appendBuffer(chunkIndex, chunkData);
     }

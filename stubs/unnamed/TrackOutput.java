@@ -5,7 +5,7 @@ package unnamed;
 
 import java.io.EOFException;
 
-public interface TrackSink2 {
+public interface TrackOutput {
     void setFormat(EncodedFrame format);
 
     default void seekTo(long position) {
