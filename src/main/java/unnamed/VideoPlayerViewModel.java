@@ -330,10 +330,10 @@ public final class VideoPlayerViewModel extends j5 {
         // Posted and removed by refreshProgressTicker; the same instance is always used, so
         // removeCallbacks can find it.
         this.progressRunnable = new DispatchRunnable(this, (byte) 10);
-        PlayerEventHandler2 playerEventHandler2 = new PlayerEventHandler2(this, (byte) 0);
+        ViewModelPlayerListener playerListener = new ViewModelPlayerListener(this, (byte) 0);
         // The controller is built with its first handler, and the other callbacks are assigned on
-        // the next lines, so events seen before then reach only playerEventHandler2.
-        PlayerController playerController = new PlayerController(application, playerEventHandler2);
+        // the next lines, so events seen before then reach only playerListener.
+        PlayerController playerController = new PlayerController(application, playerListener);
         this.playerController = playerController;
         playerController.playerReadyCallback = new PlayerEventHandler(this, (byte) 0);
         playerController.secondaryCallback = new PlayerEventHandler(this, (byte) 1);

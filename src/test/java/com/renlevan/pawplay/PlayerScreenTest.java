@@ -362,7 +362,7 @@ public class PlayerScreenTest {
         run(a, 0.3);
         int video = 0;
         while (p.g[video].n != 2) video++;
-        ((unnamed.PlayerEventHandler2) a.getViewModel().playerController.playerListener)
+        ((unnamed.ViewModelPlayerListener) a.getViewModel().playerController.playerListener)
                 .s(new unnamed.l60(new IllegalStateException("decoder failed"), 4003, 1, video));
         run(a, 0.5);
         assertEquals(View.VISIBLE, screen.getVisibility());

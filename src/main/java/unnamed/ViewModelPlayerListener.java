@@ -29,11 +29,11 @@ import java.util.concurrent.ConcurrentHashMap;
  * branch of Q, which casts it to PlayerStateBinder; a closure of the wrong class for its type
  * fails with ClassCastException on the first such callback.
  */
-public final class PlayerEventHandler2 implements ha1 {
+public final class ViewModelPlayerListener implements ha1 {
    public final byte type;
    public final Object closure;
 
-   public PlayerEventHandler2(Object closure, byte type) {
+   public ViewModelPlayerListener(Object closure, byte type) {
       this.type = type;
       this.closure = closure;
    }
