@@ -22,6 +22,8 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.collections.ArraysKt;
+
 public final class PlaybackDebugLogger implements AnalyticsListener {
     /**
      * Accepts only letters, digits and the characters . _ / + -; sanitizeToken uses it to reduce
@@ -611,7 +613,7 @@ public final class PlaybackDebugLogger implements AnalyticsListener {
             }
             // When both gaps exist the video time comes first and becomes the stall start, while
             // the detail reads "audio+video".
-            var output = (Long) Lists.firstOrNull(ArraysUtil.filterNotNull(new Long[]{videoGapMs, audioGapMs}));
+            var output = (Long) Lists.firstOrNull(ArraysKt.filterNotNull(new Long[]{videoGapMs, audioGapMs}));
             if (output != null) {
                 long outputProgressMs = output;
                 String gapSource;

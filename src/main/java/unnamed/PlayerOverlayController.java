@@ -52,6 +52,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+
 public final class PlayerOverlayController {
 
     public final View rootView;
@@ -1124,7 +1127,7 @@ public final class PlayerOverlayController {
         } else {
             strArr[1] = null;
         }
-        textView.setText(IterableHelpers.joinToString(ArrayHelpers.filterNotNull(strArr), "\n\n", null, null, null, 62));
+        textView.setText(CollectionsKt.joinToString(ArraysKt.filterNotNull(strArr), "\n\n", "", "", -1, "...", null));
         this.helpDialog.findViewById(R.id.button_help_close).setOnClickListener(new DialogCloseListener(this.helpDialog, (byte) 3));
         final Dialog dialog = this.helpDialog;
         // The listener gets everything needed to undo this call: the generation, the hidden

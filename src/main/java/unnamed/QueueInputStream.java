@@ -11,6 +11,8 @@ import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.collections.ArraysKt;
+
 public final class QueueInputStream extends InputStream {
    public final int maxBytes = 52428800;
    public final long deadlineNanos;
@@ -55,7 +57,7 @@ public final class QueueInputStream extends InputStream {
             // With 10 bytes left in the chunk and length 4, read copies 4 and bufferPos moves 4.
             // With length 64, it copies only the 10.
             int toRead = Math.min(length, this.buffer.length - this.bufferPos);
-            ArrayCopies.copyRange(offset, this.bufferPos, this.bufferPos + toRead, this.buffer, b);
+            ArraysKt.copyInto(this.buffer, b, offset, this.bufferPos, this.bufferPos + toRead);
             this.bufferPos += toRead;
             return toRead;
          }
