@@ -9,6 +9,9 @@ import java.io.InputStream;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+
 public final class ApkDownloadContinuation extends ContinuationImpl2 implements Function2 {
     public final Object callback;
     public final Object input;
@@ -84,7 +87,7 @@ public final class ApkDownloadContinuation extends ContinuationImpl2 implements 
                         List<Object> all = Preconditions.readAll(queueInputStream);
                         if (AbstractList.isActive(coroutineScope4) && !all.isEmpty()) {
                             CoroutineScope3 coroutineScope3 = ((ReportSource) this.output).record;
-                            int mapCapacity = CollectionCapacity.mapCapacity(CollectionSizes.sizeOf(all));
+                            int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(all, 10));
                             if (mapCapacity < 16) {
                                 mapCapacity = 16;
                             }

@@ -8,6 +8,8 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Set;
 
+import kotlin.collections.MapsKt;
+
 public abstract class ArrayUtils extends AbstractList {
     /**
      * Linear scan that stops at the first match; an empty array gives false.
@@ -181,7 +183,7 @@ public abstract class ArrayUtils extends AbstractList {
 
     /**
      * Insertion order follows the array and duplicates collapse to their first occurrence. The set
-     * is presized through CollectionCapacity.mapCapacity.
+     * is presized through MapsKt.mapCapacity.
      */
     public static Set toSet(Object[] array) {
         array.getClass();
@@ -190,7 +192,7 @@ public abstract class ArrayUtils extends AbstractList {
             return EmptySet.INSTANCE;
         }
         if (length != 1) {
-            LinkedHashSet linkedHashSet = new LinkedHashSet(CollectionCapacity.mapCapacity(array.length));
+            LinkedHashSet linkedHashSet = new LinkedHashSet(MapsKt.mapCapacity(array.length));
             for (Object element : array) {
                 linkedHashSet.add(element);
             }

@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 /** @noinspection unchecked*/
@@ -103,7 +104,7 @@ public abstract class BundleUtils {
 			final int i2 = i;
 			i++;
 			if(i2 < 0) {
-				CollectionsUtil.throwIndexOverflow();
+				CollectionsKt.throwIndexOverflow();
 			}
 
 			Uri uri = toUri(obj);

@@ -24,6 +24,8 @@ import android.view.Window;
 import com.renlevan.pawplay.App;
 import com.renlevan.pawplay.R;
 
+import kotlin.collections.CollectionsKt;
+
 public final class DeferredFragmentAction implements Runnable {
     /**
      * Selects the branch in run(); codes 0 to 23 have cases, and any other value falls to the
@@ -313,7 +315,7 @@ public final class DeferredFragmentAction implements Runnable {
                 View view3 = playerOverlayController2.seekTimeHintContainer;
                 // The same layoutChangeListener instance was added to all three views, so each
                 // must drop it.
-                for (View view4 : CollectionsUtil.listOf(new View[]{view2, view3, playerOverlayController2.seekTimeHint})) {
+                for (View view4 : CollectionsKt.listOf(new View[]{view2, view3, playerOverlayController2.seekTimeHint})) {
                     view4.removeOnLayoutChangeListener(playerOverlayController2.layoutChangeListener);
                 }
                 // The focus listener is cleared only when it is still the overlay's own, so any
@@ -365,7 +367,7 @@ public final class DeferredFragmentAction implements Runnable {
                 // playlistModel reference cleared just before.
                 playerOverlayController2.optionsRecycler.setAdapter(null);
                 MathUtil.animatorOf(playerOverlayController2.videoPoster).cancel();
-                for (View view5 : CollectionsUtil.listOf(new View[]{playerOverlayController2.dimOverlay, playerOverlayController2.prevSwipeOverlay, playerOverlayController2.nextSwipeOverlay})) {
+                for (View view5 : CollectionsKt.listOf(new View[]{playerOverlayController2.dimOverlay, playerOverlayController2.prevSwipeOverlay, playerOverlayController2.nextSwipeOverlay})) {
                     // The end action and listener are removed before cancel(), so stopping the
                     // animation calls back into neither.
                     view5.animate().withEndAction(null).setListener(null).cancel();
@@ -522,7 +524,7 @@ public final class DeferredFragmentAction implements Runnable {
                 view6.setOnTouchListener(new PlayerTouchListener(playerFragment4, (byte) 0));
                 PlayerOverlayController playerOverlayController3 = playerFragment4.controls;
                 playerOverlayController3.getClass();
-                for (View view7 : CollectionsUtil.listOf(new View[]{playerOverlayController3.titleContainer, playerFragment4.controls.settingsPrevButton, playerFragment4.controls.settingsNextButton, playerFragment4.controls.topSettingsPanel})) {
+                for (View view7 : CollectionsKt.listOf(new View[]{playerOverlayController3.titleContainer, playerFragment4.controls.settingsPrevButton, playerFragment4.controls.settingsNextButton, playerFragment4.controls.topSettingsPanel})) {
                     // All four header views share one touch listener code, 1, but each gets its
                     // own instance.
                     view7.setOnTouchListener(new PlayerTouchListener(playerFragment4, (byte) 1));

@@ -23,6 +23,7 @@ import java.util.Objects;
 import java.util.Set;
 
 import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 public final class PlaybackDebugLogger implements AnalyticsListener {
     /**
@@ -291,7 +292,7 @@ public final class PlaybackDebugLogger implements AnalyticsListener {
                 } else if (Objects2.equal(stateInfo.reason, "playback_suppressed")) {
                     diagnostic = "playback_suppression";
                 } else if (!currentItems.isEmpty()) {
-                    ArrayList trackNames = new ArrayList(CollectionUtils.sizeOrDefault(currentItems));
+                    ArrayList trackNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(currentItems, 10));
                     for (Object item : currentItems) {
                         trackNames.add(ResultsKt.trackTypeName(((RendererEntry) item).trackType));
                     }
@@ -701,7 +702,7 @@ public final class PlaybackDebugLogger implements AnalyticsListener {
         player.verifyApplicationThread();
         // Each renderer is paired with its index so the task keeps its position in rendererArray.
         var rendererRange = IntProgressionKt.until(0, rendererArray.length);
-        var indexedRenderers = new ArrayList(CollectionUtils.sizeOrDefault(rendererRange));
+        var indexedRenderers = new ArrayList(CollectionsKt.collectionSizeOrDefault(rendererRange, 10));
         Iterator iterator = rendererRange.iterator();
         while (true) {
             IntRangeIterator rangeIterator = (IntRangeIterator) iterator;

@@ -39,6 +39,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Most state is held in public mutable fields. The listener and callback objects built below are
  * given this fragment, so they share these fields with it.
@@ -639,7 +641,7 @@ public final class PlayerFragment extends BaseFragment {
                 throw null;
             }
             timer.cancelTimer();
-            ArrayList items = new ArrayList<>(CollectionUtils.copy(list));
+            ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator iterator = list.iterator();
             int i = 0;
             while (iterator.hasNext()) {
@@ -648,7 +650,7 @@ public final class PlayerFragment extends BaseFragment {
                 // The index can only go negative after int overflow, which a real list size cannot
                 // reach.
                 if (i < 0) {
-                    CollectionsUtil.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 QualityOption option = (QualityOption) next;
@@ -731,7 +733,7 @@ public final class PlayerFragment extends BaseFragment {
                     // below.
                     if (!model.subtitleTrackList.isEmpty()) {
                         Iterable subtitleTracks = model.subtitleTrackList;
-                        ArrayList labels = new ArrayList<>(CollectionUtils.copy(subtitleTracks));
+                        ArrayList labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(subtitleTracks, 10));
                         for (AudioTrack track : (Iterable<AudioTrack>) subtitleTracks) {
                             labels.add(HttpHeaders.describe(track, context));
                         }
@@ -741,7 +743,7 @@ public final class PlayerFragment extends BaseFragment {
                     }
                 } else if (!model.audioTrackList.isEmpty()) {
                     Iterable audioTracks = model.audioTrackList;
-                    ArrayList labels = new ArrayList<>(CollectionUtils.copy(audioTracks));
+                    ArrayList labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(audioTracks, 10));
                     for (AudioTrack track : (Iterable<AudioTrack>) audioTracks) {
                         labels.add(HttpHeaders.describe(track, context));
                     }
@@ -768,11 +770,11 @@ public final class PlayerFragment extends BaseFragment {
                         optionsView.setVisibility(View.VISIBLE);
                         DiffListAdapter adapter = optionsOverlay.optionsAdapter;
                         TrackOptionsCallback callback = new TrackOptionsCallback(optionsOverlay, selected);
-                        ArrayList items = new ArrayList<>(CollectionUtils.copy(labels));
+                        ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(labels, 10));
                         for (Object label : labels) {
                             int nextPosition = position + 1;
                             if (position < 0) {
-                                CollectionsUtil.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             // Each option keeps its list position, which callers can compare with
@@ -917,7 +919,7 @@ public final class PlayerFragment extends BaseFragment {
             current = PlaybackSpeed.X1_00;
         }
         EnumEntryList entries;
-        ArrayList list = new ArrayList<>(CollectionUtils.copy(entries = PlaybackSpeed.ALL));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries = PlaybackSpeed.ALL, 10));
         IndexIterator iterator = new IndexIterator(entries, (byte) 0);
         while (iterator.hasNext()) {
             PlaybackSpeed speed = (PlaybackSpeed) iterator.next();
@@ -1050,7 +1052,7 @@ public final class PlayerFragment extends BaseFragment {
             }
             // Example: index 7 with 5 items gives a target of 4. An index inside the list is kept
             // as it is.
-            int target = Ranges.coerceAtMost(index, CollectionsUtil.lastIndex(list));
+            int target = Ranges.coerceAtMost(index, CollectionsKt.getLastIndex(list));
             PlaylistAdapter badgeAdapter = overlay.playlistModel;
             // The adapter's flag is updated, and the "index-badge" change sent, only when the
             // stored preference differs from it.
@@ -1203,7 +1205,7 @@ public final class PlayerFragment extends BaseFragment {
         String id9 = "forward";
         String string10 = context.getString(R.string.ui_seek_forward);
         string10.getClass();
-        Iterable allItems = CollectionsUtil.listOf(new ItemAdapter[]{qualityItem, playlistItem, settingsItem, speedItem, resizeItem,
+        Iterable allItems = CollectionsKt.listOf(new ItemAdapter[]{qualityItem, playlistItem, settingsItem, speedItem, resizeItem,
                 previousItem, nextItem, rewindItem, new ItemAdapter(id9, string10, null, R.drawable.ic_fast_forward, false, 52)});
         ArrayList visibleItems = new ArrayList<>();
         // Filtering keeps the original order, so hidden entries leave no gaps.

@@ -282,7 +282,7 @@ public final class PlayerOverlayController {
         ViewGroup.LayoutParams layoutParams = playerOverlayContent.getLayoutParams();
         overlayBottomMargin = ((ViewGroup.MarginLayoutParams) layoutParams).bottomMargin;
         primaryActionsFlow = (Flow) playbackControls.findViewById(R.id.primary_actions);
-        primaryActions = CollectionHelpers.listOf(new View[]{playPauseButton, audioButton, subsButton, settingsButton, updateButton});
+        primaryActions = CollectionsKt.listOf(new View[]{playPauseButton, audioButton, subsButton, settingsButton, updateButton});
         ViewGroup.LayoutParams layoutParams2 = seekBar.getLayoutParams();
         seekBarTopMargin = ((ViewGroup.MarginLayoutParams) layoutParams2).topMargin;
         controlsPaddingTop = playbackControls.getPaddingTop();
@@ -315,7 +315,7 @@ public final class PlayerOverlayController {
         timeCurrent.addTextChangedListener(this.seekTextWatcher);
         // Layout changes of the bar, the hint container or the hint itself alter the coordinates
         // updateSeekHint uses, so all three share one listener.
-        for (Object view : CollectionHelpers.listOf(new View[]{seekBar, seekTimeHintContainer, seekTimeHint})) {
+        for (Object view : CollectionsKt.listOf(new View[]{seekBar, seekTimeHintContainer, seekTimeHint})) {
             ((View) view).addOnLayoutChangeListener(this.layoutChangeListener);
         }
         // Runs once now with nothing laid out: the hint skips positioning because widths are zero,

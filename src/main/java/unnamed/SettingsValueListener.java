@@ -14,6 +14,8 @@ import com.renlevan.pawplay.ui.GlobalSettingsActivity;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public final class SettingsValueListener implements BoxVisitor {
    public SettingsValueListener(GlobalSettingsActivity activity, List values, byte mode) {
       this.mode = mode;
@@ -86,7 +88,7 @@ public final class SettingsValueListener implements BoxVisitor {
             SettingsViewModel viewModel = activity.settingsViewModel();
             int priority = ((Number) values.get(index)).intValue();
             // Only the three priorities 0, 1 and 2 are accepted.
-            if (CollectionUtil.listOf(new Integer[]{0, 1, 2}).contains(priority)) {
+            if (CollectionsKt.listOf(new Integer[]{0, 1, 2}).contains(priority)) {
                SharedPreferences.Editor editor = ((SharedPreferences) viewModel.settingsStore.preferences).edit();
                editor.putInt("decoder_priority", priority);
                editor.apply();

@@ -20,6 +20,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
@@ -165,7 +166,7 @@ public final class TaskInvoker implements BoxVisitor {
                         } else if (readBytes.length == 0) {
                             list = EmptyReadOnlyList.INSTANCE;
                         } else if (readBytes.length == 1) {
-                            list = CollectionUtils.listOf(Byte.valueOf(readBytes[0]));
+                            list = CollectionsKt.listOf(Byte.valueOf(readBytes[0]));
                         } else {
                             ArrayList<Byte> copy = new ArrayList<>(readBytes.length);
                             list = copy;

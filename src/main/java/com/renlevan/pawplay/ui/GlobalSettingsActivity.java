@@ -36,6 +36,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 
 import unnamed.AnimUtils;
@@ -46,8 +48,6 @@ import unnamed.CategoryFocusListener;
 import unnamed.CategoryPickerClickListener;
 import unnamed.ChoiceAdapter;
 import unnamed.CloseableKt;
-import unnamed.CollectionCapacity;
-import unnamed.CollectionsUtil;
 import unnamed.ThrowHelpers;
 import unnamed.DialogCloseListener;
 import unnamed.DialogGate;
@@ -63,7 +63,6 @@ import unnamed.ItemClickListener;
 import unnamed.ItemFocusListener;
 import unnamed.ItemList;
 import unnamed.ItemLongClickListener;
-import unnamed.IterableSizes;
 import unnamed.KotlinClasses;
 import unnamed.LifecycleState;
 import unnamed.ListItemHolder;
@@ -256,9 +255,9 @@ public final class GlobalSettingsActivity extends BaseActivity {
         focusByCategory = new LinkedHashMap<>();
         scrollByCategory = new LinkedHashMap<>();
         originalTexts = new LinkedHashMap<>();
-        mediaLanguages = CollectionsUtil.listOf(new String[]{"", "device", "en", "ru", "uk", "be", "kk", "uz", "az",
+        mediaLanguages = CollectionsKt.listOf(new String[]{"", "device", "en", "ru", "uk", "be", "kk", "uz", "az",
                 "hy", "ka", "ky", "tg", "tk", "ro", "de", "fr", "es", "it", "ja", "ko", "zh"});
-        appLanguages = CollectionsUtil.listOf(new String[]{"system", "en", "ru", "be", "uk", "zh"});
+        appLanguages = CollectionsKt.listOf(new String[]{"system", "en", "ru", "be", "uk", "zh"});
     }
 
     /**
@@ -510,12 +509,12 @@ public final class GlobalSettingsActivity extends BaseActivity {
     public final void showLanguageDialog(String title, List codes, String currentCode, BoxVisitor onSelected) {
         // options keeps the order of codes, and labels below is built in the same order, so a
         // position means the same entry in both lists.
-        ArrayList options = new ArrayList<>(IterableSizes.collectionSizeOrDefault(codes));
+        ArrayList options = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(codes, 10));
         for (String code : (List<String>) codes) {
             String name = CloseableKt.languageDisplayName(this, code);
             options.add(new ListItemHolder(code, name));
         }
-        ArrayList labels = new ArrayList<>(IterableSizes.collectionSizeOrDefault(options));
+        ArrayList labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(options, 10));
         int size = options.size();
         for (int index = 0; index < size; index++) {
             labels.add((String) ((ListItemHolder) options.get(index)).value);
@@ -987,7 +986,7 @@ public final class GlobalSettingsActivity extends BaseActivity {
             // The count 19 is written out twice here and must match the array length: a longer
             // array leaves extra entries unread, and a shorter one throws. The map keeps array
             // order, and a repeated row id would overwrite the earlier entry.
-            LinkedHashMap summaryMap = new LinkedHashMap<>(CollectionCapacity.mapCapacity(19));
+            LinkedHashMap summaryMap = new LinkedHashMap<>(MapsKt.mapCapacity(19));
             for (int index = 0; index < 19; index++) {
                 ListItemHolder summary = summaries[index];
                 summaryMap.put(summary.key, summary.value);
@@ -1016,9 +1015,9 @@ public final class GlobalSettingsActivity extends BaseActivity {
                     Object next = textIterator.next();
                     int nextPosition = position + 1;
                     // position only goes negative after int overflow, which
-                    // CollectionsUtil.throwIndexOverflow reports.
+                    // CollectionsKt.throwIndexOverflow reports.
                     if (position < 0) {
-                        CollectionsUtil.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     TextView text = (TextView) next;
@@ -1486,7 +1485,7 @@ public final class GlobalSettingsActivity extends BaseActivity {
             EqualityKt.throwUninitializedPropertyAccessException("itemAfrSkipShorts");
             throw null;
         }
-        return CollectionsUtil.listOf(new LinearLayout[]{afrResolution, afrFpsCorrection, afrDoubleRefresh, afrSkip24,
+        return CollectionsKt.listOf(new LinearLayout[]{afrResolution, afrFpsCorrection, afrDoubleRefresh, afrSkip24,
                 afrPause, afrSkipShorts});
     }
 
