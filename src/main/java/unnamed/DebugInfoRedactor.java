@@ -1,7 +1,7 @@
 /*
  * Builds a plain-text diagnostic report: device model, Android release and SDK, ABIs, a fixed app
  * version, a titled section, optional details and an optional throwable. redact then processes the
- * whole report. It runs fw1.s0, masks sensitive headers, masks secret values, and finally replaces
+ * whole report. It truncates it, masks sensitive headers, masks secret values, and finally replaces
  * URIs and then storage paths with placeholders.
  */
 package unnamed;
@@ -9,6 +9,8 @@ package unnamed;
 import android.os.Build;
 
 import java.util.regex.Pattern;
+
+import kotlin.text.StringsKt;
 
 public final class DebugInfoRedactor {
     public static final Holder urlPattern;
@@ -53,7 +55,7 @@ public final class DebugInfoRedactor {
         sb.append("ABIs: " + abiList + "\n");
         sb.append("App Version: 1.2.4-example.40 (1040)\n\n");
         sb.append("--- " + section + " ---\n");
-        if (!fw1.f0(details)) {
+        if (!StringsKt.isBlank(details)) {
             sb.append(details);
             sb.append('\n');
         }
@@ -65,7 +67,7 @@ public final class DebugInfoRedactor {
     }
 
     public static String redact(String input) {
-        String truncated = fw1.s0(49152, input);
+        String truncated = StringsKt.take(input, 49152);
         // Header lines are handled first with transform mode 1, then key/value secrets with mode
         // 2, so a header line has already been rewritten before the broader secret pattern scans
         // it.

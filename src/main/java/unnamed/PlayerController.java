@@ -40,6 +40,8 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
+import kotlin.text.StringsKt;
+
 public final class PlayerController {
 
     public f12 savedTrackParameters;
@@ -332,7 +334,7 @@ public final class PlayerController {
                                     if (ul.Y(vl.S(new String[]{"rtsp", "rtcp"}), lowerScheme)) {
                                         mimeType = "application/x-rtsp";
                                     } else {
-                                        int dot = fw1.g0(path, '.', 0, 6);
+                                        int dot = StringsKt.lastIndexOf(path, '.', StringsKt.getLastIndex(path), false);
                                         String extension;
                                         if (dot != -1 && dot < path.length() - 1) {
                                             extension = path.substring(dot + 1).toLowerCase(Locale.ROOT);

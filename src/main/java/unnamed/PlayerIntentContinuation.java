@@ -26,6 +26,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
 
+import kotlin.text.StringsKt;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -200,7 +202,7 @@ public final class PlayerIntentContinuation extends cy1 implements od0 {
                         Uri data = intent.getData();
                         // With no list and a null or blank data URI, the result is an empty
                         // playlist at index 0.
-                        if (data != null && !fw1.f0(data.toString())) {
+                        if (data != null && !StringsKt.isBlank(data.toString())) {
                             // File name priority: the filename extra, then the provider's display
                             // name for content URIs, then the URI's last path segment.
                             String nonBlankString = BundleUtils.toNonBlankString(BundleUtils.getExtra("filename", bundle));
@@ -223,7 +225,7 @@ public final class PlayerIntentContinuation extends cy1 implements od0 {
                                                             // A blank display name becomes null but still counts
                                                             // as resolved, so the path segment is not tried
                                                             // afterwards.
-                                                            if (nonBlankString != null && fw1.f0(nonBlankString)) {
+                                                            if (nonBlankString != null && StringsKt.isBlank(nonBlankString)) {
                                                                 nonBlankString = null;
                                                             }
                                                             resolved = true;
@@ -253,7 +255,7 @@ public final class PlayerIntentContinuation extends cy1 implements od0 {
                                     // Reached for non-content URIs, a null cursor, an empty
                                     // cursor, a missing column, or a reported query failure.
                                     nonBlankString = data.getLastPathSegment();
-                                    if (nonBlankString != null && fw1.f0(nonBlankString)) {
+                                    if (nonBlankString != null && StringsKt.isBlank(nonBlankString)) {
                                         nonBlankString = null;
                                     }
                                 }

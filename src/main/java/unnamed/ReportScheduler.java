@@ -46,6 +46,8 @@ import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
+import kotlin.text.StringsKt;
+
 /**
  * a() is the only entry point of yc0 here, and each instance only ever runs the one branch chosen
  * by kind.
@@ -525,7 +527,7 @@ public final class ReportScheduler implements yc0 {
                             f50.d(zs1.m("This driver is configured to open an in-memory database but a file-based named '", requestedName, "' was requested."));
                             return null;
                         }
-                    } else if (!databaseName.equals(requestedName) && !fw1.p0(databaseName, '/', databaseName).equals(fw1.p0(requestedName, '/', requestedName))) {
+                    } else if (!databaseName.equals(requestedName) && !StringsKt.substringAfterLast(databaseName, '/', databaseName).equals(StringsKt.substringAfterLast(requestedName, '/', requestedName))) {
                         throw new IllegalArgumentException(("This driver is configured to open a database named '" + databaseHelper.getDatabaseName() + "' but '" + requestedName + "' was requested.").toString());
                     }
                     return new vx1(databaseHelper.A());
@@ -578,7 +580,7 @@ public final class ReportScheduler implements yc0 {
                         location.getClass();
                         o71 jarRoot = null;
                         if (nw1.V(location, "jar:file:", false)) {
-                            int separatorIndex = fw1.h0(location, "!", 6);
+                            int separatorIndex = StringsKt.lastIndexOf(location, "!", StringsKt.getLastIndex(location), false);
                             if (separatorIndex != -1) {
                                 // substring(4, separatorIndex) removes "jar:" and everything from
                                 // "!", so "jar:file:/a/b.jar!/META-INF/MANIFEST.MF" becomes

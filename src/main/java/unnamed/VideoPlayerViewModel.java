@@ -31,6 +31,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.text.StringsKt;
+
 /**
  * Most state is in public fields shared with callback objects built in the constructor, which
  * receive this instance.
@@ -500,11 +502,11 @@ public final class VideoPlayerViewModel extends j5 {
         // path extension, then from the format's MIME type.
         if (currentManifest != null) {
             String simpleName = currentManifest.getClass().getSimpleName();
-            if (fw1.X(simpleName, "HlsManifest")) {
+            if (StringsKt.contains(simpleName, "HlsManifest", false)) {
                 container = "HLS";
-            } else if (fw1.X(simpleName, "DashManifest")) {
+            } else if (StringsKt.contains(simpleName, "DashManifest", false)) {
                 container = "DASH";
-            } else if (fw1.X(simpleName, "SsManifest")) {
+            } else if (StringsKt.contains(simpleName, "SsManifest", false)) {
                 container = "Smooth";
             }
         }
@@ -516,7 +518,7 @@ public final class VideoPlayerViewModel extends j5 {
                 path = "";
             }
             String extension = null;
-            int dot = fw1.g0(path, '.', 0, 6);
+            int dot = StringsKt.lastIndexOf(path, '.', StringsKt.getLastIndex(path), false);
             if (dot != -1 && dot < path.length() - 1) {
                 extension = path.substring(dot + 1).toLowerCase(Locale.ROOT);
             }
@@ -537,7 +539,7 @@ public final class VideoPlayerViewModel extends j5 {
                 }
             }
         }
-        // A null MIME type gives an empty label; an unlisted one goes through fw1.p0 with '/' and
+        // A null MIME type gives an empty label; an unlisted one keeps what follows its last '/' and
         // is upper-cased.
         if (container == null) {
             if (containerMime == null) {
@@ -566,7 +568,7 @@ public final class VideoPlayerViewModel extends j5 {
                         container = "MKV";
                         break;
                     default:
-                        container = fw1.p0(containerMime, '/', containerMime).toUpperCase(Locale.ROOT);
+                        container = StringsKt.substringAfterLast(containerMime, '/', containerMime).toUpperCase(Locale.ROOT);
                         break;
                 }
             }
@@ -609,7 +611,7 @@ public final class VideoPlayerViewModel extends j5 {
                     codecLabel = "VP9";
                     break;
                 default:
-                    codecLabel = fw1.p0(sampleMime, '/', sampleMime).toUpperCase(Locale.ROOT);
+                    codecLabel = StringsKt.substringAfterLast(sampleMime, '/', sampleMime).toUpperCase(Locale.ROOT);
                     break;
             }
         }
@@ -634,7 +636,7 @@ public final class VideoPlayerViewModel extends j5 {
         } else {
             hdrLabel = "DV";
             // The Dolby Vision profile is the second dot-separated part of the codecs string.
-            List parts = fw1.m0(codecs, ".");
+            List parts = StringsKt.split(codecs, new String[] {"."}, false, 0);
             if (parts.size() >= 2) {
                 // When mw1.O gives no number, the label stays plain "DV".
                 Integer profile = mw1.O((String) parts.get(1));
@@ -680,7 +682,7 @@ public final class VideoPlayerViewModel extends j5 {
         }
         // The summary is published as a toast on every format change; only the steps below run
         // once.
-        this.mutableToast.f(fw1.t0(builder.toString()).toString());
+        this.mutableToast.f(StringsKt.trim(builder.toString()).toString());
         // The first positive rate is applied by copying the format through its builder with that
         // rate and publishing it as videoInfo. Without one, a sampler is started to measure the
         // rate.
