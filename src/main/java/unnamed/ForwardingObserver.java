@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import java.util.Objects;
+
 public class ForwardingObserver extends BaseObserver implements Subscriber {
 	public ForwardingObserver(Resumable source, Scheduler scheduler) {
 		super(scheduler, true);
@@ -29,7 +31,7 @@ public class ForwardingObserver extends BaseObserver implements Subscriber {
 	@Override
 	public void onNext(Object item) {
 		Resumable p = source;
-		DatabaseTransactionRunner.run(Checks.checkNotNull(p), EqualityKt.wrap(item));
+		DatabaseTransactionRunner.run(Objects.requireNonNull(p), EqualityKt.wrap(item));
 	}
 
 	@Override
