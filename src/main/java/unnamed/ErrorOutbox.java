@@ -46,6 +46,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.text.Charsets;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -453,7 +455,7 @@ public class ErrorOutbox implements PlaybackListener, MenuListener, SessionListe
 			FileOutputStream file=pending.startWrite();
 			try{
 				String json=state.toString();
-				byte[] str=json.getBytes(Encodings.TEXT);
+				byte[] str=json.getBytes(Charsets.UTF_8);
 				file.write(str);
 				pending.finishWrite(file);
 			}catch (Exception e){
@@ -696,7 +698,7 @@ public class ErrorOutbox implements PlaybackListener, MenuListener, SessionListe
 								for(int read=input.read(chunk);read>=0;read=input.read(chunk)){
 									buffer.write(chunk,0,read);
 								}
-								text=new String(buffer.toByteArray(),Encodings.TEXT);
+								text=new String(buffer.toByteArray(),Charsets.UTF_8);
 							}catch(Throwable readError){
 								AppUtil.closeFinally(input,readError);
 								throw readError;

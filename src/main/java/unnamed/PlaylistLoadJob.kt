@@ -130,7 +130,7 @@ class PlaylistLoadJob(var primary: Any?, val secondary: Any?, val tertiary: Any?
                             val list = ArrayList<Any?>(entries.size)
                             // One header entry per playlist entry, in the same order, derived from
                             // each entry's e field.
-                            for (item in entries) list.add(gt0.d0(item.e))
+                            for (item in entries) list.add(item.e.toMap())
                             controller.requestHeaders = list
                             controller.savedTrackParameters = null
                             val player = controller.player

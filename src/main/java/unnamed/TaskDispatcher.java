@@ -15,6 +15,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
+import kotlin.text.Charsets;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -157,8 +159,8 @@ public final class TaskDispatcher implements BoxVisitor {
                         reader.validateFieldSize(box, 12);
                         input.skip(8L);
                         // The four handler bytes follow an 8-byte skip and are decoded with the
-                        // kk.b charset before matching.
-                        String handler = new String(input.readBytes(4L), kk.b);
+                        // US-ASCII charset before matching.
+                        String handler = new String(input.readBytes(4L), Charsets.US_ASCII);
                         TrackType trackType;
                         // clcp, sbtl, subt and text map to SUBTITLE, soun maps to AUDIO and vide
                         // maps to VIDEO. Matching is case-sensitive, so any other code, including

@@ -14,6 +14,7 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.HashSet;
 
+import kotlin.io.CloseableKt;
 import kotlin.text.StringsKt;
 
 import unnamed.AnimUtils;
@@ -24,7 +25,6 @@ import unnamed.AppLocale;
 import unnamed.CacheHandle;
 import unnamed.CacheKey;
 import unnamed.CacheRegistry;
-import unnamed.CloseableUtils;
 import unnamed.ClassRefs;
 import unnamed.ComponentRegistry;
 import unnamed.CoroutineScopeHolder;
@@ -131,7 +131,7 @@ public final class App extends Application implements ImageLoaderProvider {
                     try {
                         throw e;
                     } finally {
-                        CloseableUtils.closeFinally(reader, e);
+                        CloseableKt.closeFinally(reader, e);
                     }
                 }
                 reader.close();
