@@ -118,7 +118,7 @@ class LifecycleCollector : SuspendLambdaBase, TwoArgFunction {
                         ResultChecks.throwOnFailure(result)
                         outcome = result
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -210,7 +210,7 @@ class LifecycleCollector : SuspendLambdaBase, TwoArgFunction {
                     }
                 } else {
                     if (!started) {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     // On resumption the holders saved before the suspension are read back.

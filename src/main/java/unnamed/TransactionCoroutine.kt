@@ -128,7 +128,7 @@ class TransactionCoroutine : SuspendLambdaBase, TwoArgFunction {
                 step = 4
             }
             else -> {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -142,7 +142,7 @@ class TransactionCoroutine : SuspendLambdaBase, TwoArgFunction {
                 // A closed database ends the run here with an illegal-state error instead of
                 // syncing.
                 if ((tracker.database.closeBarrier.closedFlag as AtomicBoolean).get()) {
-                    Errors.illegalState("Database is closed")
+                    error("Database is closed")
                     return null
                 }
                 val synced = tracker.observer.syncTables(this)

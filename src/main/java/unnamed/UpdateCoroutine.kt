@@ -94,7 +94,7 @@ class UpdateCoroutine : SuspendLambdaBase, TwoArgFunction {
                     if (started) {
                         ResultChecks.throwOnFailure(result)
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     }
                 } else {
@@ -116,7 +116,7 @@ class UpdateCoroutine : SuspendLambdaBase, TwoArgFunction {
                 val outcome: Any?
                 if (started) {
                     if (!started) {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     // On resume, the continuation to complete was saved in activity, and the
@@ -161,7 +161,7 @@ class UpdateCoroutine : SuspendLambdaBase, TwoArgFunction {
                 val tempFile: File
                 if (started) {
                     if (!started) {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     // On resume after the download, the temporary file comes back from activity,

@@ -17,7 +17,7 @@ class ViewTreeSequence(val view: View?, completion: CoroutineContinuation?) : Re
     init {
         // A completion with any other context is rejected when the object is built.
         if (completion != null && completion.context() !== EmptyContext.INSTANCE) {
-            Errors.illegalArgument("Coroutines with restricted suspension must have EmptyCoroutineContext")
+            throw IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext")
             throw NullPointerException()
         }
     }
@@ -57,7 +57,7 @@ class ViewTreeSequence(val view: View?, completion: CoroutineContinuation?) : Re
                     ResultChecks.throwOnFailure(result)
                     return unit
                 }
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             val o1 = builder as SequenceBuilderImpl
