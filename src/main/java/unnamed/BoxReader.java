@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 public final class BoxReader {
@@ -328,7 +329,7 @@ public final class BoxReader {
             this.reader.seekTo(elementSize(segmentHeaderElement));
          }
       }
-      List emptyTracks = EmptyListHolder.EMPTY;
+      List emptyTracks = CollectionsKt.emptyList();
       return emptyTracks;
    }
 
