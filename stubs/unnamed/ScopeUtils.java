@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class ScopeUtils {
 
-    public static CoroutineScope2 create(CoroutineContext context) {
+    public static kotlinx.coroutines.CoroutineScope create(CoroutineContext context) {
         return new fe.ScopeRef(CoroutineScopeKt.CoroutineScope(context));
     }
 

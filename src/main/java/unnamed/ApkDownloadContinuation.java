@@ -60,7 +60,7 @@ public final class ApkDownloadContinuation extends ContinuationImpl2 implements 
     public final Continuation create(Continuation continuation, Object value) {
         switch (this.mode) {
             case 0: {
-                ApkDownloadContinuation apkDownloadContinuation = new ApkDownloadContinuation((QueueInputStream) this.input, (ReportSource) this.output, (CoroutineScope2) this.callback, (Continuation) continuation, (byte) 0);
+                ApkDownloadContinuation apkDownloadContinuation = new ApkDownloadContinuation((QueueInputStream) this.input, (ReportSource) this.output, (kotlinx.coroutines.CoroutineScope) this.callback, (Continuation) continuation, (byte) 0);
                 apkDownloadContinuation.owner = value;
                 return apkDownloadContinuation;
             }
@@ -100,7 +100,7 @@ public final class ApkDownloadContinuation extends ContinuationImpl2 implements 
                         return UnitValue2.INSTANCE;
                     } finally {
                         queueInputStream.close();
-                        AbstractList.cancel((CoroutineScope2) this.callback);
+                        AbstractList.cancel((kotlinx.coroutines.CoroutineScope) this.callback);
                     }
                 }
                 case 1: {

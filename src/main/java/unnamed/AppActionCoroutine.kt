@@ -17,6 +17,7 @@ import com.renlevan.pawplay.data.AppDatabase
 import com.renlevan.pawplay.logic.ErrorUploadJob
 import java.nio.charset.Charset
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs one of several suspend bodies chosen by [kind], using the captured [receiver] and [arg].
@@ -75,11 +76,11 @@ class AppActionCoroutine(
             arg as ImageRequest
         )
         10 -> runScopeLambda(
-            receiver as CoroutineScope2,
-            arg as suspend (CoroutineScope2) -> Any?
+            receiver as CoroutineScope,
+            arg as suspend (CoroutineScope) -> Any?
         )
         11 -> runTransaction(
-            receiver as CoroutineScope2,
+            receiver as CoroutineScope,
             arg as Mapper
         )
         12 -> runDatabaseSave(
@@ -99,7 +100,7 @@ class AppActionCoroutine(
             arg as CoroutineScope3
         )
         16 -> runUpdateLoop(
-            receiver as CoroutineScope2,
+            receiver as CoroutineScope,
             arg as UpdateChecker
         )
         else -> runUpdateCheck(
@@ -268,17 +269,17 @@ class AppActionCoroutine(
         handle.load(info)
 
     private suspend fun runScopeLambda(
-        scope: CoroutineScope2,
-        block: suspend (CoroutineScope2) -> Any?
+        scope: CoroutineScope,
+        block: suspend (CoroutineScope) -> Any?
     ): Any? {
         block.invoke(scope)
         return Unit
     }
 
-    private suspend fun runTransaction(scope: CoroutineScope2, mapper: Mapper): Any? {
+    private suspend fun runTransaction(scope: CoroutineScope, mapper: Mapper): Any? {
         // The mapper executes only when the current coroutine context carries the transaction
         // marker; otherwise the assertion fires and null is returned.
-        if (scope.context.get(TransactionMarker.key) == null) {
+        if (scope.coroutineContext.get(TransactionMarker.key) == null) {
             Assertions.fail(
                 "Expected a TransactionElement in the CoroutineContext but none was found."
             )
@@ -314,7 +315,7 @@ class AppActionCoroutine(
         return Unit
     }
 
-    private suspend fun runUpdateLoop(scope: CoroutineScope2, checker: UpdateChecker): Any? {
+    private suspend fun runUpdateLoop(scope: CoroutineScope, checker: UpdateChecker): Any? {
         // The first check runs at once, then repeats every 10_800_000 ms (three hours) until the
         // scope stops being active.
         while (ScopeCheck.isActive(scope)) {

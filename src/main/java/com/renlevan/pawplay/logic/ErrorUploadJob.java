@@ -7,10 +7,11 @@ package com.renlevan.pawplay.logic;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import unnamed.AnimUtils;
 import unnamed.AppActionCoroutine;
 import unnamed.Cancellable;
-import unnamed.CoroutineScope2;
 import unnamed.DatabaseTransactionRunner;
 import unnamed.DispatcherHolder;
 import unnamed.LaunchedTask;
@@ -22,7 +23,7 @@ import unnamed.ScopeUtils;
  */
 public final class ErrorUploadJob extends JobService {
 
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
     public LaunchedTask jobHandle;
 
 
