@@ -128,7 +128,7 @@ public abstract class fe extends ContinuationImpl implements eq {
     }
 
     // A runtime scope seen through every scope type of the shrunk code.
-    public static final class ScopeRef implements vq, CoroutineScope4, CoroutineScopeRef, cq {
+    public static final class ScopeRef implements vq, CoroutineScopeRef, cq {
         public final CoroutineScope scope;
 
         public ScopeRef(CoroutineScope scope) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.AbstractCoroutine;
 import kotlinx.coroutines.selects.SelectClause1;
 
 public abstract class ho0 extends AbstractCoroutine<Object>
-        implements Deferred<Object>, LaunchedTask, JobRef, vq, CoroutineScope4, CoroutineScopeRef, cq {
+        implements Deferred<Object>, LaunchedTask, JobRef, vq, CoroutineScopeRef, cq {
 
     public ho0(CoroutineContext parentContext, boolean active) {
         super(parentContext, true, active);

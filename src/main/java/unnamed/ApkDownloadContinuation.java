@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.SystemClock;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -33,14 +35,14 @@ public final class ApkDownloadContinuation extends ContinuationImpl2 implements 
     public final Object invoke(Object value, Object completion) {
         switch (this.mode) {
             case 0: {
-                Continuation create = create((Continuation) completion, (CoroutineScope4) value);
+                Continuation create = create((Continuation) completion, (CoroutineScope) value);
                 UnitValue2 unitValue2 = UnitValue2.INSTANCE;
                 ApkDownloadContinuation apkDownloadContinuation = (ApkDownloadContinuation) create;
                 apkDownloadContinuation.invokeSuspend(unitValue2);
                 return unitValue2;
             }
             case 1: {
-                Continuation create = create((Continuation) completion, (CoroutineScope4) value);
+                Continuation create = create((Continuation) completion, (CoroutineScope) value);
                 UnitValue2 unitValue2 = UnitValue2.INSTANCE;
                 ApkDownloadContinuation apkDownloadContinuation = (ApkDownloadContinuation) create;
                 apkDownloadContinuation.invokeSuspend(unitValue2);
@@ -60,7 +62,7 @@ public final class ApkDownloadContinuation extends ContinuationImpl2 implements 
     public final Continuation create(Continuation continuation, Object value) {
         switch (this.mode) {
             case 0: {
-                ApkDownloadContinuation apkDownloadContinuation = new ApkDownloadContinuation((QueueInputStream) this.input, (ReportSource) this.output, (kotlinx.coroutines.CoroutineScope) this.callback, (Continuation) continuation, (byte) 0);
+                ApkDownloadContinuation apkDownloadContinuation = new ApkDownloadContinuation((QueueInputStream) this.input, (ReportSource) this.output, (CoroutineScope) this.callback, (Continuation) continuation, (byte) 0);
                 apkDownloadContinuation.owner = value;
                 return apkDownloadContinuation;
             }
@@ -81,11 +83,11 @@ public final class ApkDownloadContinuation extends ContinuationImpl2 implements 
             switch (this.mode) {
                 case 0: {
                     QueueInputStream queueInputStream = (QueueInputStream) this.input;
-                    CoroutineScope4 coroutineScope4 = (CoroutineScope4) this.owner;
+                    CoroutineScope coroutineScope = (CoroutineScope) this.owner;
                     Preconditions.throwOnFailure(result);
                     try {
                         List<Object> all = Preconditions.readAll(queueInputStream);
-                        if (AbstractList.isActive(coroutineScope4) && !all.isEmpty()) {
+                        if (AbstractList.isActive(coroutineScope) && !all.isEmpty()) {
                             CoroutineScope3 coroutineScope3 = ((ReportSource) this.output).record;
                             int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(all, 10));
                             if (mapCapacity < 16) {
@@ -100,7 +102,7 @@ public final class ApkDownloadContinuation extends ContinuationImpl2 implements 
                         return UnitValue2.INSTANCE;
                     } finally {
                         queueInputStream.close();
-                        AbstractList.cancel((kotlinx.coroutines.CoroutineScope) this.callback);
+                        AbstractList.cancel((CoroutineScope) this.callback);
                     }
                 }
                 case 1: {

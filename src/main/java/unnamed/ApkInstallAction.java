@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.core.content.FileProvider;
 
 import java.io.File;
@@ -32,7 +34,7 @@ public final class ApkInstallAction extends SuspendBlock implements BinaryFuncti
   @Override
   public final Object invoke(Object scope, Object continuation) {
     UnitValue2 unit = UnitValue2.INSTANCE;
-    CoroutineScope4 coroutineScope = (CoroutineScope4) scope;
+    CoroutineScope coroutineScope = (CoroutineScope) scope;
     ContinuationHandle handle = (ContinuationHandle) continuation;
     switch (this.mode) {
       case 0:
