@@ -88,7 +88,7 @@ public final class ApkDownloadContinuation extends ContinuationImpl2 implements 
                     try {
                         List<Object> all = Preconditions.readAll(queueInputStream);
                         if (AbstractList.isActive(coroutineScope) && !all.isEmpty()) {
-                            CoroutineScope3 coroutineScope3 = ((ReportSource) this.output).record;
+                            ValueCollector collector = ((ReportSource) this.output).record;
                             int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(all, 10));
                             if (mapCapacity < 16) {
                                 mapCapacity = 16;
@@ -97,7 +97,7 @@ public final class ApkDownloadContinuation extends ContinuationImpl2 implements 
                             for (Object item : all) {
                                 linkedHashMap.put(new Integer(((TrackInfo) item).id), item);
                             }
-                            coroutineScope3.submit(linkedHashMap);
+                            collector.submit(linkedHashMap);
                         }
                         return UnitValue2.INSTANCE;
                     } finally {

@@ -41,7 +41,7 @@ class AppActionCoroutine(
             arg as UploadRepository
         )
         1 -> runScopeCall(
-            receiver as CoroutineScope3,
+            receiver as ValueCollector,
             arg as UploadRepository
         )
         2 -> runErrorReportUpload(
@@ -94,10 +94,10 @@ class AppActionCoroutine(
         14 -> runFeatureFlags(
             receiver as ChangeHub
         )
-        // The receiver is passed uncast, so any value, null included, is sent to the scope.
-        15 -> runCoroutineScope3(
+        // The receiver is passed uncast, so any value, null included, is sent to the collector.
+        15 -> runValueCollector(
             receiver,
-            arg as CoroutineScope3
+            arg as ValueCollector
         )
         16 -> runUpdateLoop(
             receiver as CoroutineScope,
@@ -119,7 +119,7 @@ class AppActionCoroutine(
         return Unit
     }
 
-    private suspend fun runScopeCall(scope: CoroutineScope3, repo: UploadRepository): Any? {
+    private suspend fun runScopeCall(scope: ValueCollector, repo: UploadRepository): Any? {
         repo.source.collect(scope)
         return Unit
     }
@@ -310,8 +310,8 @@ class AppActionCoroutine(
         return Unit
     }
 
-    private suspend fun runCoroutineScope3(value: Any?, scope: CoroutineScope3): Any? {
-        scope.send(value)
+    private suspend fun runValueCollector(value: Any?, collector: ValueCollector): Any? {
+        collector.send(value)
         return Unit
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class EmitAllContinuation extends ContextHolder {
-    public CoroutineScope3 message;
+    public ValueCollector message;
     public Job result;
     public CancellableJobContinuation target;
     public boolean flag;

@@ -1,13 +1,13 @@
 /*
- * Receives the track infos read from a container, by track id, through its record scope
+ * Receives the track infos read from a container, by track id, through its record collector
  * (ApkDownloadContinuation mode 0).
  */
 package unnamed;
 
 public final class ReportSource {
-    public final CoroutineScope3 record;
+    public final ValueCollector record;
 
-    public ReportSource(CoroutineScope3 record) {
+    public ReportSource(ValueCollector record) {
         this.record = record;
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-public interface CoroutineScope3 extends FlowCollector<Object> {
+public interface ValueCollector extends FlowCollector<Object> {
     void submit(Object value);
 
     default Object send(Object value, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
