@@ -7,10 +7,11 @@ import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-public class CancellableCont implements Handler2, CoroutineContinuation {
+public class CancellableCont implements CancellableContinuation<Object>, CoroutineContinuation {
     public final CancellableContinuationImpl<Object> impl;
 
     public CancellableCont(int mode, kotlin.coroutines.Continuation<Object> delegate) {

@@ -4,13 +4,16 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
+
 public final class DelayedTask extends Task {
-    public final Handler2 handler;
+    public final CancellableContinuation<Object> handler;
     public final Request request;
 
     @Override
     public final void run() {
-        this.handler.handle(this.request);
+        this.handler.resumeUndispatched(this.request, Unit.INSTANCE);
     }
 
     @Override
@@ -19,7 +22,7 @@ public final class DelayedTask extends Task {
         return super.toString() + this.handler;
     }
 
-    public DelayedTask(final Request request, final long time, final Handler2 handler) {
+    public DelayedTask(final Request request, final long time, final CancellableContinuation<Object> handler) {
         super();
         this.request = request;
         this.time = time;

@@ -596,7 +596,7 @@ public class ErrorOutbox implements PlaybackListener, MenuListener, SessionListe
 
 	@Override
 	public final void onLoadError(IOException result) {
-		((Handler2) delegate).report(new Failure(result));
+		((kotlinx.coroutines.CancellableContinuation<Object>) delegate).resumeWith(new Failure(result));
 	}
 
 	@Override
@@ -614,7 +614,7 @@ public class ErrorOutbox implements PlaybackListener, MenuListener, SessionListe
 
 	@Override
 	public final void reportError(Reply result) {
-		((Handler2) delegate).dispatch(result, SilentCloseHandler.INSTANCE);
+		((kotlinx.coroutines.CancellableContinuation<Object>) delegate).resume(result, SilentCloseHandler.INSTANCE);
 	}
 
 	@Override
