@@ -16,6 +16,6 @@ public final class EmitAllContinuation extends ContextHolder {
     public final Object resumeWithValue(Object value) {
         this.resultObject = value;
         this.label |= Integer.MIN_VALUE;
-        return ByteOrderMark2.suspendCall(null, null, false, this);
+        return ChannelEmitter.emitAll(null, null, false, this);
     }
 }

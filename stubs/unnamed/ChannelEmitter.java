@@ -6,10 +6,10 @@ import kotlinx.coroutines.channels.ReceiveChannel;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 
-public final class ByteOrderMark2 {
+public final class ChannelEmitter {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static Object suspendCall(FlowCollector collector, ReceiveChannel channel, boolean consume,
+    public static Object emitAll(FlowCollector collector, ReceiveChannel channel, boolean consume,
             kotlin.coroutines.Continuation continuation) {
         if (consume) {
             return FlowKt.emitAll(collector, channel, continuation);
