@@ -1,5 +1,5 @@
 /*
- * Runs TaskDispatcher2 work on d30.m between lock.a() and lock.c(); the finally block calls c even
+ * Runs BitmapDecodeBlock work on d30.m between lock.a() and lock.c(); the finally block calls c even
  * when the work throws.
  */
 package unnamed
@@ -15,7 +15,7 @@ class SyncRepository(
     override suspend fun a(): ht? {
         lock.a()
         return try {
-            withContext(d30.m) { TaskDispatcher2(this@SyncRepository, 1).execute() } as ht?
+            withContext(d30.m) { BitmapDecodeBlock(this@SyncRepository, 1).execute() } as ht?
         } finally {
             lock.c()
         }

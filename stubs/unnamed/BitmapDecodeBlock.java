@@ -2,11 +2,11 @@
 // repository's source with its options (ReportScheduler kind 1).
 package unnamed;
 
-public final class TaskDispatcher2 {
+public final class BitmapDecodeBlock {
     public final SyncRepository repository;
     public final int kind;
 
-    public TaskDispatcher2(SyncRepository repository, int kind) {
+    public BitmapDecodeBlock(SyncRepository repository, int kind) {
         this.repository = repository;
         this.kind = kind;
     }
