@@ -1,8 +1,8 @@
 // Stand-in for a per-listener player event, written from its callers.
-/* An event that can also set a flag on its target (applyFlag); accept is ActionConsumer2's. */
+/* An event that can also set a flag on its target (applyFlag); accept is ListenerEvent's. */
 package unnamed;
 
-public interface ActionListener extends ActionConsumer2 {
+public interface ActionListener extends ListenerEvent {
     default void applyFlag(Object target) {
     }
 }

@@ -2,7 +2,7 @@
 /* Tells analytics listeners renderer index (of track type kind) became ready or not. */
 package unnamed;
 
-public final class BlockEvent implements ActionConsumer2 {
+public final class BlockEvent implements ListenerEvent {
     public final DispatchEvent eventTime;
     public final int index;
     public final byte kind;

@@ -2,7 +2,7 @@
 /* Kind 0: video decoder initialized, kind 1: audio decoder initialized (name, init time, duration). */
 package unnamed;
 
-public final class CdmInvocation implements ActionConsumer2 {
+public final class CdmInvocation implements ListenerEvent {
     public final Encoder eventTime;
     public final String decoderName;
     public final long initializationDurationMs;

@@ -2,7 +2,7 @@
 /* Carries when playout started; the analytics listeners here have no callback for it. */
 package unnamed;
 
-public final class PositionEvent implements ActionConsumer2 {
+public final class PositionEvent implements ListenerEvent {
     public final EventStamp eventTime;
     public final long playoutStartSystemTimeMs;
 

@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public final class e3 implements ActionConsumer2, Runnable {
+public final class e3 implements ListenerEvent, Runnable {
     public final int event;
     public final int value;
     public final Object payload;

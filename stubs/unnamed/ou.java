@@ -43,8 +43,8 @@ public final class ou extends EventHub {
 
     public final void e(int event, Object action) {
         for (Object listener : listeners) {
-            if (action instanceof ActionConsumer2) {
-                ((ActionConsumer2) action).accept(listener);
+            if (action instanceof ListenerEvent) {
+                ((ListenerEvent) action).accept(listener);
             } else if (action instanceof Dispatcher) {
                 ((Dispatcher) action).dispatchTo(listener);
             }

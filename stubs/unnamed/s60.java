@@ -11,7 +11,7 @@ package unnamed;
 import java.util.NoSuchElementException;
 import java.util.concurrent.TimeoutException;
 
-public final class s60 implements ActionConsumer2 {
+public final class s60 implements ListenerEvent {
     public final int event;
     public final int value;
     public final Object payload;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FlagConsumer implements ActionConsumer2, ActionListener {
+public final class FlagConsumer implements ListenerEvent, ActionListener {
     public final byte kind;
     public final boolean flag;
 

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class KindedConsumer implements ActionConsumer2 {
+public final class KindedConsumer implements ListenerEvent {
     public final byte kind;
     public final Marker target;
 

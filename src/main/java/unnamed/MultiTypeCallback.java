@@ -30,7 +30,7 @@ import com.renlevan.pawplay.ui.PlayerActivity;
 
 import java.util.List;
 
-public final class MultiTypeCallback implements BufferReleaser, ActionListener, TrackFactory, ActionConsumer2, TimeFunction, SourceProvider, CacheFactory, DecoderQuery, SampleWriter, SampleReader, Dispatcher, ContentCommitter, PermissionCallback {
+public final class MultiTypeCallback implements BufferReleaser, ActionListener, TrackFactory, ListenerEvent, TimeFunction, SourceProvider, CacheFactory, DecoderQuery, SampleWriter, SampleReader, Dispatcher, ContentCommitter, PermissionCallback {
 
     /**
      * Selects the branch in the methods that switch on it; methods without a switch ignore it.

@@ -2,6 +2,6 @@
 /* One event for one listener: accept(listener) calls the listener's callback. */
 package unnamed;
 
-public interface ActionConsumer2 {
+public interface ListenerEvent {
     void accept(Object listener);
 }
