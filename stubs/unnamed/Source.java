@@ -3,7 +3,7 @@
 package unnamed;
 
 public interface Source extends java.io.Closeable {
-    long read(long byteCount, Buffer2 sink);
+    long read(long byteCount, ByteQueue sink);
 
     Timeout timeout();
 

@@ -15,7 +15,7 @@ public final class StreamReader implements Source {
     }
 
     @Override
-    public final long read(long byteCount, Buffer2 sink) {
+    public final long read(long byteCount, ByteQueue sink) {
         byte[] chunk = new byte[(int) Math.min(byteCount, 8192L)];
         int n;
         try {

@@ -11,11 +11,11 @@ public final class j81 implements Source {
     }
 
     @Override
-    public final long read(long byteCount, Buffer2 sink) {
+    public final long read(long byteCount, ByteQueue sink) {
         if (!upstream.e(offset + 1)) {
             return -1L;
         }
-        Buffer2 buffer = upstream.buffer;
+        ByteQueue buffer = upstream.buffer;
         int n = (int) Math.min(byteCount, buffer.size() - offset);
         sink.write(buffer.data, (int) (buffer.head + offset), n);
         offset += n;

@@ -11,7 +11,7 @@ public final class kf extends ForwardingSource {
     }
 
     @Override
-    public long read(long byteCount, Buffer2 sink) {
+    public long read(long byteCount, ByteQueue sink) {
         try {
             return super.read(byteCount, sink);
         } catch (RuntimeException e) {

@@ -11,7 +11,7 @@ import java.nio.charset.StandardCharsets;
 public final class qg1 implements ZipSource {
     public final Source source;
     public final InputStream stream;
-    public final Buffer2 buffer = new Buffer2();
+    public final ByteQueue buffer = new ByteQueue();
     public boolean closed;
 
     public qg1(Source source) {
@@ -62,7 +62,7 @@ public final class qg1 implements ZipSource {
     }
 
     @Override
-    public final long read(long byteCount, Buffer2 sink) {
+    public final long read(long byteCount, ByteQueue sink) {
         if (buffer.size() == 0 && !fill()) {
             return -1L;
         }

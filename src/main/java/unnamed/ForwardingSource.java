@@ -32,7 +32,7 @@ public abstract class ForwardingSource implements Source {
     }
 
     @Override
-    public long read(long byteCount, Buffer2 sink) {
+    public long read(long byteCount, ByteQueue sink) {
         sink.getClass();
         return delegate.read(byteCount, sink);
     }

@@ -1,8 +1,8 @@
-// Stand-in for the byte buffer, written from its callers.
+// Stand-in for the okio Buffer, written from its callers.
 // A growable byte buffer: bytes are written at the end and read from the front.
 package unnamed;
 
-public final class Buffer2 {
+public final class ByteQueue {
     public byte[] data = new byte[8192];
     public int head;
     public int tail;
