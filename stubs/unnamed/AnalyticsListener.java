@@ -7,7 +7,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public interface AnalyticsListener extends AnalyticsListener2 {
+public interface AnalyticsListener {
     default void onDrmSessionError(Encoder unused, Exception ex) {
     }
 
@@ -21,12 +21,6 @@ public interface AnalyticsListener extends AnalyticsListener2 {
     }
 
     default void onPlaybackParameters(Marker unused) {
-    }
-
-    /** The playback parameters event as KindedConsumer delivers it. */
-    @Override
-    default void handle(Marker marker) {
-        onPlaybackParameters(marker);
     }
 
     default void onAudioDecoderError(Encoder unused, Exception ex) {

@@ -1,6 +1,6 @@
 /*
  * Applies one Marker in a way fixed by the constructor: the Encoder constructor sets kind 0 and
- * hands the marker to an AnalyticsListener2, while the marker-only constructor sets kind 1 and
+ * hands the marker to an AnalyticsListener, while the marker-only constructor sets kind 1 and
  * writes it with an ElementWriter.
  */
 package unnamed;
@@ -19,7 +19,7 @@ public final class KindedConsumer implements ListenerEvent {
         // The argument must match kind, or the cast throws ClassCastException.
         switch (kind) {
             case 0:
-                ((AnalyticsListener2) o).handle(target);
+                ((AnalyticsListener) o).onPlaybackParameters(target);
                 int code = target.code;
                 return;
             default:
