@@ -6,11 +6,11 @@ import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public abstract class ContinuationImpl2 extends SuspendLambda implements Continuation {
+public abstract class ContinuationLambda extends SuspendLambda implements Continuation {
     // The context the body checks for cancellation.
     public final CoroutineContext context;
 
-    public ContinuationImpl2(int arity, Continuation completion) {
+    public ContinuationLambda(int arity, Continuation completion) {
         super(arity, completion);
         this.context = completion != null ? completion.getContext() : null;
     }
