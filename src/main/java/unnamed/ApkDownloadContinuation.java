@@ -14,7 +14,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
-public final class ApkDownloadContinuation extends ContinuationLambda implements Function2 {
+public final class ApkDownloadContinuation extends ContinuationLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Object callback;
     public final Object input;
     public final Object output;

@@ -1,6 +1,0 @@
-// Stand-in for the Kotlin two-argument function type implemented by suspend lambdas, written from
-// its callers.
-package unnamed;
-
-public interface Function2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
-}
