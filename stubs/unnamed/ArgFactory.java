@@ -2,7 +2,9 @@
 // Kinds 0 and 2 give the owner's store, 1 and 3 its creation extras.
 package unnamed;
 
-public final class ArgFactory implements Task2 {
+import kotlin.jvm.functions.Function0;
+
+public final class ArgFactory implements Function0 {
     public final LazyHolder owner;
     public final byte kind;
 

@@ -4,11 +4,13 @@ package unnamed;
 
 import android.window.OnBackInvokedCallback;
 
+import kotlin.jvm.functions.Function0;
+
 public final class BackCallbackAdapter implements OnBackInvokedCallback {
-    public final Task2 task;
+    public final Function0 task;
     public final byte kind;
 
-    public BackCallbackAdapter(Task2 task, byte kind) {
+    public BackCallbackAdapter(Function0 task, byte kind) {
         this.task = task;
         this.kind = kind;
     }

@@ -8,7 +8,7 @@ package unnamed;
 import android.app.Application;
 import android.os.Bundle;
 
-public final class ViewModelFactory extends ViewModelStore implements Task2, LazyTask {
+public final class ViewModelFactory extends ViewModelStore implements LazyTask {
     public final byte kind;
     public final BaseFragment fragment;
     public final Application app;

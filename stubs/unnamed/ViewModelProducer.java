@@ -2,7 +2,9 @@
 // By kind, 0 the activity's default factory, 1 its store, 2 its creation extras.
 package unnamed;
 
-public final class ViewModelProducer implements Task2 {
+import kotlin.jvm.functions.Function0;
+
+public final class ViewModelProducer implements Function0 {
     public final hn activity;
     public final byte kind;
 

@@ -4,7 +4,9 @@
 // the owner has none.
 package unnamed;
 
-public final class ViewModelSupplier implements Task2 {
+import kotlin.jvm.functions.Function0;
+
+public final class ViewModelSupplier implements Function0 {
     public final byte kind;
     public final hn activity;
     public final db0 fragment;

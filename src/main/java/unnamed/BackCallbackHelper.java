@@ -3,6 +3,8 @@ package unnamed;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
+import kotlin.jvm.functions.Function0;
+
 public final class BackCallbackHelper {
     public static final BackCallbackHelper INSTANCE = new BackCallbackHelper();
 
@@ -10,9 +12,9 @@ public final class BackCallbackHelper {
      * The task is wrapped in a BackCallbackAdapter of kind 1. Keep the returned instance, because
      * unregistering needs the same object.
      */
-    public final OnBackInvokedCallback createCallback(Task2 task2) {
-        task2.getClass();
-        return new BackCallbackAdapter(task2, (byte) 1);
+    public final OnBackInvokedCallback createCallback(Function0 task) {
+        task.getClass();
+        return new BackCallbackAdapter(task, (byte) 1);
     }
 
     public final void registerCallback(Object dispatcher, int priority, Object callback) {

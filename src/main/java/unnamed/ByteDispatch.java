@@ -1,14 +1,16 @@
 /*
- * Wraps a Task2 whose runtime type is LazyTask and returns its invoke() result cast to TaskResult.
+ * Wraps a Function0 whose runtime type is LazyTask and returns its invoke() result as a TaskResult.
  * Both kind branches do the same thing, so kind never changes the result.
  */
 package unnamed;
 
-public final class ByteDispatch implements Task2 {
-    public final byte kind;
-    public final Task2 source;
+import kotlin.jvm.functions.Function0;
 
-    public ByteDispatch(Task2 source, byte kind) {
+public final class ByteDispatch implements Function0 {
+    public final byte kind;
+    public final Function0 source;
+
+    public ByteDispatch(Function0 source, byte kind) {
         this.kind = kind;
         this.source = source;
     }
@@ -16,7 +18,7 @@ public final class ByteDispatch implements Task2 {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        Task2 source = this.source;
+        Function0 source = this.source;
 
         if (kind != 0) {
             return (TaskResult) ((LazyTask) source).invoke();

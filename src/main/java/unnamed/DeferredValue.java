@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DeferredValue implements Task2 {
+import kotlin.jvm.functions.Function0;
+
+public final class DeferredValue implements Function0 {
     public final Options options;
     public final PlaybackDebugLogger owner;
     public final long position;
@@ -11,7 +13,7 @@ public final class DeferredValue implements Task2 {
         this.options = options;
     }
 
-    @Override // unnamed.Task2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return this.owner.buildStateString(this.position, this.options);
     }

@@ -14,7 +14,9 @@ import android.view.WindowManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class DialogShower implements Task2 {
+import kotlin.jvm.functions.Function0;
+
+public final class DialogShower implements Function0 {
     public final PlayerFragment fragment;
     public final long token;
     public final Dialog dialog;
@@ -29,7 +31,7 @@ public final class DialogShower implements Task2 {
         this.adapter = itemAdapter;
     }
 
-    @Override // unnamed.Task2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         PlayerFragment playerFragment = this.fragment;
         if (playerFragment.controls != null) {
