@@ -41,7 +41,7 @@ public final class CacheWrapper {
 
     public final PageCache getPageCache() {
         if (!((ForwardingTimeline) this.delegate).isEmpty() && this.cache != null) {
-            Preconditions2.checkState(((ForwardingTimeline) this.delegate).getIndexOfPeriod(this.cache) != -1);
+            MediaAssertions.checkState(((ForwardingTimeline) this.delegate).getIndexOfPeriod(this.cache) != -1);
         }
         return new PageCache(this);
     }

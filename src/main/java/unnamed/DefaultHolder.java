@@ -1,5 +1,5 @@
 /*
- * Publishes DefaultTernaryFunction.DEFAULT as a TernaryFunction once Preconditions2.check has
+ * Publishes DefaultTernaryFunction.DEFAULT as a TernaryFunction once MediaAssertions.check has
  * accepted it.
  */
 package unnamed;
@@ -9,7 +9,7 @@ public abstract class DefaultHolder {
 
 	static {
 		DefaultTernaryFunction function = DefaultTernaryFunction.DEFAULT;
-		Preconditions2.check(3, function);
+		MediaAssertions.check(3, function);
 		DEFAULT = function;
 	}
 }

@@ -33,7 +33,7 @@ public final class DelayedTaskRunnable implements Runnable {
                 ErrorOutbox reporter = (ErrorOutbox) ((ChangeHub) ((SessionHolder) payload).hub).reporter;
                 reporter.getClass();
                 EventRecorder recorder = (EventRecorder) reporter.delegate;
-                Preconditions2.check(recorder.handler);
+                MediaAssertions.check(recorder.handler);
                 // Scheduling is skipped while a task is still pending, so repeated runs do not
                 // queue duplicate tasks.
                 if (enabled && recorder.pendingTask == null) {

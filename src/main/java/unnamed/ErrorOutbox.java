@@ -423,7 +423,7 @@ public class ErrorOutbox implements PlaybackListener, MenuListener, SessionListe
 			} catch (Throwable thr) {
 				try {
 					name.concat(".exception");
-					Preconditions2.recordFailure(host, thr);
+					MediaAssertions.recordFailure(host, thr);
 					throw null;
 				} finally {
 					if (!(((Object) tracedJob) instanceof AutoCloseable)) {

@@ -65,7 +65,7 @@ public final class MediaCodecHelper implements CodecProvider, CodecFeatureChecke
 
     public final void addIndex(int i) {
         // Adding after build fails the precondition.
-        Preconditions2.check(!this.built);
+        MediaAssertions.check(!this.built);
         ((SparseBooleanArray) this.state).append(i, true);
     }
 
@@ -76,7 +76,7 @@ public final class MediaCodecHelper implements CodecProvider, CodecFeatureChecke
     }
 
     public final IntSet build() {
-        Preconditions2.check(!this.built);
+        MediaAssertions.check(!this.built);
         // build can run only once; a second call fails the precondition.
         this.built = true;
         return new IntSet((SparseBooleanArray) this.state);

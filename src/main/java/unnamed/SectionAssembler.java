@@ -28,7 +28,7 @@ public final class SectionAssembler {
 
     public final void startSection(int payloadType) {
         // Starting a new section while one is still active fails the state check.
-        Preconditions2.checkState(!active);
+        MediaAssertions.checkState(!active);
         active = this.payloadType == payloadType;
         if (active) {
             length = 3;

@@ -39,7 +39,7 @@ public final class TimedQueue implements TimestampSearcher {
     public TimedQueue(int head, float[] times, float[] values, int size) {
         this.head = head;
         // values must be two thirds the length of times, for example 6 times and 4 values.
-        Preconditions2.checkArgument((long) times.length << 1 == values.length * 3L);
+        MediaAssertions.checkArgument((long) times.length << 1 == values.length * 3L);
         this.times = times;
         this.values = values;
         this.size = size;
@@ -212,7 +212,7 @@ public final class TimedQueue implements TimestampSearcher {
 
     public final Object removeHead() {
         // Fails on an empty queue, so callers must check size first, as poll does.
-        Preconditions2.checkState(this.size > 0);
+        MediaAssertions.checkState(this.size > 0);
         Object[] values = (Object[]) this.values;
         int head = this.head;
         Object value = values[head];

@@ -118,7 +118,7 @@ public final class TrackOutputManager implements ExtractorOutput {
         if (trackOutput == null) {
             // New track ids after endTracks() fail this check, because trackFormats would no
             // longer match the list of proxies.
-            Preconditions2.checkState(trackFormats == null);
+            MediaAssertions.checkState(trackFormats == null);
             trackOutput =
                     new TrackOutputProxy(
                             id, type, type == defaultTrackType ? defaultFormat : null);

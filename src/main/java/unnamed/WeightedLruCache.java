@@ -87,7 +87,7 @@ public final class WeightedLruCache implements TrackingCache {
     @Override // unnamed.TrackingCache
     public final SeekMap createSeekMap() {
         // startTime must not be -1 before a seek map can be built from payload.
-        Preconditions2.check(this.startTime != -1);
+        MediaAssertions.check(this.startTime != -1);
         return new SeekMapImpl((SourceData) this.payload, this.startTime, (byte) 1);
     }
 
@@ -146,7 +146,7 @@ public final class WeightedLruCache implements TrackingCache {
     }
 
     public WeightedLruCache(int i, long j) {
-        Preconditions2.check(((Token) this.payload) == null);
+        MediaAssertions.check(((Token) this.payload) == null);
         this.startTime = j;
         // cachedWeight becomes j + i, e.g. i = 10 and j = 1000 give 1010.
         this.cachedWeight = j + i;

@@ -85,7 +85,7 @@ public final class Zip64ExtraParser implements BinaryCallback {
             this.source.skip(4L);
             int remaining = (int) (recordSize - 4);
             ZipSource zipSource = this.source;
-            Preconditions2.readFields(zipSource, remaining, new NtfsExtraFields(this.modifiedTime, zipSource, this.accessTime, this.createTime));
+            MediaAssertions.readFields(zipSource, remaining, new NtfsExtraFields(this.modifiedTime, zipSource, this.accessTime, this.createTime));
         }
         // Any other header id reads nothing here and also returns UnitValue.
         return UnitValue.INSTANCE;

@@ -24,7 +24,7 @@ public final class fq1 {
 
     public fq1(int a) {
         // Code 0 marks the string-based form, so this constructor rejects it.
-        Preconditions2.checkArgument("commandCode shouldn't be COMMAND_CODE_CUSTOM", a != 0);
+        MediaAssertions.checkArgument("commandCode shouldn't be COMMAND_CODE_CUSTOM", a != 0);
         this.a = a;
         this.b = "";
         this.c = Bundle.EMPTY;
@@ -62,7 +62,7 @@ public final class fq1 {
         e = zl0.n(40010);
         Object[] codes = {50000, 50001, 50002, 50003, 50004, 50005, 50006};
         // The seven codes are checked for null before they are passed to zl0.h.
-        Preconditions2.checkElementsNotNull(7, codes);
+        MediaAssertions.checkElementsNotNull(7, codes);
         f = zl0.h(7, codes);
         g = d;
         String unusedValue = t42.a;

@@ -15,7 +15,7 @@ import unnamed.Cancellable;
 import unnamed.DatabaseTransactionRunner;
 import unnamed.DispatcherHolder;
 import unnamed.LaunchedTask;
-import unnamed.Preconditions2;
+import unnamed.MediaAssertions;
 import unnamed.ScopeUtils;
 
 /**
@@ -31,7 +31,7 @@ public final class ErrorUploadJob extends JobService {
         // The scope pairs a new job with a shared dispatcher, so cancelling the scope in onDestroy
         // ends every coroutine launched from it.
         this.scope = ScopeUtils.create(
-                Preconditions2.plus(DatabaseTransactionRunner.createJob(), DispatcherHolder.dispatcher)
+                MediaAssertions.plus(DatabaseTransactionRunner.createJob(), DispatcherHolder.dispatcher)
         );
     }
 

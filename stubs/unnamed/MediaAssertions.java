@@ -1,4 +1,5 @@
-// Stand-in for the media3/Guava precondition checks and other merged statics, written from its callers.
+// Stand-in for the media3 Assertions (precondition checks) and other merged statics, written from
+// its callers.
 /*
  * check/checkState: IllegalStateException when false (check(value): NullPointerException when
  * null); checkArgument: IllegalArgumentException;
@@ -13,7 +14,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class Preconditions2 {
+public final class MediaAssertions {
     public static void check(boolean state) {
         if (!state) {
             throw new IllegalStateException();
@@ -80,7 +81,7 @@ public final class Preconditions2 {
     }
 
     public static void recordFailure(Object host, Throwable thrown) {
-        throw Preconditions2.<RuntimeException>sneaky(thrown);
+        throw MediaAssertions.<RuntimeException>sneaky(thrown);
     }
 
     private static <T extends Throwable> T sneaky(Throwable thrown) throws T {
