@@ -141,7 +141,7 @@ class AppActionCoroutine(
             // names, and the first match wins; with [charset, utf-8], index 0 matches and index 1
             // gives the value.
             for (i in params.indices step 2) {
-                if (TextMatch.matches(params[i], "charset")) {
+                if (params[i].equals("charset", ignoreCase = true)) {
                     charsetName = params[i + 1]
                     break
                 }

@@ -47,6 +47,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -213,7 +214,7 @@ public class ErrorOutbox implements PlaybackListener, MenuListener, SessionListe
 			String eid = UUID.randomUUID().toString();
 			JSONObject event = new JSONObject().put("id", eid).put("key", key);
 			// The report text is redacted before it is clipped to 40960 characters.
-			event.put("report", TextUtil.clip(40960, DebugInfoRedactor.redact(info)));
+			event.put("report", StringsKt.take(DebugInfoRedactor.redact(info), 40960));
 			event.put("firstAt", now);
 			event.put("lastAt", now);
 			event.put("count", 1L);

@@ -9,6 +9,8 @@ package unnamed;
 
 import android.app.Dialog;
 
+import kotlin.text.StringsKt;
+
 public final class PlaybackSpeedApplier implements Mapper {
     public final boolean showError;
     public final PlayerFragment owner;
@@ -35,10 +37,10 @@ public final class PlaybackSpeedApplier implements Mapper {
         Object match = null;
         str.getClass();
         try {
-            // Only text that NumericText accepts is parsed, and a NumberFormatException is
+            // Only text that toFloatOrNull accepts is parsed, and a NumberFormatException is
             // swallowed. Either way f stays null, the speed block is skipped, and only the dialog
             // is dismissed.
-            if (NumericText.isNumber(str)) {
+            if (StringsKt.toFloatOrNull(str) != null) {
                 f = Float.parseFloat(str);
             }
         } catch (NumberFormatException unused) {

@@ -169,7 +169,7 @@ public final class PlayerController {
         }
 
         // Local file fallback
-        if (config != null && config.b != null && nw1.V(config.b, "video/", false)) {
+        if (config != null && config.b != null && StringsKt.startsWith(config.b, "video/", false)) {
             return StreamType.FILE;
         }
 

@@ -52,8 +52,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.ExceptionsKt;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class PlayerOverlayController {
 
@@ -1037,7 +1039,7 @@ public final class PlayerOverlayController {
         // Details hold the description, the code in brackets and the full stack trace, and pass
         // through DebugInfoRedactor before being shown.
         sb.append(playbackException.describe()).append(" (").append(errorCode).append(")\n");
-        sb.append(ThrowableHelpers.stackTraceToString(playbackException));
+        sb.append(ExceptionsKt.stackTraceToString(playbackException));
         String sb2 = sb.toString();
         this.errorDetails.setText(DebugInfoRedactor.redact(sb2));
         View findViewById = this.errorScreen.findViewById(R.id.error_log_scroll);
@@ -1086,7 +1088,7 @@ public final class PlayerOverlayController {
                                      boolean isCurrentSettingTinyScreen,
                                      DismissCallback callback) {
         // Blank help text opens nothing.
-        if (this.released || TextHelpers.isBlank(helpText)) {
+        if (this.released || StringsKt.isBlank(helpText)) {
             return;
         }
         // An existing help dialog is dismissed without its listener running, so only the new
@@ -1122,7 +1124,7 @@ public final class PlayerOverlayController {
         strArr[0] = helpText;
         // The setting title is appended only when it is non-blank and differs from the help text;
         // the two parts are joined by a blank line.
-        if (settingTitle != null && !TextHelpers.isBlank(settingTitle) && !settingTitle.equals(helpText)) {
+        if (settingTitle != null && !StringsKt.isBlank(settingTitle) && !settingTitle.equals(helpText)) {
             strArr[1] = settingTitle;
         } else {
             strArr[1] = null;

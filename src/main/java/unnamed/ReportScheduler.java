@@ -579,7 +579,7 @@ public final class ReportScheduler implements yc0 {
                         String location = manifestUrl.toString();
                         location.getClass();
                         o71 jarRoot = null;
-                        if (nw1.V(location, "jar:file:", false)) {
+                        if (StringsKt.startsWith(location, "jar:file:", false)) {
                             int separatorIndex = StringsKt.lastIndexOf(location, "!", StringsKt.getLastIndex(location), false);
                             if (separatorIndex != -1) {
                                 // substring(4, separatorIndex) removes "jar:" and everything from

@@ -91,9 +91,9 @@ class UpdateRepository(@JvmField val context: Context) {
         }
 
         val rawVersionCode = metadata.get("versionCode")
-        // The raw value must be a JSON number and its string form must also pass mw1.P before
+        // The raw value must be a JSON number and its string form must also pass toLongOrNull before
         // getLong is trusted.
-        if (rawVersionCode !is Number || mw1.P(rawVersionCode.toString()) == null) {
+        if (rawVersionCode !is Number || rawVersionCode.toString().toLongOrNull() == null) {
             ThrowHelpers.throwIoException("Version must be an integer")
             return null
         }
@@ -109,7 +109,7 @@ class UpdateRepository(@JvmField val context: Context) {
             return null
         }
         val rawSize = metadata.get("size")
-        if (rawSize !is Number || mw1.P(rawSize.toString()) == null) {
+        if (rawSize !is Number || rawSize.toString().toLongOrNull() == null) {
             ThrowHelpers.throwIoException("Size must be an integer")
             return null
         }

@@ -590,9 +590,9 @@ public final class VideoPlayerViewModel extends j5 {
                     codecLabel = "AV1";
                     break;
                 case "video/hevc":
-                    // HEVC is labelled DV when the codecs string passes the nw1.V test for "dvh1"
+                    // HEVC is labelled DV when the codecs string starts with "dvh1"
                     // or "dvhe".
-                    if (!nw1.V(codecs, "dvh1", false) && !nw1.V(codecs, "dvhe", false)) {
+                    if (!StringsKt.startsWith(codecs, "dvh1", false) && !StringsKt.startsWith(codecs, "dvhe", false)) {
                         codecLabel = "HEVC";
                     } else {
                         codecLabel = "DV";
@@ -620,7 +620,7 @@ public final class VideoPlayerViewModel extends j5 {
         // The Dolby Vision test uses both the sample MIME type and the codecs string; other
         // formats take their label from the transfer value in the colour info, 6 giving HDR and 7
         // giving HLG.
-        if (!nn0.b(format.p, "video/dolby-vision") && !nw1.V(codecs, "dvh1", false) && !nw1.V(codecs, "dvhe", false)) {
+        if (!nn0.b(format.p, "video/dolby-vision") && !StringsKt.startsWith(codecs, "dvh1", false) && !StringsKt.startsWith(codecs, "dvhe", false)) {
             if (colorInfo != null) {
                 int transfer = colorInfo.c;
                 if (transfer == 6) {
@@ -638,8 +638,8 @@ public final class VideoPlayerViewModel extends j5 {
             // The Dolby Vision profile is the second dot-separated part of the codecs string.
             List parts = StringsKt.split(codecs, new String[] {"."}, false, 0);
             if (parts.size() >= 2) {
-                // When mw1.O gives no number, the label stays plain "DV".
-                Integer profile = mw1.O((String) parts.get(1));
+                // When toIntOrNull gives no number, the label stays plain "DV".
+                Integer profile = StringsKt.toIntOrNull((String) parts.get(1));
                 if (profile != null) {
                     hdrLabel = "DV." + profile;
                 }
@@ -1376,7 +1376,7 @@ public final class VideoPlayerViewModel extends j5 {
                 for (int index = 0; index < length; index++) {
                     qa0 trackFormat = trackGroup.b.d[index];
                     String formatId = trackFormat.a;
-                    Number number = formatId != null ? mw1.O(formatId) : null;
+                    Number number = formatId != null ? StringsKt.toIntOrNull(formatId) : null;
                     TrackInfo trackInfo;
                     String label;
                     // A track's label is looked up by its numeric format id; failing that, the
@@ -1454,7 +1454,7 @@ public final class VideoPlayerViewModel extends j5 {
                 for (int index = 0; index < length; index++) {
                     qa0 trackFormat = trackGroup2.b.d[index];
                     String formatId = trackFormat.a;
-                    Number number = formatId != null ? mw1.O(formatId) : null;
+                    Number number = formatId != null ? StringsKt.toIntOrNull(formatId) : null;
                     TrackInfo trackInfo2;
                     String label;
                     if (number != null && (trackInfo2 = (TrackInfo) map.get(number.intValue())) != null) {
