@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import kotlin.text.Charsets;
 
 public final class rv {
     public int n;
@@ -52,7 +53,7 @@ public final class rv {
                     if ((head[0] & 0xFF) == 0x1A && (head[1] & 0xFF) == 0x45 && (head[2] & 0xFF) == 0xDF && (head[3] & 0xFF) == 0xA3) {
                         return probeMatroska(dataSourceFactory, uri, formats);
                     }
-                    String type = new String(head, 4, 4, TextEncodings.FOUR_CC);
+                    String type = new String(head, 4, 4, Charsets.US_ASCII);
                     if (!type.equals("ftyp") && !type.equals("moov") && !type.equals("free") && !type.equals("mdat") && !type.equals("wide") && !type.equals("skip")) {
                         throw ParserException.of("None of the available extractors could read the stream", null);
                     }
@@ -68,7 +69,7 @@ public final class rv {
                         throw ParserException.of("MP4 has no moov box", null);
                     }
                     long size = (long) first << 24 | reader.readUnsigned(3);
-                    String type = new String(reader.readBytes(4), TextEncodings.FOUR_CC);
+                    String type = new String(reader.readBytes(4), Charsets.US_ASCII);
                     long header = 8;
                     if (size == 1) {
                         size = reader.readUnsigned(8);
@@ -184,7 +185,7 @@ public final class rv {
             if (id == 215L) {
                 number[0] = reader.readUnsigned(size);
             } else if (id == 134L) {
-                String codec = new String(reader.readBytes(size), TextEncodings.FOUR_CC).trim().replace("\0", "");
+                String codec = new String(reader.readBytes(size), Charsets.US_ASCII).trim().replace("\0", "");
                 b.codecs = codec;
                 b.sampleMimeType = matroskaMimeOf(codec);
             } else if (id == 2352003L) {
@@ -319,7 +320,7 @@ public final class rv {
                 case "stsd": {
                     reader.skip(8);
                     reader.skip(4);
-                    String codec = new String(reader.readBytes(4), TextEncodings.FOUR_CC);
+                    String codec = new String(reader.readBytes(4), Charsets.US_ASCII);
                     b.codecs = codec;
                     b.sampleMimeType = mimeOf(codec);
                     if (b.sampleMimeType != null && b.sampleMimeType.startsWith("video/")) {

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
 public final class BoxReader {
@@ -42,7 +43,7 @@ public final class BoxReader {
          }
 
          long boxSize = byteReader.readUnsigned(3) | (long)firstByte << 24;
-         String boxType = new String(this.reader.readBytes(4L), TextEncodings.FOUR_CC);
+         String boxType = new String(this.reader.readBytes(4L), Charsets.US_ASCII);
          long headerSize = 8L;
          if (boxSize == 1L) {
             if (parentEnd != null) {
@@ -88,7 +89,7 @@ public final class BoxReader {
    }
 
    public final String readString(long utf8Length) {
-      return StringsKt.trim(new String(this.reader.readBytes(utf8Length), TextEncodings.TEXT), new char[] {'\u0000'});
+      return StringsKt.trim(new String(this.reader.readBytes(utf8Length), Charsets.UTF_8), new char[] {'\u0000'});
    }
 
    public final void readBoxes(Long boxEnd, Mapper mapper) {

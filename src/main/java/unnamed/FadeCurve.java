@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 public final class FadeCurve {
     public short fadeInDuration;
     public short secondaryDuration;
@@ -23,9 +25,9 @@ public final class FadeCurve {
         if (release < 0 || time < release) {
             // A negative releaseStart means no release, so the fade-in holds: start 100,
             // fadeInDuration 200, time 200 gives 0.5 × 0.5 = 0.25.
-            return MathHelper.clamp(((float) (time - start)) / this.fadeInDuration, 0.0f, 1.0f) * 0.5f;
+            return RangesKt.coerceIn(((float) (time - start)) / this.fadeInDuration, 0.0f, 1.0f) * 0.5f;
         }
         float weight = this.releaseWeight;
-        return ((1.0f - weight) * 1.0f) + ((MathHelper.clamp(((float) (time - this.releaseStart)) / this.releaseDuration, 0.0f, 1.0f) * 1.0f) * weight);
+        return ((1.0f - weight) * 1.0f) + ((RangesKt.coerceIn(((float) (time - this.releaseStart)) / this.releaseDuration, 0.0f, 1.0f) * 1.0f) * weight);
     }
 }

@@ -40,6 +40,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Most state is held in public mutable fields. The listener and callback objects built below are
@@ -568,7 +569,7 @@ public final class PlayerFragment extends BaseFragment {
         // Position is clamped into 0..duration before scaling, and an unknown or non-positive
         // duration shows 0. Example: 30000 ms of 120000 ms gives 0.25 × 10000 = 2500.
         bar.setProgress(duration <= 0L ? 0
-                : (int) ((double) Ranges.coerceIn(position, 0L, duration) / duration * 10000.0));
+                : (int) ((double) RangesKt.coerceIn(position, 0L, duration) / duration * 10000.0));
         // This is the same progressBar as above; the buffered fraction goes into its secondary
         // progress.
         ProgressBar secondaryBar = this.controls.seekBar;
@@ -584,7 +585,7 @@ public final class PlayerFragment extends BaseFragment {
         // The buffered value uses the same clamp and scale as the position. Example: 90000 of
         // 120000 gives 7500.
         if (duration > 0L) {
-            secondaryProgress = (int) ((double) Ranges.coerceIn(bufferedPosition, 0L, duration) / duration * 10000.0);
+            secondaryProgress = (int) ((double) RangesKt.coerceIn(bufferedPosition, 0L, duration) / duration * 10000.0);
         }
         secondaryBar.setSecondaryProgress(secondaryProgress);
         // The same position drives both the bar and the time text, so the two always agree.
@@ -1052,7 +1053,7 @@ public final class PlayerFragment extends BaseFragment {
             }
             // Example: index 7 with 5 items gives a target of 4. An index inside the list is kept
             // as it is.
-            int target = Ranges.coerceAtMost(index, CollectionsKt.getLastIndex(list));
+            int target = RangesKt.coerceAtMost(index, CollectionsKt.getLastIndex(list));
             PlaylistAdapter badgeAdapter = overlay.playlistModel;
             // The adapter's flag is updated, and the "index-badge" change sent, only when the
             // stored preference differs from it.

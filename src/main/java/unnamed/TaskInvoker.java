@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.UUID;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
@@ -192,7 +193,7 @@ public final class TaskInvoker implements BoxVisitor {
                     } else {
                         i4 = 0;
                     }
-                    String str3 = new String(readBytes, i4, readBytes.length - i4, TextCharsets.UTF_8);
+                    String str3 = new String(readBytes, i4, readBytes.length - i4, Charsets.UTF_8);
                     // Whitespace is trimmed first and then '\0' characters are stripped, so
                     // padding left after the header skip does not reach the name.
                     String trimmed = StringsKt.trim(StringsKt.trim(str3).toString(), new char[] {'\0'});

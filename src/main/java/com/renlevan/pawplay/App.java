@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 
 import kotlin.io.CloseableKt;
+import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
 import unnamed.AnimUtils;
@@ -50,7 +51,6 @@ import unnamed.SyncLazy;
 import unnamed.TaskProvider;
 import unnamed.TaskQueue;
 import unnamed.TaskQueueAction;
-import unnamed.TextCharsets;
 import unnamed.TypeRef;
 
 public final class App extends Application implements ImageLoaderProvider {
@@ -114,7 +114,7 @@ public final class App extends Application implements ImageLoaderProvider {
                 processName = getProcessName();
             } else {
                 File file = new File("/proc/self/cmdline");
-                Charset charset = TextCharsets.UTF8;
+                Charset charset = Charsets.UTF_8;
                 charset.getClass();
                 InputStreamReader reader = new InputStreamReader(new FileInputStream(file), charset);
                 String result;
