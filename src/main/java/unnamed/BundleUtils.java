@@ -113,14 +113,14 @@ public abstract class BundleUtils {
 			if(uri != null) {
 				Object tmp;
 				if(langs != null) {
-					tmp = ListUtils.getOrNull(i2, langs);
+					tmp = CollectionsKt.getOrNull(langs, i2);
 				} else {
 					tmp = null;
 				}
 				String lang = toNonBlankString(tmp);
 
 				if(labels != null) {
-					tmp = ListUtils.getOrNull(i2, labels);
+					tmp = CollectionsKt.getOrNull(labels, i2);
 				} else {
 					tmp = null;
 				}

@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 public final class CacheSegmentDataSource implements UpstreamSource {
@@ -285,7 +286,7 @@ public final class CacheSegmentDataSource implements UpstreamSource {
             // different id, or a version outside previous to previous+1, the active load is
             // cancelled. Example: previous version 3 with new version 4 keeps the load, while
             // version 5 cancels it.
-            CacheSpanHolder previous = (CacheSpanHolder) hlsCache.readers.put(this.lock, new CacheSpanHolder(entry, dataSpec, ListUtils.toList(this.transferListeners)));
+            CacheSpanHolder previous = (CacheSpanHolder) hlsCache.readers.put(this.lock, new CacheSpanHolder(entry, dataSpec, CollectionsKt.toList(this.transferListeners)));
             hlsCache.generation++;
             if (previous != null) {
               HlsCacheEntry previousEntry = previous.entry;

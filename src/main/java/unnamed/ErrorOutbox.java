@@ -46,6 +46,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
@@ -177,7 +178,7 @@ public class ErrorOutbox implements PlaybackListener, MenuListener, SessionListe
 					stall = stalls.next();
 				} while (!events.getJSONObject(((Number) stall).intValue()).optBoolean("playbackStall"));
 				Integer remove = (Integer) stall;
-				Integer integer = (Integer) ListUtils.firstOrNull(summaries);
+				Integer integer = (Integer) CollectionsKt.firstOrNull(summaries);
 				// With no summary to evict, the flag decides: mapped case 1 drops the new event,
 				// mapped case 2 evicts the first stall if any, an unmapped flag returns null, and
 				// no flag evicts the first stall or else index 0.

@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public final class FrameRateEstimator implements VideoFrameListener {
     public final Handler handler;
     public final d70 callback;
@@ -41,7 +43,7 @@ public final class FrameRateEstimator implements VideoFrameListener {
     public final void onVideoFrame(long presentationTimeUs, long releaseTime, EncodedFrame frame, MediaFormat mediaFormat) {
         // The first 20 frames are skipped before timestamps are collected
         if (!this.frameRateEstimated && this.owner.frameListener == this && this.frameCount++ >= 20) {
-            Long lastTimestamp = (Long) ul.j0(this.frameTimestamps);
+            Long lastTimestamp = (Long) CollectionsKt.lastOrNull(this.frameTimestamps);
             // A step backwards or a gap of more than 250 ms restarts the measurement
             if (lastTimestamp != null && (presentationTimeUs <= lastTimestamp || presentationTimeUs - lastTimestamp > 250000L)) {
                 // Resetting frameCount means another 20 frames are skipped before collection
@@ -52,9 +54,9 @@ public final class FrameRateEstimator implements VideoFrameListener {
             }
             this.frameTimestamps.add(Long.valueOf(presentationTimeUs));
             // Collection ends at 600 timestamps, or earlier once at least 30 are held and the
-            // ul.i0 value exceeds the ul.c0 value by 2,000,000 µs or more.
+            // last value exceeds the first value by 2,000,000 µs or more.
             if (this.frameTimestamps.size() >= 600 || this.frameTimestamps.size() >= 30
-                    && ((Number) ul.i0(this.frameTimestamps)).longValue() - ((Number) ul.c0(this.frameTimestamps)).longValue() >= 2000000L) {
+                    && ((Number) CollectionsKt.last(this.frameTimestamps)).longValue() - ((Number) CollectionsKt.first(this.frameTimestamps)).longValue() >= 2000000L) {
                 // Set before the calculation, so this estimator posts exactly one result even when
                 // that result is null.
                 this.frameRateEstimated = true;
@@ -77,10 +79,10 @@ public final class FrameRateEstimator implements VideoFrameListener {
                         }
                         intervals = differences;
                     }
-                    List sorted = ul.n0(intervals);
-                    // The run is rejected unless the ul.c0 interval is positive and the ul.i0
+                    List sorted = CollectionsKt.sorted(intervals);
+                    // The run is rejected unless the first interval is positive and the last
                     // interval is at most 250,000 µs.
-                    if (((Number) ul.c0(sorted)).longValue() > 0L && ((Number) ul.i0(sorted)).longValue() <= 250000L) {
+                    if (((Number) CollectionsKt.first(sorted)).longValue() > 0L && ((Number) CollectionsKt.last(sorted)).longValue() <= 250000L) {
                         // The element at the middle index serves as the reference interval; with
                         // 29 intervals that is index 14.
                         double median = ((Number) sorted.get(sorted.size() / 2)).longValue();

@@ -298,7 +298,7 @@ public final class PlaybackDebugLogger implements AnalyticsListener {
                     }
                     // Duplicate names collapse, so two not-ready renderers of one track type give
                     // a single name; distinct names are joined with "+".
-                    diagnostic = Lists.join(Lists.copyOf(Lists.distinct(trackNames)), "+", null, null, null, 62);
+                    diagnostic = CollectionsKt.joinToString(CollectionsKt.toList(CollectionsKt.distinct(trackNames)), "+", "", "", -1, "...", null);
                 } else if (decision != null && !decision.allowed && nowMs - decision.at <= 500L) {
                     diagnostic = "resume_buffer";
                 } else if (timeline.hasAnyPeriods()) {
@@ -330,7 +330,7 @@ public final class PlaybackDebugLogger implements AnalyticsListener {
         Set rendererEntries = this.renderers.entrySet();
         // Each renderer entry is formatted by an ElapsedTransform bound to nowMs, and the entries
         // are joined with ",".
-        var rendererStates = Lists.join(rendererEntries, ",", null, null, new ElapsedTransform(nowMs, (byte)3), 30);
+        var rendererStates = CollectionsKt.joinToString(rendererEntries, ",", "", "", -1, "...", new ElapsedTransform(nowMs, (byte)3));
         sb.append("renderers=" + rendererStates);
         sb.append('\n');
         // The resume line appears only when a decision survived the startTimeMs filter.
@@ -614,7 +614,7 @@ public final class PlaybackDebugLogger implements AnalyticsListener {
             }
             // When both gaps exist the video time comes first and becomes the stall start, while
             // the detail reads "audio+video".
-            var output = (Long) Lists.firstOrNull(ArraysKt.filterNotNull(new Long[]{videoGapMs, audioGapMs}));
+            var output = (Long) CollectionsKt.firstOrNull(ArraysKt.filterNotNull(new Long[]{videoGapMs, audioGapMs}));
             if (output != null) {
                 long outputProgressMs = output;
                 String gapSource;
@@ -793,14 +793,14 @@ public final class PlaybackDebugLogger implements AnalyticsListener {
         }
         // The last HTTP response exception in those 6 throwables supplies http_status; without one
         // it prints "null".
-        var httpResponseCode = (HttpResponseException)Lists.lastOrNull(httpErrors);
+        var httpResponseCode = (HttpResponseException)CollectionsKt.lastOrNull(httpErrors);
         Integer httpStatus = null;
         if (httpResponseCode != null) {
             httpStatus = Integer.valueOf(httpResponseCode.responseCode);
         }
         // removeTracking is printed as canceled and also decides whether the load leaves the
         // active map.
-        logLoadEnd(unused, loadInfo, "error type=" + Lists.join(errorChain, "/", null, null, new CauseMapper((byte)11), 30) + " http_status=" + httpStatus + " canceled=" + removeTracking, removeTracking);
+        logLoadEnd(unused, loadInfo, "error type=" + CollectionsKt.joinToString(errorChain, "/", "", "", -1, "...", new CauseMapper((byte)11)) + " http_status=" + httpStatus + " canceled=" + removeTracking, removeTracking);
     }
 
     @Override // unnamed.AnalyticsListener
@@ -909,7 +909,7 @@ public final class PlaybackDebugLogger implements AnalyticsListener {
         // replaces its entry in place and evicts nothing.
         if (this.loads.size() == 16 && !this.loads.containsKey(Long.valueOf(id))) {
             Set loadIds = this.loads.keySet();
-            this.loads.remove(Lists.firstOf(loadIds));
+            this.loads.remove(CollectionsKt.first(loadIds));
         }
         DataSpec dataSpec = loadInfo.dataSpec;
         // A null data spec throws before the description is built.

@@ -17,6 +17,8 @@ import com.renlevan.pawplay.App;
 import java.io.IOException;
 import java.util.AbstractCollection;
 
+import kotlin.collections.CollectionsKt;
+
 /** Collects playback statistics and reports playback errors. */
 public final class PlaybackLogListener implements q4 {
 
@@ -238,9 +240,9 @@ public final class PlaybackLogListener implements q4 {
         failedLoads.remove(loadTaskId);
       } else {
         failedLoads.add(loadTaskId);
-        // Adding the 33rd id removes one element picked by ul.b0, so the set stays at 32 ids.
+        // Adding the 33rd id removes the first element, so the set stays at 32 ids.
         if (failedLoads.size() > 32) {
-          failedLoads.remove(ul.b0(failedLoads));
+          failedLoads.remove(CollectionsKt.first(failedLoads));
         }
       }
     }

@@ -40,6 +40,7 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 public final class PlayerController {
@@ -257,7 +258,7 @@ public final class PlayerController {
                         urlKeyList.add(urlKey);
                     }
                 }
-                Set urlKeys = ul.u0(urlKeyList);
+                Set urlKeys = CollectionsKt.toSet(urlKeyList);
                 final j61 httpClientBuilder = new j61();
                 httpClientBuilder.x = za2.b(20L);
                 httpClientBuilder.y = za2.b(30L);
@@ -331,7 +332,7 @@ public final class PlayerController {
                                 }
                                 String path = uri.getPath();
                                 if (path != null) {
-                                    if (ul.Y(vl.S(new String[]{"rtsp", "rtcp"}), lowerScheme)) {
+                                    if (CollectionsKt.contains(vl.S(new String[]{"rtsp", "rtcp"}), lowerScheme)) {
                                         mimeType = "application/x-rtsp";
                                     } else {
                                         int dot = StringsKt.lastIndexOf(path, '.', StringsKt.getLastIndex(path), false);
@@ -526,7 +527,7 @@ public final class PlayerController {
                                 MediaCache mediaCacheObj = this.mediaCache;
                                 CacheGuard guardWrapper = new CacheGuard(itemClient, headerMap, selectedTracker);
                                 mw0 cacheConfig = rawItem.b;
-                                if (cacheConfig != null && (ul.Y(q9.Y(new String[]{"http", "https"}), cacheConfig.a.getScheme())
+                                if (cacheConfig != null && (CollectionsKt.contains(q9.Y(new String[]{"http", "https"}), cacheConfig.a.getScheme())
                                         && cacheConfig.c == null && cacheConfig.h != null)) {
                                     medSource = new PrefetchSource(mediaCacheObj, medSource, cacheConfig, guardWrapper);
                                 }
@@ -555,7 +556,7 @@ public final class PlayerController {
                             HlsPrefetchSource prefetchSource;
                             StreamTransferTracker hlsTracker;
                             if (hlsConfig != null && (hlsTracker = hlsConfig.h) != null
-                                    && ul.Y(q9.Y(new String[]{"http", "https"}), hlsConfig.a.getScheme()) && hlsConfig.c == null) {
+                                    && CollectionsKt.contains(q9.Y(new String[]{"http", "https"}), hlsConfig.a.getScheme()) && hlsConfig.c == null) {
                                 synchronized (mediaCacheObj) {
                                     if (mediaCacheObj.activeTracker == hlsTracker) {
                                         HlsPrefetcher hlsCache = mediaCacheObj.hlsPrefetcher;

@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import org.json.JSONException;
@@ -290,7 +291,7 @@ public final class PlayerIntentContinuation extends cy1 implements od0 {
                     } else {
                         Uri data2 = intent.getData();
                         // These lists are optional and are read at the same index i as video_list
-                        // through ul.e0.
+                        // through getOrNull.
                         List listExtra2 = BundleUtils.getListExtra("video_list.name", bundle);
                         List listExtra3 = BundleUtils.getListExtra("video_list.filename", bundle);
                         List listExtra4 = BundleUtils.getListExtra("video_list.thumbnail", bundle);
@@ -322,8 +323,8 @@ public final class PlayerIntentContinuation extends cy1 implements od0 {
                                     selectedIndex = arrayList.size();
                                     found = true;
                                 }
-                                String fileName = BundleUtils.toNonBlankString(listExtra3 != null ? ul.e0(i, listExtra3) : null);
-                                String name = BundleUtils.toNonBlankString(listExtra2 != null ? ul.e0(i, listExtra2) : null);
+                                String fileName = BundleUtils.toNonBlankString(listExtra3 != null ? CollectionsKt.getOrNull(listExtra3, i) : null);
+                                String name = BundleUtils.toNonBlankString(listExtra2 != null ? CollectionsKt.getOrNull(listExtra2, i) : null);
                                 // The name falls back to the file name, then to the URI's last
                                 // path segment.
                                 if (name == null) {
@@ -333,12 +334,12 @@ public final class PlayerIntentContinuation extends cy1 implements od0 {
                                         name = fileName;
                                     }
                                 }
-                                Uri thumbnail = BundleUtils.toUri(listExtra4 != null ? ul.e0(i, listExtra4) : null);
+                                Uri thumbnail = BundleUtils.toUri(listExtra4 != null ? CollectionsKt.getOrNull(listExtra4, i) : null);
                                 Object subtitles;
                                 if (listExtra5 == null) {
                                     subtitles = null;
                                 } else {
-                                    subtitles = ul.e0(i, listExtra5);
+                                    subtitles = CollectionsKt.getOrNull(listExtra5, i);
                                 }
                                 // Per-item subtitles are used only when the element is a Bundle,
                                 // read from its uris and names keys; otherwise the shared empty

@@ -46,6 +46,7 @@ import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -592,8 +593,8 @@ public final class ReportScheduler implements yc0 {
                             jarRoots.add(jarRoot);
                         }
                     }
-                    // The directory roots and the jar roots are joined by ul.l0.
-                    return ul.l0(fileRoots, jarRoots);
+                    // The directory roots and the jar roots are joined by plus.
+                    return CollectionsKt.plus(fileRoots, jarRoots);
                 case 21:
                     return c71.x((i72) target);
                 case 22:

@@ -65,7 +65,7 @@ class SettingsLoader(
                     val i1 = f?.Y() ?: -1
                     val g =
                         if (i1 == -1) 0L else (owner.mutableArtwork.d() as List<MediaEntry>?)?.let {
-                            ul.e0(i1, it)
+                            it.getOrNull(i1)
                         }?.startPosition ?: 0L
                     // Resume needs no positive start position g, resume_mode other than 2, and c
                     // of at least 5000; with a known duration, c must also be at most 95% of it.

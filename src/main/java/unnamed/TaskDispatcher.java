@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.Charsets;
 
 import org.json.JSONArray;
@@ -144,7 +145,7 @@ public final class TaskDispatcher implements BoxVisitor {
                                     letters.add(Character.valueOf((char)(value + 96)));
                                 }
 
-                                language = ul.h0(letters, "", null, null, null, 62);
+                                language = CollectionsKt.joinToString(letters, "", "", "", -1, "...", null);
                             }
 
                             // The Holder is written even when a letter was invalid, so a bad code

@@ -31,6 +31,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -344,7 +345,7 @@ public final class VideoPlayerViewModel extends j5 {
         // Only with remember_zoom set is the stored mode index looked up in ResizeMode.entries; a
         // null result falls back to FIT, overriding the FIT default set above.
         if (prefs.getBoolean("remember_zoom", false)) {
-            ResizeMode savedMode = (ResizeMode) ul.e0(prefs.getInt("global_resize_mode", 0), ResizeMode.entries);
+            ResizeMode savedMode = (ResizeMode) CollectionsKt.getOrNull(ResizeMode.entries, prefs.getInt("global_resize_mode", 0));
             this.resizeMode.h(savedMode != null ? savedMode : ResizeMode.FIT);
         }
         this.appContext = application.getApplicationContext();
@@ -770,8 +771,8 @@ public final class VideoPlayerViewModel extends j5 {
                         playbackInfo = buildPlaybackInfo(position, player.f0(), str);
                     }
                     // Track types come from the snapshot when one applies, otherwise from
-                    // trackSelections through ul.u0.
-                    Set set = saved != null ? saved.selectedTrackTypes : ul.u0(this.trackSelections);
+                    // trackSelections through toSet.
+                    Set set = saved != null ? saved.selectedTrackTypes : CollectionsKt.toSet(this.trackSelections);
                     ua2.t(nn0.v(this), k51.n, new SettingsSaver(this, str, playbackInfo, set, null), 2);
                 }
             }
@@ -915,7 +916,7 @@ public final class VideoPlayerViewModel extends j5 {
         String str = this.mediaUrl;
         PlaybackInfo playbackInfo = buildPlaybackInfo(0L, 0L, str == null ? "" : str);
         d70 player = this.playerController.player;
-        this.savedPlayback = new SavedPlayback(str, playbackInfo, player != null ? player.m0() : null, ul.u0(this.trackSelections));
+        this.savedPlayback = new SavedPlayback(str, playbackInfo, player != null ? player.m0() : null, CollectionsKt.toSet(this.trackSelections));
         updateTrackAvailability();
     }
 
@@ -1365,7 +1366,7 @@ public final class VideoPlayerViewModel extends j5 {
                 arrayList2.add(obj);
             }
         }
-        List sortedAudioInfos = ul.o0(arrayList2, new TrackComparator((byte) 11));
+        List sortedAudioInfos = CollectionsKt.sortedWith(arrayList2, new TrackComparator((byte) 11));
         a0 audioIterator = groups.listIterator(0);
         int i = 0;
         int i2 = 0;
@@ -1432,8 +1433,8 @@ public final class VideoPlayerViewModel extends j5 {
             }
         }
         this.audioIndex = intValue;
-        // The selection is looked up with ul.e0 on the chosen index and the new list.
-        this.mutableAudioSelection.h(ul.e0(intValue, this.audioTrackList));
+        // The selection is looked up with getOrNull on the chosen index and the new list.
+        this.mutableAudioSelection.h(CollectionsKt.getOrNull(this.audioTrackList, intValue));
 
         ArrayList arrayList3 = new ArrayList();
         arrayList3.add(new AudioTrack(null, null, -1, null, -1, true));
@@ -1443,7 +1444,7 @@ public final class VideoPlayerViewModel extends j5 {
                 arrayList4.add(obj2);
             }
         }
-        List sortedSubtitleInfos = ul.o0(arrayList4, new TrackComparator((byte) 12));
+        List sortedSubtitleInfos = CollectionsKt.sortedWith(arrayList4, new TrackComparator((byte) 12));
         a0 subtitleIterator = groups.listIterator(0);
         int i5 = 0;
         int i6 = 0;
@@ -1506,7 +1507,7 @@ public final class VideoPlayerViewModel extends j5 {
             }
         }
         this.subtitleIndex = intValue2;
-        this.mutableSubtitleSelection.h(ul.e0(intValue2, this.subtitleTrackList));
+        this.mutableSubtitleSelection.h(CollectionsKt.getOrNull(this.subtitleTrackList, intValue2));
 
         ArrayList arrayList5 = new ArrayList();
         a0 videoIterator = groups.listIterator(0);
@@ -1524,7 +1525,7 @@ public final class VideoPlayerViewModel extends j5 {
                 }
             }
         }
-        List sortedQualities = ul.o0(arrayList5, new TrackComparator((byte) 13));
+        List sortedQualities = CollectionsKt.sortedWith(arrayList5, new TrackComparator((byte) 13));
         ArrayList arrayList6 = new ArrayList(sortedQualities);
         // Auto is inserted at position 0 after sorting, so it always leads the list.
         arrayList6.add(0, new QualityOption("Auto", 0, 0, 0, null, -1, true));

@@ -12,6 +12,8 @@ import android.os.SystemClock;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
+
 public final class WeightedLruCache implements TrackingCache {
     public Object payload;
     public long startTime;
@@ -97,7 +99,7 @@ public final class WeightedLruCache implements TrackingCache {
             // Removes the first entry in the map's iteration order and subtracts its weight from
             // the cached total.
             if (!linkedHashMap.isEmpty()) {
-                Map.Entry entry = (Map.Entry) Lists.first(linkedHashMap.entrySet());
+                Map.Entry entry = (Map.Entry) CollectionsKt.first(linkedHashMap.entrySet());
                 Object key = entry.getKey();
                 Object value = entry.getValue();
                 linkedHashMap.remove(key);

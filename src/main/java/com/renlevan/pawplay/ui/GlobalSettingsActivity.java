@@ -66,7 +66,6 @@ import unnamed.ItemLongClickListener;
 import unnamed.KotlinClasses;
 import unnamed.LifecycleState;
 import unnamed.ListItemHolder;
-import unnamed.ListUtils;
 import unnamed.LiveStateObserver;
 import unnamed.MixLevels;
 import unnamed.MixPreset;
@@ -1008,7 +1007,7 @@ public final class GlobalSettingsActivity extends BaseActivity {
                 // the summary and all later ones are hidden. For a column of title, description
                 // and note, the description shows the summary, the note is hidden, and both
                 // earlier non-blank texts go into originalTexts.
-                Iterator textIterator = ListUtils.skipFirst(texts).iterator();
+                Iterator textIterator = CollectionsKt.drop(texts, 1).iterator();
                 int position = 0;
                 Map originals = originalTexts;
                 while (textIterator.hasNext()) {
@@ -1043,7 +1042,7 @@ public final class GlobalSettingsActivity extends BaseActivity {
                     titleRes = null;
                 }
                 if (titleRes != null) {
-                    TextView title = (TextView) ListUtils.firstOrNull(texts);
+                    TextView title = (TextView) CollectionsKt.firstOrNull(texts);
                     if (title != null) {
                         originals.put(title, title.getText().toString());
                         title.setText(titleRes.intValue());

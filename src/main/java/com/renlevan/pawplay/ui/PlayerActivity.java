@@ -29,6 +29,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+
 import unnamed.InputHandlerTask;
 import unnamed.InputHandler;
 import unnamed.bn;
@@ -75,7 +77,6 @@ import unnamed.sw0;
 import unnamed.tb0;
 import unnamed.tr1;
 import unnamed.ua2;
-import unnamed.ul;
 import unnamed.v1;
 import unnamed.PlayerFragment;
 import unnamed.TrackPickerType;
@@ -290,7 +291,7 @@ public final class PlayerActivity extends h6 {
                         switch (keyCode) {
                             // D-pad up moves to the previous item and wraps around: with 3 items
                             // and the current one at index 0, (3 + 0 - 1) % 3 gives index 2. A
-                            // current item not found in the list is replaced by ul.c0(items). With
+                            // current item not found in the list is replaced by first(items). With
                             // an empty list the value is stored back unchanged.
                             case KeyEvent.KEYCODE_DPAD_UP: {
                                 z31 indexState = navigator.selectedItem;
@@ -300,7 +301,7 @@ public final class PlayerActivity extends h6 {
                                 if (!items.isEmpty()) {
                                     int indexOf = items.indexOf(current);
                                     if (indexOf == -1) {
-                                        current = ul.c0(items);
+                                        current = CollectionsKt.first(items);
                                     } else {
                                         current = items.get((items.size() + (indexOf - 1)) % items.size());
                                     }
