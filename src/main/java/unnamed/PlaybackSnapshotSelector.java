@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.sequences.SequencesKt;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -69,7 +71,7 @@ public final class PlaybackSnapshotSelector implements BoxVisitor {
                     if (jsonObject3 == null) {
                         // Last resort, so summaries can still be chosen. The result stays null
                         // when no event passed the filter.
-                        jsonObject3 = (JSONObject) SequenceUtils.elementOrNull(candidates);
+                        jsonObject3 = (JSONObject) SequencesKt.firstOrNull(candidates);
                     }
                     if (jsonObject3 == null) {
                         return null;

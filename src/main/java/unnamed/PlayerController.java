@@ -40,6 +40,7 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
@@ -200,7 +201,7 @@ public final class PlayerController {
                     for (Object o : items) {
                         int nextIndex = index + 1;
                         if (index < 0) {
-                            vl.U();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         sw0 item = (sw0) o;
@@ -297,7 +298,7 @@ public final class PlayerController {
                 Object next = iterator.next();
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    vl.U();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 sw0 item = (sw0) next;
@@ -332,7 +333,7 @@ public final class PlayerController {
                                 }
                                 String path = uri.getPath();
                                 if (path != null) {
-                                    if (CollectionsKt.contains(vl.S(new String[]{"rtsp", "rtcp"}), lowerScheme)) {
+                                    if (CollectionsKt.contains(ArraysKt.asList(new String[]{"rtsp", "rtcp"}), lowerScheme)) {
                                         mimeType = "application/x-rtsp";
                                     } else {
                                         int dot = StringsKt.lastIndexOf(path, '.', StringsKt.getLastIndex(path), false);
@@ -527,7 +528,7 @@ public final class PlayerController {
                                 MediaCache mediaCacheObj = this.mediaCache;
                                 CacheGuard guardWrapper = new CacheGuard(itemClient, headerMap, selectedTracker);
                                 mw0 cacheConfig = rawItem.b;
-                                if (cacheConfig != null && (CollectionsKt.contains(q9.Y(new String[]{"http", "https"}), cacheConfig.a.getScheme())
+                                if (cacheConfig != null && (CollectionsKt.contains(ArraysKt.toSet(new String[]{"http", "https"}), cacheConfig.a.getScheme())
                                         && cacheConfig.c == null && cacheConfig.h != null)) {
                                     medSource = new PrefetchSource(mediaCacheObj, medSource, cacheConfig, guardWrapper);
                                 }
@@ -556,7 +557,7 @@ public final class PlayerController {
                             HlsPrefetchSource prefetchSource;
                             StreamTransferTracker hlsTracker;
                             if (hlsConfig != null && (hlsTracker = hlsConfig.h) != null
-                                    && CollectionsKt.contains(q9.Y(new String[]{"http", "https"}), hlsConfig.a.getScheme()) && hlsConfig.c == null) {
+                                    && CollectionsKt.contains(ArraysKt.toSet(new String[]{"http", "https"}), hlsConfig.a.getScheme()) && hlsConfig.c == null) {
                                 synchronized (mediaCacheObj) {
                                     if (mediaCacheObj.activeTracker == hlsTracker) {
                                         HlsPrefetcher hlsCache = mediaCacheObj.hlsPrefetcher;

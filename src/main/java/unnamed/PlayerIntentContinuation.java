@@ -284,7 +284,7 @@ public final class PlayerIntentContinuation extends cy1 implements od0 {
                             // Single-entry mode returns here with start index 0, carrying the
                             // start position from the extras and 128 as the last constructor
                             // argument.
-                            return new o71(wg.v(new VideoEntry(data, nonBlankString2, nonBlankString, BundleUtils.toUri(nonBlankString3), BundleUtils.getHeaders(bundle), BundleUtils.getSubtitles(bundle, "subs", "subs.name"), BundleUtils.getPosition(bundle), 128)), Integer.valueOf(0));
+                            return new o71(CollectionsKt.listOf(new VideoEntry(data, nonBlankString2, nonBlankString, BundleUtils.toUri(nonBlankString3), BundleUtils.getHeaders(bundle), BundleUtils.getSubtitles(bundle, "subs", "subs.name"), BundleUtils.getPosition(bundle), 128)), Integer.valueOf(0));
                         } else {
                             playlist = new o71(emptyList, Integer.valueOf(0));
                         }
@@ -308,7 +308,7 @@ public final class PlayerIntentContinuation extends cy1 implements od0 {
                             // i starts at 0 and only grows, so this branch is reached only if the
                             // counter overflows past Integer.MAX_VALUE.
                             if (i < 0) {
-                                vl.U();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             Uri uri = BundleUtils.toUri(next);

@@ -109,9 +109,9 @@ class PlaylistLoadJob(var primary: Any?, val secondary: Any?, val tertiary: Any?
                         viewModel.mediaUrl = null
                         viewModel.mutableArtwork.value = entries
 
-                        // The requested index is passed through gt.h with vl.R(entries) before
+                        // The requested index is passed through gt.h with entries.lastIndex before
                         // indexing, and that entry's g field becomes the start position.
-                        val index = gt.h(requestedIndex, vl.R(entries))
+                        val index = gt.h(requestedIndex, entries.lastIndex)
                         val startPosition = entries[index].g
 
                         val controller = viewModel.playerController

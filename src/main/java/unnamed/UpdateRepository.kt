@@ -217,11 +217,11 @@ class UpdateRepository(@JvmField val context: Context) {
             installed.signatures
         }
 
-        // Empty or missing signer arrays on either side fail before q9.Y is applied to compare
+        // Empty or missing signer arrays on either side fail before toSet is applied to compare
         // them.
         if (archiveSignatures.isNullOrEmpty()
             || installedSignatures.isNullOrEmpty()
-            || q9.Y(archiveSignatures) != q9.Y(installedSignatures)) {
+            || archiveSignatures.toSet() != installedSignatures.toSet()) {
             Failures.i("APK signing certificate differs from installed application")
             return
         }

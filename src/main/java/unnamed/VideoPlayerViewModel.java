@@ -32,6 +32,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -1266,9 +1267,9 @@ public final class VideoPlayerViewModel extends j5 {
         } else {
             set = null;
         }
-        // With no player or parameters, l30.m stands in so the contains checks below still run.
+        // With no player or parameters, emptySet() stands in so the contains checks below still run.
         if (set == null) {
-            set = l30.m;
+            set = SetsKt.emptySet();
         }
         boolean z = this.forcedSubtitleOff;
         String str3 = "disabled";

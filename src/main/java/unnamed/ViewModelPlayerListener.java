@@ -23,6 +23,8 @@ import com.renlevan.pawplay.R;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.collections.ArraysKt;
+
 /**
  * Each instance serves one role fixed at construction: type 0 casts closure to
  * VideoPlayerViewModel in every acting callback, while any other type reaches only the default
@@ -838,7 +840,7 @@ public final class ViewModelPlayerListener implements ha1 {
                            // 2002, and retryCount below maxRetries; H resets retryCount to 0 only
                            // when the item URL changes.
                            if ((cause instanceof ci0
-                                 || q9.Y(new Integer[]{2000, 2001, 2002}).contains(errorCode))
+                                 || ArraysKt.toSet(new Integer[]{2000, 2001, 2002}).contains(errorCode))
                                  && (retries = viewModel.retryCount) < viewModel.maxRetries) {
                               retries++;
                               viewModel.retryCount = retries;

@@ -29,6 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 import unnamed.InputHandlerTask;
@@ -69,7 +70,6 @@ import unnamed.PlaylistLoadJob;
 import unnamed.q1;
 import unnamed.q3;
 import unnamed.q40;
-import unnamed.q9;
 import unnamed.VideoPlayerViewModel;
 import unnamed.r40;
 import unnamed.sd;
@@ -184,7 +184,7 @@ public final class PlayerActivity extends h6 {
             PlayerOverlayController controls = fragment.controls;
             View view;
             // While the error screen is visible, navigation and confirm keys are left to the views
-            if (controls == null || (view = controls.errorScreen) == null || view.getVisibility() != View.VISIBLE || !q9.Y(new Integer[]{KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_NUMPAD_ENTER}).contains(event.getKeyCode())) {
+            if (controls == null || (view = controls.errorScreen) == null || view.getVisibility() != View.VISIBLE || !ArraysKt.toSet(new Integer[]{KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_NUMPAD_ENTER}).contains(event.getKeyCode())) {
                 // While the sleepTimerActive flag is true, every key event, down or up, first
                 // calls m() on the timer controller.
                 Object value = fragment.getSettingsViewModel().sleepTimerActive.d();
@@ -261,7 +261,7 @@ public final class PlayerActivity extends h6 {
                     // D-pad center, Enter, Back and the media play, pause, play/pause, next and
                     // previous keys act once per press. Their auto-repeats are consumed and do
                     // nothing.
-                    if (q9.Y(new Integer[]{KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_BACK, KeyEvent.KEYCODE_MEDIA_PLAY, KeyEvent.KEYCODE_MEDIA_PAUSE, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE, KeyEvent.KEYCODE_MEDIA_NEXT, KeyEvent.KEYCODE_MEDIA_PREVIOUS}).contains(event.getKeyCode()) && event.getRepeatCount() > 0) {
+                    if (ArraysKt.toSet(new Integer[]{KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_BACK, KeyEvent.KEYCODE_MEDIA_PLAY, KeyEvent.KEYCODE_MEDIA_PAUSE, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE, KeyEvent.KEYCODE_MEDIA_NEXT, KeyEvent.KEYCODE_MEDIA_PREVIOUS}).contains(event.getKeyCode()) && event.getRepeatCount() > 0) {
                         return true;
                     }
                     z31 listState = navigator.panelVisible;
@@ -811,7 +811,7 @@ public final class PlayerActivity extends h6 {
         // check.
         Uri data = intent.getData();
         // Local files need the storage permission before they can be opened
-        if (data != null && q9.Y(new String[]{"file", null}).contains(data.getScheme())) {
+        if (data != null && ArraysKt.toSet(new String[]{"file", null}).contains(data.getScheme())) {
             String permission;
             // From API 33 the check and the request use READ_MEDIA_VIDEO; older versions use
             // READ_EXTERNAL_STORAGE.
