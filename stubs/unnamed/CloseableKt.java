@@ -11,7 +11,7 @@ import kotlinx.coroutines.JobKt;
 
 public final class CloseableKt {
     public static void closeFinally(Closeable closeable, Throwable cause) {
-        ObjectUtil.closeFinally(closeable, cause);
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
 
     public static void ensureActive(CoroutineContext context) {

@@ -4,6 +4,7 @@
 package unnamed;
 
 import android.util.Log;
+import kotlin.jdk7.AutoCloseableKt;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.Job;
@@ -14,7 +15,7 @@ public final class c71 {
     }
 
     public static void e(AutoCloseable resource, Throwable cause) {
-        ObjectUtil.closeFinally(resource, cause);
+        AutoCloseableKt.closeFinally(resource, cause);
     }
 
     public static void q(Object resource) {

@@ -47,6 +47,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jdk7.AutoCloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
@@ -274,12 +276,12 @@ public class ErrorOutbox implements PlaybackListener, MenuListener, SessionListe
 				case 1: {
 					HashItem oldHashed = (HashItem) oldItem;
 					HashItem newHashed = (HashItem) newItem;
-					return ObjectUtil.areEqual(oldHashed.hash, newHashed.hash);
+					return Intrinsics.areEqual(oldHashed.hash, newHashed.hash);
 				}
 				default: {
 					ItemAdapter oldAdapter = (ItemAdapter) oldItem;
 					ItemAdapter newAdapter = (ItemAdapter) newItem;
-					return ObjectUtil.areEqual(oldAdapter.key, newAdapter.key);
+					return Intrinsics.areEqual(oldAdapter.key, newAdapter.key);
 				}
 			}
 		}
@@ -716,10 +718,10 @@ public class ErrorOutbox implements PlaybackListener, MenuListener, SessionListe
 						}
 						result=visitor.invoke(state);
 					}catch(Throwable t1){
-						ObjectUtil.closeFinally(lock,t1);
+						AutoCloseableKt.closeFinally(lock,t1);
 						throw t1;
 					}
-					ObjectUtil.closeFinally(lock,null);
+					AutoCloseableKt.closeFinally(lock,null);
 				}catch(Throwable t){
 					AppUtil.closeFinally(lockFile,t);
 					throw t;

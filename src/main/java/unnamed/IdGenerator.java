@@ -51,6 +51,6 @@ public final class IdGenerator {
 
     public final void requireGenerated() {
         if (this.currentId != -2147483648) return;
-        Requirements.illegalState("generateNewId() must be called before retrieving ids.");
+        throw new IllegalStateException("generateNewId() must be called before retrieving ids.");
     }
 }

@@ -44,8 +44,7 @@ public final class QueueInputStream extends InputStream {
    @Override
    public int read(byte[] b, int offset, int length) {
       if (offset < 0 || length < 0 || offset > b.length - length) {
-         Requirements.illegalArgument("Failed requirement.");
-         return 0;
+         throw new IllegalArgumentException("Failed requirement.");
       }
       if (length == 0) return 0;
       // Waits for queued chunks until the stream is closed, drained or the deadline passes.

@@ -12,6 +12,7 @@ package unnamed
 
 import com.renlevan.pawplay.data.AppDatabase_Impl
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.jvm.internal.Intrinsics
 
 class TransactionCoroutine : SuspendLambdaBase, TwoArgFunction {
     /**
@@ -195,7 +196,7 @@ class TransactionCoroutine : SuspendLambdaBase, TwoArgFunction {
                 if ((observer.pendingRefresh as AtomicBoolean).compareAndSet(false, true)) {
                     val scope = (observer.database as AppDatabase_Impl).coroutineScope
                     if (scope == null) {
-                        LateinitErrors.uninitializedProperty("coroutineScope")
+                        Intrinsics.throwUninitializedPropertyAccessException("coroutineScope")
                         throw NullPointerException()
                     }
                     // The refresh runs on the database's coroutine scope, and this coroutine
