@@ -24,6 +24,7 @@ import java.util.Set;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
 
 public final class PlaybackDebugLogger implements AnalyticsListener {
     /**
@@ -744,7 +745,7 @@ public final class PlaybackDebugLogger implements AnalyticsListener {
         var ageTransform = new ElapsedTransform(nowMs, (byte)1);
         var elementSequence = new FilteredSequence(eventSequence, ageTransform, (byte)0);
         var event = new ElapsedTransform(nowMs, (byte)2);
-        return Sequences3.joinToString(elementSequence, "\n", event, 30);
+        return SequencesKt.joinToString(elementSequence, "\n", "", "", -1, "...", event);
     }
 
     @Override // unnamed.AnalyticsListener
@@ -784,7 +785,7 @@ public final class PlaybackDebugLogger implements AnalyticsListener {
         }
         // Walks the cause chain starting with error itself and stops after 6 throwables, so a
         // cyclic or very deep chain stays bounded.
-        Iterable errorChain = Sequences3.toList(Sequences3.take(Sequences3.generateSequence(error, new CauseMapper((byte)12)), 6));
+        Iterable errorChain = SequencesKt.toList(SequencesKt.take(SequencesKt.generateSequence(error, new CauseMapper((byte)12)), 6));
         var httpErrors = new ArrayList();
         for (Object cause : errorChain) {
             if (cause instanceof HttpResponseException) {

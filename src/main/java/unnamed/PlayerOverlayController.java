@@ -55,6 +55,8 @@ import java.util.Locale;
 import kotlin.ExceptionsKt;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
 
 public final class PlayerOverlayController {
@@ -1003,9 +1005,9 @@ public final class PlayerOverlayController {
         int titleRes = isAudioOnly ? R.string.error_video_decoder : R.string.error_playback_title;
         this.errorText.setText(titleRes);
         // Walk the cause chain of the exception
-        GeneratorSequence causes = SequenceHelpers.generate(playbackException, new ErrorCauseSelector((byte) 14));
+        Sequence causes = SequencesKt.generateSequence(playbackException, new ErrorCauseSelector((byte) 14));
         ErrorPredicates httpErrorFilter = ErrorPredicates.HTTP_ERROR;
-        HttpErrorInfo httpErrorInfo = (HttpErrorInfo) SequenceHelpers.firstOrNull(new FilteringSequence(causes, httpErrorFilter, (byte) 0));
+        HttpErrorInfo httpErrorInfo = (HttpErrorInfo) SequencesKt.firstOrNull(new FilteringSequence(causes, httpErrorFilter, (byte) 0));
         if (isAudioOnly) {
             i = R.string.error_audio_only_help;
         } else if (httpErrorInfo == null) {
