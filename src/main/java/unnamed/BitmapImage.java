@@ -8,6 +8,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Build;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BitmapImage implements RenderableImage {
     public final Bitmap bitmap;
 

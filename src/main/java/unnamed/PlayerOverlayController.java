@@ -55,6 +55,7 @@ import java.util.Locale;
 import kotlin.ExceptionsKt;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
@@ -379,7 +380,7 @@ public final class PlayerOverlayController {
         String currentText = this.timeCurrent.getText().toString();
         TextView hint = this.seekTimeHint;
         // Text is copied only when it differs, avoiding a relayout on every time tick.
-        if (!ObjectHelpers.areEqual(hint.getText().toString(), currentText)) {
+        if (!Intrinsics.areEqual(hint.getText().toString(), currentText)) {
             hint.setText(currentText);
         }
         // Positioning is skipped until both views have been measured; the layout listeners call
@@ -1350,7 +1351,7 @@ public final class PlayerOverlayController {
             );
 
             // Text is set only when it differs, avoiding relayouts while scrolling.
-            if (!ObjectHelpers.areEqual(rangeText.getText().toString(), newText)) {
+            if (!Intrinsics.areEqual(rangeText.getText().toString(), newText)) {
                 rangeText.setText(newText);
             }
         }

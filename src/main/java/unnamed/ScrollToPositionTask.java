@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ScrollToPositionTask implements Runnable {
     public final byte kind;
     public final Dialog dialog;
@@ -58,7 +60,7 @@ public final class ScrollToPositionTask implements Runnable {
                             // item list still resolves to the right position; the first match
                             // wins.
                             for (ItemAdapter entry : (List<ItemAdapter>) items) {
-                                if (EqualityUtils.areEqual(entry.id, itemAdapter.id)) {
+                                if (Intrinsics.areEqual(entry.id, itemAdapter.id)) {
                                     index = current;
                                     break;
                                 }

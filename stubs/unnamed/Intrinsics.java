@@ -1,9 +1,0 @@
-// Stand-in for Kotlin's null-safe equality check, written from its callers.
-// areEqual is true when both are null or the first equals the second.
-package unnamed;
-
-public class Intrinsics {
-    public static boolean areEqual(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
-    }
-}
