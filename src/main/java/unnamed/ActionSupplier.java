@@ -1,5 +1,5 @@
 /*
- * Runs one of two actions on a VideoPlayerViewModel, chosen by kind, and always returns r32.a.
+ * Runs one of two actions on a VideoPlayerViewModel, chosen by kind, and always returns UnitValue.
  * Kind 0 posts a ViewModelTask to the main handler; any other kind sets speedLocked.
  */
 package unnamed;
@@ -17,7 +17,7 @@ public final class ActionSupplier implements yc0 {
     @Override
     public final Object a() {
         byte b = this.kind;
-        r32 unit = r32.a;
+        UnitValue unit = UnitValue.INSTANCE;
         VideoPlayerViewModel viewModel = this.viewModel;
         switch (b) {
             case 0:

@@ -36,24 +36,24 @@ public final class ApkDownloadContinuation extends ContinuationLambda implements
         switch (this.mode) {
             case 0: {
                 Continuation create = create((Continuation) completion, (CoroutineScope) value);
-                UnitValue2 unitValue2 = UnitValue2.INSTANCE;
+                UnitValue unitValue = UnitValue.INSTANCE;
                 ApkDownloadContinuation apkDownloadContinuation = (ApkDownloadContinuation) create;
-                apkDownloadContinuation.invokeSuspend(unitValue2);
-                return unitValue2;
+                apkDownloadContinuation.invokeSuspend(unitValue);
+                return unitValue;
             }
             case 1: {
                 Continuation create = create((Continuation) completion, (CoroutineScope) value);
-                UnitValue2 unitValue2 = UnitValue2.INSTANCE;
+                UnitValue unitValue = UnitValue.INSTANCE;
                 ApkDownloadContinuation apkDownloadContinuation = (ApkDownloadContinuation) create;
-                apkDownloadContinuation.invokeSuspend(unitValue2);
-                return unitValue2;
+                apkDownloadContinuation.invokeSuspend(unitValue);
+                return unitValue;
             }
             default: {
                 Continuation create = create((Continuation) completion, (Handshake) value);
-                UnitValue2 unitValue2 = UnitValue2.INSTANCE;
+                UnitValue unitValue = UnitValue.INSTANCE;
                 ApkDownloadContinuation apkDownloadContinuation = (ApkDownloadContinuation) create;
-                apkDownloadContinuation.invokeSuspend(unitValue2);
-                return unitValue2;
+                apkDownloadContinuation.invokeSuspend(unitValue);
+                return unitValue;
             }
         }
     }
@@ -99,7 +99,7 @@ public final class ApkDownloadContinuation extends ContinuationLambda implements
                             }
                             collector.submit(linkedHashMap);
                         }
-                        return UnitValue2.INSTANCE;
+                        return UnitValue.INSTANCE;
                     } finally {
                         queueInputStream.close();
                         AbstractList.cancel((CoroutineScope) this.callback);
@@ -109,7 +109,7 @@ public final class ApkDownloadContinuation extends ContinuationLambda implements
                     Preconditions.throwOnFailure(result);
                     RequestDispatcher requestDispatcher = (RequestDispatcher) this.owner;
                     requestDispatcher.dispatch((RequestState) this.input, (RequestOptions) this.output, (CompletionCallback) this.callback);
-                    return UnitValue2.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
                 default: {
                     UpdateInfo updateInfo = (UpdateInfo) this.input;
@@ -162,7 +162,7 @@ public final class ApkDownloadContinuation extends ContinuationLambda implements
                                 throw error;
                             }
                             inputStream.close();
-                            return UnitValue2.INSTANCE;
+                            return UnitValue.INSTANCE;
                         } else {
                             ThrowHelpers.throwIoException("APK size differs from manifest");
                             return null;

@@ -33,7 +33,7 @@ public final class ApkInstallAction extends SuspendBlock implements BinaryFuncti
 
   @Override
   public final Object invoke(Object scope, Object continuation) {
-    UnitValue2 unit = UnitValue2.INSTANCE;
+    UnitValue unit = UnitValue.INSTANCE;
     CoroutineScope coroutineScope = (CoroutineScope) scope;
     ContinuationHandle handle = (ContinuationHandle) continuation;
     switch (this.mode) {

@@ -18,10 +18,10 @@ public final class CallbackRunner {
     public final Object run() {
         VerdictObserver observer = (VerdictObserver) ((WeakReference) this.holder.reference).get();
         // If the observer has already been collected, the payload is dropped and the task still
-        // returns COMPLETE.
+        // returns UnitValue.INSTANCE.
         if (observer != null) {
             observer.onVerdictChanged(this.payload);
         }
-        return TaskResults.COMPLETE;
+        return UnitValue.INSTANCE;
     }
 }

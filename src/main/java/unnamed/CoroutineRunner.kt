@@ -37,7 +37,7 @@ class CoroutineRunner : cy1, od0 {
      */
     override fun h(scope: Any?, completion: Any?): Any? {
         val suspended = wq.COROUTINE_SUSPENDED
-        val unit = r32.a
+        val unit = UnitValue.INSTANCE
         val coroutineScope = scope as vq
         val continuation = completion as eq
         when (mode) {

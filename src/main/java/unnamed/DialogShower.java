@@ -69,6 +69,6 @@ public final class DialogShower implements Function0 {
             }
         }
         // Every path, including the skipped one, returns the same unit value.
-        return UnitValue2.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -79,8 +79,8 @@ class LifecycleCollector : SuspendLambdaBase, TwoArgFunction {
         val scope = fe.scope(p1) as CoroutineScopeRef?
         val completion = fe.ref(p2, CoroutineContinuation::class.java)
         return when (variant.toInt()) {
-            0 -> (create(completion, scope) as LifecycleCollector).invokeSuspend(UnitObject.INSTANCE)
-            else -> (create(completion, scope) as LifecycleCollector).invokeSuspend(UnitObject.INSTANCE)
+            0 -> (create(completion, scope) as LifecycleCollector).invokeSuspend(UnitValue.INSTANCE)
+            else -> (create(completion, scope) as LifecycleCollector).invokeSuspend(UnitValue.INSTANCE)
         }
     }
 
@@ -152,7 +152,7 @@ class LifecycleCollector : SuspendLambdaBase, TwoArgFunction {
             else -> {
                 val lifecycle = collector as AppLifecycle
                 val started = this.started
-                val unit = UnitObject.INSTANCE
+                val unit = UnitValue.INSTANCE
                 val observerHolder: ValueHolder
                 val jobHolder: ValueHolder
                 if (!started) {

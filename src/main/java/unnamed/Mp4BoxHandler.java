@@ -77,10 +77,10 @@ public final class Mp4BoxHandler implements BoxVisitor {
          case 3585340:
             if (type.equals("udta")) {
                this.reader.readBoxes(startPos, new TaskInvoker(this.udtaBuilder, this.reader, (byte) 6));
-               return UnitValue2.INSTANCE;
+               return UnitValue.INSTANCE;
             }
       }
 
-      return UnitValue2.INSTANCE;
+      return UnitValue.INSTANCE;
    }
 }

@@ -30,7 +30,7 @@ public final class PlaybackSpeedApplier implements Mapper {
             if (showError) {
                 owner.showMainMenu("speed");
             }
-            return UnitValue2.INSTANCE;
+            return UnitValue.INSTANCE;
         }
         String str = item.value;
         Float f = null;
@@ -118,6 +118,6 @@ public final class PlaybackSpeedApplier implements Mapper {
         if (dialog != null) {
             dialog.dismiss();
         }
-        return UnitValue2.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -28,17 +28,17 @@ public final class PlayerEventHandler implements Mapper {
                 // A negative duration is stored as 0, so observers never see a value below zero.
                 state.mutableDuration.set(duration >= 0 ? duration : 0L);
                 state.mutableIsBuffering.set(playerImpl.isBuffering());
-                return UnitValue2.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 1: {
                 qa0 format = (qa0) input;
                 state.onVideoFormatChanged(format);
-                return UnitValue2.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             default: {
                 String text = (String) input;
                 state.audioFormatLabel.set(text);
-                return UnitValue2.INSTANCE;
+                return UnitValue.INSTANCE;
             }
         }
     }

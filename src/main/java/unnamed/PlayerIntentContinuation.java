@@ -69,7 +69,7 @@ public final class PlayerIntentContinuation extends cy1 implements od0 {
     @Override
     public final Object h(Object scopeArg, Object completionArg) {
         byte stage = this.stage;
-        r32 unit = r32.a;
+        UnitValue unit = UnitValue.INSTANCE;
         vq scope = (vq) scopeArg;
         eq continuation = (eq) completionArg;
         switch (stage) {
@@ -386,7 +386,7 @@ public final class PlayerIntentContinuation extends cy1 implements od0 {
                     // Stage 2 runs the task through taskRunner.execute with a null third argument
                     // and then completes with the unit value.
                     taskRunner.execute(taskSpec, taskState, null);
-                    return r32.a;
+                    return UnitValue.INSTANCE;
                 }
             }
         } catch (Throwable th) {

@@ -24,6 +24,6 @@ public final class PreDrawCleanup implements BoxVisitor {
         } else {
             this.owner.view.getViewTreeObserver().removeOnPreDrawListener(this.listener);
         }
-        return UnitValue2.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

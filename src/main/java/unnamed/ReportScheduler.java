@@ -4,7 +4,7 @@
  * SQLite helper, decode a bitmap with EXIF orientation and sampling, and compute a free-disk
  * budget or a memory-cache size. Others schedule a persisted upload job, restore focus in the
  * settings screen, check a requested database name and list classpath roots. Tag and payload are
- * final, so a() can be called more than once. Branches with no value of their own return r32.a,
+ * final, so a() can be called more than once. Branches with no value of their own return UnitValue,
  * and any Throwable leaves a() unchanged through sneakyThrow.
  */
 package unnamed;
@@ -80,7 +80,7 @@ public final class ReportScheduler implements yc0 {
         try {
             byte selectedKind = this.kind;
             // Shared result for branches that only have side effects.
-            r32 unit = r32.a;
+            UnitValue unit = UnitValue.INSTANCE;
             Object target = this.payload;
             switch (selectedKind) {
                 case 0:

@@ -25,7 +25,7 @@ public final class SettingsValueListener implements BoxVisitor {
 
    @Override
    public final Object invoke(Object value) {
-      UnitValue2 result = null;
+      UnitValue result = null;
       List values = this.values;
       GlobalSettingsActivity activity = this.activity;
       // The incoming value must be an Integer index into values; another type causes a
@@ -43,7 +43,7 @@ public final class SettingsValueListener implements BoxVisitor {
                // updated at once.
                editor.apply();
                viewModel.pauseDimLevel.setValue(level);
-               result = UnitValue2.INSTANCE;
+               result = UnitValue.INSTANCE;
             } else {
                Failures.throwIllegalArgument("Failed requirement.");
             }
@@ -63,7 +63,7 @@ public final class SettingsValueListener implements BoxVisitor {
                editor.putInt("loudness_boost", boost);
                editor.apply();
                viewModel.loudnessBoost.setValue(boost);
-               result = UnitValue2.INSTANCE;
+               result = UnitValue.INSTANCE;
             } else {
                Failures.throwIllegalArgument("Failed requirement.");
             }
@@ -78,7 +78,7 @@ public final class SettingsValueListener implements BoxVisitor {
                editor.putInt("afr_pause_ms", pauseMs);
                editor.apply();
                viewModel.afrPauseMs.setValue(pauseMs);
-               result = UnitValue2.INSTANCE;
+               result = UnitValue.INSTANCE;
             } else {
                Failures.throwIllegalArgument("Failed requirement.");
             }
@@ -93,7 +93,7 @@ public final class SettingsValueListener implements BoxVisitor {
                editor.putInt("decoder_priority", priority);
                editor.apply();
                viewModel.decoderPriority.setValue(priority);
-               result = UnitValue2.INSTANCE;
+               result = UnitValue.INSTANCE;
             } else {
                Failures.throwIllegalArgument("Failed requirement.");
             }

@@ -101,7 +101,7 @@ public final class TaskDispatcher implements BoxVisitor {
                     gate.value = true;
                     dialog.dismiss();
                     callback.invoke(result);
-                    return r32.a;
+                    return UnitValue.INSTANCE;
                 }
                 default: {
                     final Holder activeTrackIdRef = (Holder)this.owner;
@@ -151,7 +151,7 @@ public final class TaskDispatcher implements BoxVisitor {
                             // The Holder is written even when a letter was invalid, so a bad code
                             // replaces any earlier value with null.
                             activeTrackIdRef.value = language;
-                            return r32.a;
+                            return UnitValue.INSTANCE;
                         }
 
                         ThrowHelpers.throwIoException("Unsupported mdhd version");
@@ -192,9 +192,9 @@ public final class TaskDispatcher implements BoxVisitor {
                         trackTypeRef.value = trackType;
                     }
 
-                    // Box types other than mdhd and hdlr are ignored and still return r32.a, as a
-                    // parsed hdlr box does.
-                    return r32.a;
+                    // Box types other than mdhd and hdlr are ignored and still return UnitValue, as
+                    // a parsed hdlr box does.
+                    return UnitValue.INSTANCE;
                 }
             }
         } catch (JSONException throwable) {

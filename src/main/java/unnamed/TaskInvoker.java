@@ -4,7 +4,7 @@
  * them back to its own types. The branches build and save error reports, handle list clicks in
  * settings screens, cancel a player-controls runnable, walk MP4 boxes to collect track details and
  * a track name, and turn horizontal swipe deltas into seeking or playlist moves. Most branches
- * return UnitValue2.INSTANCE, but kinds 0 and 1 return the result of the call they wrap.
+ * return UnitValue.INSTANCE, but kinds 0 and 1 return the result of the call they wrap.
  */
 package unnamed;
 
@@ -85,17 +85,17 @@ public final class TaskInvoker implements BoxVisitor {
                 int intValue = (Integer) obj;
                 int i2 = GlobalSettingsActivity.NO_FOCUS_ID;
                 ((GlobalSettingsActivity) this.receiver).selectCategory((SettingItem) ((ItemList) this.argument).get(intValue), true);
-                return UnitValue2.INSTANCE;
+                return UnitValue.INSTANCE;
             case 3:
                 // Same pattern over an ArrayList of ListItemHolder: the holder at the clicked
                 // position is unwrapped and its item is forwarded to the receiver visitor.
                 int intValue2 = (Integer) obj;
                 int i3 = GlobalSettingsActivity.NO_FOCUS_ID;
                 ((BoxVisitor) this.receiver).invoke(((ListItemHolder) ((ArrayList) this.argument).get(intValue2)).item);
-                return UnitValue2.INSTANCE;
+                return UnitValue.INSTANCE;
             case 4:
                 ((PlayerControls) this.receiver).dismissControlsRunnable.removeCallbacks((PlaybackRunnable) this.argument);
-                return UnitValue2.INSTANCE;
+                return UnitValue.INSTANCE;
             case 5:
                 Atom atom = (Atom) obj;
                 ArrayList arrayList = (ArrayList) this.receiver;
@@ -125,7 +125,7 @@ public final class TaskInvoker implements BoxVisitor {
                         arrayList.add(obj3);
                     }
                 }
-                return UnitValue2.INSTANCE;
+                return UnitValue.INSTANCE;
             case 6:
                 Atom atom2 = (Atom) obj;
                 Holder holder5 = (Holder) this.receiver;
@@ -204,7 +204,7 @@ public final class TaskInvoker implements BoxVisitor {
                     }
                     holder5.value = str;
                 }
-                return UnitValue2.INSTANCE;
+                return UnitValue.INSTANCE;
             case 7:
                 // The float is a horizontal drag delta, measured against the screen width from the
                 // captured DisplayMetrics.
@@ -352,14 +352,14 @@ public final class TaskInvoker implements BoxVisitor {
                         }
                     }
                 }
-                return UnitValue2.INSTANCE;
+                return UnitValue.INSTANCE;
             default:
                 ((PlayerUiHandler) this.receiver).invoke((Integer) obj);
                 Dialog dialog = ((PlayerOverlayController) this.argument).playlistDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                return UnitValue2.INSTANCE;
+                return UnitValue.INSTANCE;
         }
     }
 }

@@ -51,7 +51,7 @@ class TransactionCoroutine : SuspendLambdaBase, TwoArgFunction {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val connection = p1 as TransactionConnection?
-        return (create(fe.ref(p2, CoroutineContinuation::class.java), connection) as TransactionCoroutine).invokeSuspend(UnitObject.INSTANCE)
+        return (create(fe.ref(p2, CoroutineContinuation::class.java), connection) as TransactionCoroutine).invokeSuspend(UnitValue.INSTANCE)
     }
 
     /**
@@ -149,7 +149,7 @@ class TransactionCoroutine : SuspendLambdaBase, TwoArgFunction {
                 val synced = tracker.observer.syncTables(this)
                 // A result that is not suspended is treated as Unit; only suspension changes the
                 // flow.
-                if ((if (synced !== suspended) UnitObject.INSTANCE else synced) === suspended) {
+                if ((if (synced !== suspended) UnitValue.INSTANCE else synced) === suspended) {
                     return suspended
                 }
             }

@@ -59,9 +59,9 @@ class UpdateCoroutine : SuspendLambdaBase, TwoArgFunction {
         val scope = fe.scope(p1) as CoroutineScopeRef?
         val completion = fe.ref(p2, CoroutineContinuation::class.java)
         return when (variant.toInt()) {
-            0 -> (create(completion, scope) as UpdateCoroutine).invokeSuspend(UnitObject.INSTANCE)
-            1 -> (create(completion, scope) as UpdateCoroutine).invokeSuspend(UnitObject.INSTANCE)
-            else -> (create(completion, scope) as UpdateCoroutine).invokeSuspend(UnitObject.INSTANCE)
+            0 -> (create(completion, scope) as UpdateCoroutine).invokeSuspend(UnitValue.INSTANCE)
+            1 -> (create(completion, scope) as UpdateCoroutine).invokeSuspend(UnitValue.INSTANCE)
+            else -> (create(completion, scope) as UpdateCoroutine).invokeSuspend(UnitValue.INSTANCE)
         }
     }
 
@@ -85,7 +85,7 @@ class UpdateCoroutine : SuspendLambdaBase, TwoArgFunction {
 
 
     override fun invokeSuspend(result: Any?): Any? {
-        var unit: Any? = UnitObject.INSTANCE
+        var unit: Any? = UnitValue.INSTANCE
         val suspended = SuspendState.COROUTINE_SUSPENDED
         when (variant.toInt()) {
             0 -> {

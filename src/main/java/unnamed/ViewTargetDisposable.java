@@ -83,7 +83,7 @@ public final class ViewTargetDisposable implements Disposable, LifecycleObserver
         if (job != null) {
             return Preconditions.awaitJob(job, awaitContext);
         }
-        return UnitValue2.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     @Override

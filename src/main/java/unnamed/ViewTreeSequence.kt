@@ -33,7 +33,7 @@ class ViewTreeSequence(val view: View?, completion: CoroutineContinuation?) : Re
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val sequenceBuilder = p1 as SequenceBuilderImpl?
-        return (create(fe.ref(p2, CoroutineContinuation::class.java), sequenceBuilder) as ViewTreeSequence).invokeSuspend(UnitObject.INSTANCE)
+        return (create(fe.ref(p2, CoroutineContinuation::class.java), sequenceBuilder) as ViewTreeSequence).invokeSuspend(UnitValue.INSTANCE)
     }
 
 
@@ -51,7 +51,7 @@ class ViewTreeSequence(val view: View?, completion: CoroutineContinuation?) : Re
         val p = view
         val suspended = SuspendState.COROUTINE_SUSPENDED
         if (n.toInt() != 0) {
-            val unit = UnitObject.INSTANCE
+            val unit = UnitValue.INSTANCE
             if (n.toInt() != 1) {
                 if (n.toInt() == 2) {
                     ResultChecks.throwOnFailure(result)
