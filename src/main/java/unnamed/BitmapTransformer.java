@@ -1,6 +1,6 @@
 /*
  * Applies one of four transforms chosen by kind to a single input, with target holding that
- * transform's settings. Kinds 0 and 1 filter a MediaItem, returning null to drop it; kind 2
+ * transform's settings. Kinds 0 and 1 filter a LabelledEntry, returning null to drop it; kind 2
  * shrinks a bitmap by one pixel per side that a size limit rejects; any other kind scales a bitmap
  * down, keeping its aspect ratio, to fit a maximum dimension.
  */
@@ -24,11 +24,11 @@ public final class BitmapTransformer implements Transform {
 
     @Override // unnamed.Transform
     public final Object apply(Object obj) {
-        MediaItem result = null;
+        LabelledEntry result = null;
         switch (this.kind) {
             case 0:
                 FormatInfo formatInfo = (FormatInfo) this.target;
-                MediaItem formatItem = (MediaItem) obj;
+                LabelledEntry formatItem = (LabelledEntry) obj;
                 if (formatItem == null) {
                     return result;
                 }
@@ -40,7 +40,7 @@ public final class BitmapTransformer implements Transform {
                 return result;
             case 1:
                 ItemInfo itemInfo = (ItemInfo) this.target;
-                MediaItem infoItem = (MediaItem) obj;
+                LabelledEntry infoItem = (LabelledEntry) obj;
                 if (infoItem == null) {
                     return result;
                 }

@@ -2,10 +2,10 @@
 /* An entry whose label decides whether flag rules drop it. */
 package unnamed;
 
-public class MediaItem {
+public class LabelledEntry {
     public final String label;
 
-    public MediaItem(String label) {
+    public LabelledEntry(String label) {
         this.label = label;
     }
 }
