@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class SequenceItem {
-    public final MediaItem2 item;
+    public final MediaItem item;
 
-    public SequenceItem(MediaItem2 item) {
+    public SequenceItem(MediaItem item) {
         this.item = item;
     }
 }

@@ -10,7 +10,7 @@ public class TimelineWindow {
     public static final Object ID = new Object();
 
     public Object uid;
-    public MediaItem2 mediaItem;
+    public MediaItem mediaItem;
     public Object manifest;
     public long presentationStartTimeMs;
     public long windowStartTimeMs;
@@ -26,7 +26,7 @@ public class TimelineWindow {
     public long positionInFirstPeriodUs;
     public EventTarget mediaPeriod;
 
-    public TimelineWindow set(Object uid, MediaItem2 mediaItem, Object manifest, long presentationStartTimeMs,
+    public TimelineWindow set(Object uid, MediaItem mediaItem, Object manifest, long presentationStartTimeMs,
             long windowStartTimeMs, long elapsedRealtimeEpochOffsetMs, boolean isSeekable, boolean isDynamic,
             Object liveConfiguration, long defaultPositionUs, long durationUs, int firstPeriodIndex,
             int lastPeriodIndex, long positionInFirstPeriodUs) {

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public class sw0 extends MediaItem2 {
+public class sw0 extends MediaItem {
     public final String a;
     public final hw0 e;
     public final mw0 b;

@@ -22,7 +22,7 @@ public final class sz1 extends TimelineWindow {
     public long r;
 
     @Override
-    public TimelineWindow set(Object uid, MediaItem2 mediaItem, Object manifest, long presentationStartTimeMs,
+    public TimelineWindow set(Object uid, MediaItem mediaItem, Object manifest, long presentationStartTimeMs,
             long windowStartTimeMs, long elapsedRealtimeEpochOffsetMs, boolean isSeekable, boolean isDynamic,
             Object liveConfiguration, long defaultPositionUs, long durationUs, int firstPeriodIndex,
             int lastPeriodIndex, long positionInFirstPeriodUs) {

@@ -50,7 +50,7 @@ public final class MediaItemListOp implements SessionOperation {
                   // null Bundle fails the whole list instead of being skipped.
                   Objects.requireNonNull(bundle);
                   // The controller's version is passed to the decoder together with each Bundle.
-                  builder.add(MediaItem2.fromBundle(targetActor.version, bundle));
+                  builder.add(MediaItem.fromBundle(targetActor.version, bundle));
                }
                call = builder.build();
             } catch (RuntimeException e) {
@@ -72,7 +72,7 @@ public final class MediaItemListOp implements SessionOperation {
                while (iterator2.hasNext()) {
                   Bundle bundle = (Bundle) iterator2.next();
                   Objects.requireNonNull(bundle);
-                  builder.add(MediaItem2.fromBundle(targetActor.version, bundle));
+                  builder.add(MediaItem.fromBundle(targetActor.version, bundle));
                }
                call = builder.build();
             } catch (RuntimeException e) {
@@ -90,7 +90,7 @@ public final class MediaItemListOp implements SessionOperation {
                while (iterator2.hasNext()) {
                   Bundle bundle = (Bundle) iterator2.next();
                   Objects.requireNonNull(bundle);
-                  builder.add(MediaItem2.fromBundle(targetActor.version, bundle));
+                  builder.add(MediaItem.fromBundle(targetActor.version, bundle));
                }
                call = builder.build();
             } catch (RuntimeException e) {

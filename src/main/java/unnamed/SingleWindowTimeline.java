@@ -1,5 +1,5 @@
 /*
- * Reports exactly one window for a single MediaItem2, filling whichever TimelineWindow the caller
+ * Reports exactly one window for a single MediaItem, filling whichever TimelineWindow the caller
  * passes in.
  */
 package unnamed;
@@ -9,7 +9,7 @@ package unnamed;
  */
 public final class SingleWindowTimeline extends PlaybackTimeline {
 
-    public SingleWindowTimeline(MediaItem2 mediaItem) {
+    public SingleWindowTimeline(MediaItem mediaItem) {
         this.mediaItem = mediaItem;
     }
 
@@ -43,5 +43,5 @@ public final class SingleWindowTimeline extends PlaybackTimeline {
         return 1;
     }
 
-    public final MediaItem2 mediaItem;
+    public final MediaItem mediaItem;
 }

@@ -295,7 +295,7 @@ public final class TaskInvoker implements BoxVisitor {
                                 // The label is the neighbouring window's metadata title; when that
                                 // is null it falls back to HashUtil.prefixed with the one-based
                                 // index and "Video ".
-                                MediaItem2 mediaItem = playerController2.getCurrentTimeline().getWindow(previousWindowIndex, playerController2.window, 0L).mediaItem;
+                                MediaItem mediaItem = playerController2.getCurrentTimeline().getWindow(previousWindowIndex, playerController2.window, 0L).mediaItem;
                                 CharSequence charSequence = mediaItem.metadata.title;
                                 if (charSequence != null) {
                                     str = charSequence.toString();
@@ -327,7 +327,7 @@ public final class TaskInvoker implements BoxVisitor {
                             // with pendingSeek set to FALSE.
                             if (playerController3 != null && playerController3.hasNextWindow()) {
                                 int nextWindowIndex = playerController3.getNextWindowIndex();
-                                MediaItem2 mediaItem2 = playerController3.getCurrentTimeline().getWindow(nextWindowIndex, playerController3.window, 0L).mediaItem;
+                                MediaItem mediaItem2 = playerController3.getCurrentTimeline().getWindow(nextWindowIndex, playerController3.window, 0L).mediaItem;
                                 CharSequence charSequence2 = mediaItem2.metadata.title;
                                 if (charSequence2 != null) {
                                     str = charSequence2.toString();

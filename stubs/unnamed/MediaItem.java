@@ -8,14 +8,14 @@ package unnamed;
 import android.net.Uri;
 import android.os.Bundle;
 
-public class MediaItem2 {
+public class MediaItem {
     public final xw0 metadata;
 
-    public MediaItem2(xw0 metadata) {
+    public MediaItem(xw0 metadata) {
         this.metadata = metadata;
     }
 
-    public static MediaItem2 fromBundle(int controllerVersion, Bundle bundle) {
+    public static MediaItem fromBundle(int controllerVersion, Bundle bundle) {
         String id = bundle.getString("0", "");
         Bundle local = bundle.getBundle("1");
         mw0 config = null;
