@@ -42,7 +42,7 @@ class UpdateCoroutine : SuspendLambdaBase, TwoArgFunction {
         this.view = view
     }
     /**
-     * Used by variants 1 and 2. The parameter named completion is a FunctionType stored in view,
+     * Used by variants 1 and 2. The parameter named completion is a kotlin.Function stored in view,
      * while $completion is the real continuation.
      */
     constructor(updateInfo: Any?, updateChecker: Any?, completion: Any?, `$completion`: CoroutineContinuation?, id: Byte) : super(2, `$completion`) {

@@ -9,8 +9,9 @@ package unnamed
 
 import android.view.View
 import android.view.ViewGroup
+import kotlin.jvm.internal.FunctionBase
 
-class ViewTreeSequence(val view: View?, completion: CoroutineContinuation?) : RestrictedSuspendLambdaBase(completion), TwoArgFunction, FunctionWithArity {
+class ViewTreeSequence(val view: View?, completion: CoroutineContinuation?) : RestrictedSuspendLambdaBase(completion), TwoArgFunction, FunctionBase<Any?> {
     var label: Byte = 0
     var builder: Any? = null
 
@@ -22,7 +23,7 @@ class ViewTreeSequence(val view: View?, completion: CoroutineContinuation?) : Re
         }
     }
 
-    override fun arity(): Int {
+    override val arity: Int get() {
         return 2
     }
 
