@@ -1,8 +1,10 @@
 /*
- * Adds a three-argument invoke returning Object to Invokable.
+ * Adds a three-argument invoke returning Object to Kotlin's Function3.
  */
 package unnamed;
 
-public interface TernaryFunction extends Invokable {
+import kotlin.jvm.functions.Function3;
+
+public interface TernaryFunction extends Function3<Object, Object, Object, Object> {
    Object invoke(Object first, Object second, Object third);
 }
