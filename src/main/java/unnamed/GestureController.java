@@ -13,20 +13,23 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public final class GestureController extends GestureDetector.SimpleOnGestureListener {
    public final float touchSlop;
-   public final GestureAction tapAction;
-   public final GestureAction longPressAction;
-   public final GestureAction singleTapAction;
-   public final ValueAction doubleTapAction;
-   public final ValueAction volumeController;
-   public final ValueAction brightnessController;
+   public final Function0 tapAction;
+   public final Function0 longPressAction;
+   public final Function0 singleTapAction;
+   public final Function1 doubleTapAction;
+   public final Function1 volumeController;
+   public final Function1 brightnessController;
    public final SeekAction seekController;
    public final int viewWidth;
    public final Context context;
    public GestureMode gestureMode;
 
-   public GestureController(Context context, int viewWidth, GestureAction singleTapAction, ValueAction doubleTapAction, ValueAction volumeController, ValueAction brightnessController, SeekAction seekController, GestureAction tapAction, GestureAction longPressAction) {
+   public GestureController(Context context, int viewWidth, Function0 singleTapAction, Function1 doubleTapAction, Function1 volumeController, Function1 brightnessController, SeekAction seekController, Function0 tapAction, Function0 longPressAction) {
       this.context = context;
       this.viewWidth = viewWidth;
       this.singleTapAction = singleTapAction;

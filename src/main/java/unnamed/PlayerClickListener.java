@@ -15,7 +15,9 @@ import android.view.View;
 
 import java.util.List;
 
-public final class PlayerClickListener implements View.OnClickListener, PlayerListener, GestureAction {
+import kotlin.jvm.functions.Function0;
+
+public final class PlayerClickListener implements View.OnClickListener, PlayerListener, Function0 {
     public final PlayerFragment fragment;
     public final byte kind;
 

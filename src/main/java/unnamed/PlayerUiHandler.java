@@ -34,7 +34,7 @@ import com.renlevan.pawplay.R;
 import java.util.List;
 
 /** Observer callbacks that push player and view-model state into the player overlay; caseId picks the callback. */
-public final class PlayerUiHandler implements BoxVisitor, ValueAction {
+public final class PlayerUiHandler implements BoxVisitor {
     /**
      * Chooses the branch in handleEvent; any value outside 0 to 28 falls through to the
      * subtitle-cue branch.
