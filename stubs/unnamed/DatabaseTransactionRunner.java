@@ -32,7 +32,7 @@ public final class DatabaseTransactionRunner {
     // Runs block on the database's connection through TransactionCoroutine (inside a deferred
     // transaction for reads, an immediate one for writes, when asked) and returns its result.
     public static Object run(BaseDatabase database, boolean readOnly, boolean inTransaction, Function1 block) {
-        TransactionCoroutine runner = new TransactionCoroutine(null, block::invoke, database, inTransaction, readOnly);
+        TransactionCoroutine runner = new TransactionCoroutine(null, block, database, inTransaction, readOnly);
         return runner.invoke(new PooledConnection(new vx1(database.A())), null);
     }
 

@@ -55,6 +55,7 @@ import java.util.Locale;
 import kotlin.ExceptionsKt;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
@@ -179,10 +180,10 @@ public final class PlayerOverlayController {
     public int maxElementsWrap;
     public Dialog playlistDialog;
     public PlaylistAdapter playlistModel;
-    public OverlayCallback playlistDismissListener;
+    public Function0 playlistDismissListener;
     public Dialog helpDialog;
-    public OverlayCallback helpDismissListener;
-    public OverlayCallback errorDismissListener;
+    public Function0 helpDismissListener;
+    public Function0 errorDismissListener;
     /**
      * Once set, the update and show methods that check it return immediately without touching any
      * view.
@@ -798,7 +799,7 @@ public final class PlayerOverlayController {
     public final void hideErrorScreen() {
         this.errorScreen.setVisibility(View.GONE);
         // The listener stays set and runs on every call.
-        OverlayCallback listener = this.errorDismissListener;
+        Function0 listener = this.errorDismissListener;
         if (listener != null) {
             listener.invoke();
         }

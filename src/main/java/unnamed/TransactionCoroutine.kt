@@ -33,11 +33,11 @@ class TransactionCoroutine : SuspendLambdaBase, TwoArgFunction {
     val useTransaction: Boolean
     val deferred: Boolean
     val roomDatabase: DatabaseCore?
-    val block: OneArgFunction?
+    val block: ((Any?) -> Any?)?
 
     constructor(
         completion: CoroutineContinuation?,
-        block: OneArgFunction?,
+        block: ((Any?) -> Any?)?,
         roomDatabase: DatabaseCore?,
         useTransaction: Boolean,
         deferred: Boolean,
