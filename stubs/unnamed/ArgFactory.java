@@ -2,13 +2,14 @@
 // Kinds 0 and 2 give the owner's store, 1 and 3 its creation extras.
 package unnamed;
 
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 public final class ArgFactory implements Function0 {
-    public final LazyHolder owner;
+    public final Lazy owner;
     public final byte kind;
 
-    public ArgFactory(LazyHolder owner, byte kind) {
+    public ArgFactory(Lazy owner, byte kind) {
         this.owner = owner;
         this.kind = kind;
     }

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CompletableJob;
@@ -17,7 +18,7 @@ public final class DatabaseTransactionRunner {
         return SupervisorKt.SupervisorJob(null);
     }
 
-    public static LazyHolder lazy(LazyMode mode, Function0 initializer) {
+    public static kotlin.Lazy lazy(LazyThreadSafetyMode mode, Function0 initializer) {
         return new Lazy(mode, initializer);
     }
 

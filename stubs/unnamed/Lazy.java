@@ -3,20 +3,21 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 
-public class Lazy implements LazyHolder, LazyValue, Serializable {
+public class Lazy implements kotlin.Lazy, Serializable {
     private static final Object UNSET = new Object();
 
-    public final LazyMode mode;
+    public final LazyThreadSafetyMode mode;
     private Function0 initializer;
     private volatile Object value = UNSET;
 
     public Lazy(Function0 initializer) {
-        this(LazyMode.SYNCHRONIZED, initializer);
+        this(LazyThreadSafetyMode.SYNCHRONIZED, initializer);
     }
 
-    public Lazy(LazyMode mode, Function0 initializer) {
+    public Lazy(LazyThreadSafetyMode mode, Function0 initializer) {
         this.mode = mode;
         this.initializer = initializer;
     }
@@ -27,7 +28,7 @@ public class Lazy implements LazyHolder, LazyValue, Serializable {
         if (current != UNSET) {
             return current;
         }
-        if (mode == LazyMode.NONE) {
+        if (mode == LazyThreadSafetyMode.NONE) {
             current = initializer.invoke();
             value = current;
             initializer = null;

@@ -4,13 +4,14 @@
 // the owner has none.
 package unnamed;
 
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 public final class ViewModelSupplier implements Function0 {
     public final byte kind;
     public final hn activity;
     public final db0 fragment;
-    public final LazyHolder owner;
+    public final Lazy owner;
 
     public ViewModelSupplier(hn activity, byte kind) {
         this.kind = kind;
@@ -19,7 +20,7 @@ public final class ViewModelSupplier implements Function0 {
         this.owner = null;
     }
 
-    public ViewModelSupplier(db0 fragment, LazyHolder owner, byte kind) {
+    public ViewModelSupplier(db0 fragment, Lazy owner, byte kind) {
         this.kind = kind;
         this.activity = null;
         this.fragment = fragment;

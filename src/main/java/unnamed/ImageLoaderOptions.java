@@ -6,20 +6,22 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.Lazy;
+
 public final class ImageLoaderOptions {
     public final Context application;
 
     public final ImageDefaults defaults;
 
-    public final LazyValue mainCoroutineContextLazy;
+    public final Lazy mainCoroutineContextLazy;
 
-    public final LazyValue memoryCacheLazy;
+    public final Lazy memoryCacheLazy;
 
-    public final LazyValue diskCacheLazy;
+    public final Lazy diskCacheLazy;
 
     public final ImageComponents componentRegistry;
 
-    public ImageLoaderOptions(Context application, ImageDefaults defaults, LazyValue mainCoroutineContextLazy, LazyValue memoryCacheLazy, LazyValue diskCacheLazy, ImageComponents componentRegistry) {
+    public ImageLoaderOptions(Context application, ImageDefaults defaults, Lazy mainCoroutineContextLazy, Lazy memoryCacheLazy, Lazy diskCacheLazy, ImageComponents componentRegistry) {
         this.application = application;
         this.defaults = defaults;
         this.mainCoroutineContextLazy = mainCoroutineContextLazy;

@@ -39,6 +39,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
 
@@ -130,10 +132,10 @@ public final class PlayerFragment extends BaseFragment {
         this.playerViewModel$delegate = new ViewModelLazy(playerVmType, storeProducer, factoryProducer, extrasProducer);
         ViewModelFactory settingsOwnerProducer = new ViewModelFactory(this, (byte) 3);
         ByteDispatch settingsOwnerInit = new ByteDispatch(settingsOwnerProducer, (byte) 0);
-        LazyMode lazyMode = LazyMode.NONE;
+        LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.NONE;
         // The lazy owner runs settingsOwnerInit at most once, so both of the ArgFactory producers
         // below see the same owner.
-        LazyHolder settingsOwner = DatabaseTransactionRunner.lazy(lazyMode, settingsOwnerInit);
+        Lazy settingsOwner = DatabaseTransactionRunner.lazy(lazyMode, settingsOwnerInit);
         KClassRef settingsVmType = ClassRefs.of(TrackPanelViewModel.class);
         ArgFactory settingsStoreProducer = new ArgFactory(settingsOwner, (byte) 0);
         ArgFactory settingsExtrasProducer = new ArgFactory(settingsOwner, (byte) 1);
@@ -144,7 +146,7 @@ public final class PlayerFragment extends BaseFragment {
         ViewModelFactory updateOwnerProducer = new ViewModelFactory(this, (byte) 4);
         // The update owner uses the same pattern as the settings owner, with its own producer and
         // dispatch tag.
-        LazyHolder updateOwner = DatabaseTransactionRunner.lazy(lazyMode, new ByteDispatch(updateOwnerProducer, (byte) 1));
+        Lazy updateOwner = DatabaseTransactionRunner.lazy(lazyMode, new ByteDispatch(updateOwnerProducer, (byte) 1));
         KClassRef updateVmType = ClassRefs.of(UpdateViewModel.class);
         ArgFactory updateStoreProducer = new ArgFactory(updateOwner, (byte) 2);
         ArgFactory updateExtrasProducer = new ArgFactory(updateOwner, (byte) 3);
