@@ -8,7 +8,9 @@ package unnamed;
 import android.app.Application;
 import android.os.Bundle;
 
-public final class ViewModelFactory extends ViewModelStore implements LazyTask {
+import kotlin.jvm.functions.Function0;
+
+public final class ViewModelFactory extends ViewModelStore implements Function0 {
     public final byte kind;
     public final BaseFragment fragment;
     public final Application app;

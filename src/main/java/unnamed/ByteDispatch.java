@@ -1,5 +1,5 @@
 /*
- * Wraps a Function0 whose runtime type is LazyTask and returns its invoke() result as a TaskResult.
+ * Wraps a Function0 whose runtime type is ViewModelFactory and returns its invoke() result as a TaskResult.
  * Both kind branches do the same thing, so kind never changes the result.
  */
 package unnamed;
@@ -21,9 +21,9 @@ public final class ByteDispatch implements Function0 {
         Function0 source = this.source;
 
         if (kind != 0) {
-            return (TaskResult) ((LazyTask) source).invoke();
+            return (TaskResult) ((ViewModelFactory) source).invoke();
         } else {
-            return (TaskResult) ((LazyTask) source).invoke();
+            return (TaskResult) ((ViewModelFactory) source).invoke();
         }
     }
 }
