@@ -2,12 +2,14 @@
 // fetcher factory (provider) and the data type it fetches.
 package unnamed;
 
+import kotlin.reflect.KClass;
+
 public final class ErrorLogCleaner {
     public final TaskProvider provider;
-    public final TypeRef type;
+    public final KClass type;
     public final byte kind;
 
-    public ErrorLogCleaner(TaskProvider provider, TypeRef type, byte kind) {
+    public ErrorLogCleaner(TaskProvider provider, KClass type, byte kind) {
         this.provider = provider;
         this.type = type;
         this.kind = kind;

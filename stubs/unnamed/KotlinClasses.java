@@ -2,8 +2,10 @@
 // is ClassRefs.of.
 package unnamed;
 
+import kotlin.reflect.KClass;
+
 public final class KotlinClasses {
-    public static KClassRef get(Class type) {
+    public static KClass get(Class type) {
         return ClassRefs.of(type);
     }
 }

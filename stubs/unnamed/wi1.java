@@ -2,8 +2,10 @@
 // callers: a(Class) is ClassRefs.of.
 package unnamed;
 
+import kotlin.reflect.KClass;
+
 public final class wi1 {
-    public static KClassRef a(Class type) {
+    public static KClass a(Class type) {
         return ClassRefs.of(type);
     }
 }

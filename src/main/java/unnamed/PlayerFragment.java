@@ -43,6 +43,7 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
+import kotlin.reflect.KClass;
 
 /**
  * Most state is held in public mutable fields. The listener and callback objects built below are
@@ -122,7 +123,7 @@ public final class PlayerFragment extends BaseFragment {
      */
     public PlayerFragment() {
         super(R.layout.fragment_player);
-        KClassRef playerVmType = ClassRefs.of(VideoPlayerViewModel.class);
+        KClass playerVmType = ClassRefs.of(VideoPlayerViewModel.class);
         ViewModelFactory storeProducer = new ViewModelFactory(this, (byte) 0);
         ViewModelFactory extrasProducer = new ViewModelFactory(this, (byte) 1);
         ViewModelFactory factoryProducer = new ViewModelFactory(this, (byte) 2);
@@ -136,7 +137,7 @@ public final class PlayerFragment extends BaseFragment {
         // The lazy owner runs settingsOwnerInit at most once, so both of the ArgFactory producers
         // below see the same owner.
         Lazy settingsOwner = DatabaseTransactionRunner.lazy(lazyMode, settingsOwnerInit);
-        KClassRef settingsVmType = ClassRefs.of(TrackPanelViewModel.class);
+        KClass settingsVmType = ClassRefs.of(TrackPanelViewModel.class);
         ArgFactory settingsStoreProducer = new ArgFactory(settingsOwner, (byte) 0);
         ArgFactory settingsExtrasProducer = new ArgFactory(settingsOwner, (byte) 1);
         // Unlike the store and extras producers, the factory producer also gets this fragment
@@ -147,7 +148,7 @@ public final class PlayerFragment extends BaseFragment {
         // The update owner uses the same pattern as the settings owner, with its own producer and
         // dispatch tag.
         Lazy updateOwner = DatabaseTransactionRunner.lazy(lazyMode, new ByteDispatch(updateOwnerProducer, (byte) 1));
-        KClassRef updateVmType = ClassRefs.of(UpdateViewModel.class);
+        KClass updateVmType = ClassRefs.of(UpdateViewModel.class);
         ArgFactory updateStoreProducer = new ArgFactory(updateOwner, (byte) 2);
         ArgFactory updateExtrasProducer = new ArgFactory(updateOwner, (byte) 3);
         ViewModelSupplier updateFactoryProducer = new ViewModelSupplier(this, updateOwner, (byte) 0);

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 
 import kotlin.io.CloseableKt;
+import kotlin.reflect.KClass;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
@@ -51,7 +52,6 @@ import unnamed.SyncLazy;
 import unnamed.TaskProvider;
 import unnamed.TaskQueue;
 import unnamed.TaskQueueAction;
-import unnamed.TypeRef;
 
 public final class App extends Application implements ImageLoaderProvider {
 
@@ -79,7 +79,7 @@ public final class App extends Application implements ImageLoaderProvider {
         ArrayList list5 = new ArrayList();
         FeatureFlagRequest factory = new FeatureFlagRequest((byte) 0);
         ReportScheduler componentFactory = new ReportScheduler(factory, (byte) 15);
-        TypeRef jobClass = (TypeRef) ClassRefs.of(LoadTask.class);
+        KClass jobClass = ClassRefs.of(LoadTask.class);
         TaskProvider provider = new TaskProvider(componentFactory);
         list4.add(new ErrorLogCleaner(provider, jobClass, (byte) 0));
         builder.components = new ComponentRegistry(
