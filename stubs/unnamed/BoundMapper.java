@@ -2,7 +2,9 @@
 /* Maps each value to a (key, value) pair held with the content it was bound to. */
 package unnamed;
 
-public final class BoundMapper implements Mapper {
+import kotlin.jvm.functions.Function1;
+
+public final class BoundMapper implements Function1 {
     public final Holder content;
     public final Object key;
 

@@ -81,7 +81,7 @@ class AppActionCoroutine(
         )
         11 -> runTransaction(
             receiver as CoroutineScope,
-            arg as Mapper
+            arg as suspend () -> Any?
         )
         12 -> runDatabaseSave(
             receiver as PrefsHolder,
@@ -276,7 +276,7 @@ class AppActionCoroutine(
         return Unit
     }
 
-    private suspend fun runTransaction(scope: CoroutineScope, mapper: Mapper): Any? {
+    private suspend fun runTransaction(scope: CoroutineScope, mapper: suspend () -> Any?): Any? {
         // The mapper executes only when the current coroutine context carries the transaction
         // marker; otherwise the assertion fires and null is returned.
         if (scope.coroutineContext.get(TransactionMarker.key) == null) {
@@ -285,7 +285,7 @@ class AppActionCoroutine(
             )
             return null
         }
-        return mapper.execute()
+        return mapper()
     }
 
     private suspend fun runDatabaseSave(holder: PrefsHolder, playback: PlaybackInfo): Any? {

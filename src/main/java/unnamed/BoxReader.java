@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
@@ -92,7 +93,7 @@ public final class BoxReader {
       return StringsKt.trim(new String(this.reader.readBytes(utf8Length), Charsets.UTF_8), new char[] {'\u0000'});
    }
 
-   public final void readBoxes(Long boxEnd, Mapper mapper) {
+   public final void readBoxes(Long boxEnd, Function1 mapper) {
       for (Atom box = this.readBoxHeader(boxEnd); box != null; box = this.readBoxHeader(boxEnd)) {
          mapper.invoke(box);
          if (box.end == null) {

@@ -10,6 +10,8 @@ import android.content.DialogInterface;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.functions.Function1;
+
 public final class DismissListener implements DialogInterface.OnDismissListener {
     public final Object owner;
     public final long token;
@@ -38,7 +40,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
             Flag handled = (Flag) first;
             if (!handled.value) {
                 handled.value = true;
-                ((Mapper) second).invoke(null);
+                ((Function1) second).invoke(null);
             }
             return;
         }

@@ -5,7 +5,9 @@
  */
 package unnamed;
 
-public class DispatchFunction implements Mapper, ad0 {
+import kotlin.jvm.functions.Function1;
+
+public class DispatchFunction implements Function1, ad0 {
     public final byte kind;
 
     public DispatchFunction(byte kind) {

@@ -7,7 +7,9 @@ package unnamed;
 
 import java.util.Map;
 
-public final class ElapsedTransform implements Mapper {
+import kotlin.jvm.functions.Function1;
+
+public final class ElapsedTransform implements Function1 {
     public final long nowMs;
     public final byte kind;
 

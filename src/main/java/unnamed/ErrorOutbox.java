@@ -48,6 +48,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jdk7.AutoCloseableKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
@@ -677,7 +678,7 @@ public class ErrorOutbox implements PlaybackListener, MenuListener, SessionListe
 	 * Unparsable JSON is deleted and replaced by that empty state. The lock is released before the
 	 * lock file is closed.
 	 */
-	public final Object processOutbox(BoxVisitor visitor) {
+	public final Object processOutbox(Function1 visitor) {
 		try {
 			synchronized(outboxLock){
 				File outbox=(File)delegate;

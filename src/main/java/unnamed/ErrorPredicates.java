@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class ErrorPredicates implements Mapper {
+import kotlin.jvm.functions.Function1;
+
+public final class ErrorPredicates implements Function1 {
     public static final ErrorPredicates HTTP_ERROR = new ErrorPredicates();
 
     @Override

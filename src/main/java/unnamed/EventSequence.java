@@ -13,7 +13,9 @@ import com.renlevan.pawplay.ui.PlayerActivity;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-public final class EventSequence implements Mapper {
+import kotlin.jvm.functions.Function1;
+
+public final class EventSequence implements Function1 {
     public final Object owner;
     public final byte kind;
 

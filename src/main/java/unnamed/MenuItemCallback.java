@@ -4,12 +4,14 @@
  */
 package unnamed;
 
-public final class MenuItemCallback implements Mapper {
+import kotlin.jvm.functions.Function1;
+
+public final class MenuItemCallback implements Function1 {
     public final Flag handled;
-    public final Mapper onSelected;
+    public final Function1 onSelected;
     public final byte kind;
 
-    public MenuItemCallback(Flag handled, Mapper onSelected, byte kind) {
+    public MenuItemCallback(Flag handled, Function1 onSelected, byte kind) {
         this.handled = handled;
         this.onSelected = onSelected;
         this.kind = kind;

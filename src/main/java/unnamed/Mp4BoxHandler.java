@@ -6,7 +6,9 @@
  */
 package unnamed;
 
-public final class Mp4BoxHandler implements BoxVisitor {
+import kotlin.jvm.functions.Function1;
+
+public final class Mp4BoxHandler implements Function1 {
    public final BoxReader reader;
    public final ValueRef trackBuilder;
    public final ValueRef mdiaBuilder;

@@ -8,12 +8,13 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.sequences.SequencesKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class PlaybackSnapshotSelector implements BoxVisitor {
+public final class PlaybackSnapshotSelector implements Function1 {
     /**
      * Fixed by the constructor used: 0 pairs with an ErrorOutbox source and 1 with a JSONObject
      * source, and apply casts source to match.

@@ -9,9 +9,10 @@ package unnamed;
 
 import android.app.Dialog;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
-public final class PlaybackSpeedApplier implements Mapper {
+public final class PlaybackSpeedApplier implements Function1 {
     public final boolean showError;
     public final PlayerFragment owner;
 

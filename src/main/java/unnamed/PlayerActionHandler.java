@@ -29,11 +29,13 @@ import com.renlevan.pawplay.ui.GlobalSettingsActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Holds only the fragment and the branch selector, and keeps no other state of its own. Everything
  * it changes lives in the fragment, its view model, its controls or the shared FrameRateConverter.
  */
-public final class PlayerActionHandler implements BoxVisitor {
+public final class PlayerActionHandler implements Function1 {
     public final PlayerFragment player;
 
     /**

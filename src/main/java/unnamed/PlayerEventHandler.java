@@ -2,11 +2,13 @@ package unnamed;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Applies one kind of player event to the view model: kind 0 refreshes tracks, duration and
  * buffering from the player, kind 1 applies a format, and any other kind emits a text event.
  */
-public final class PlayerEventHandler implements Mapper {
+public final class PlayerEventHandler implements Function1 {
     public final byte kind;
     public final VideoPlayerViewModel state;
 

@@ -42,6 +42,7 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
 import kotlin.reflect.KClass;
 
@@ -1271,7 +1272,7 @@ public final class PlayerFragment extends BaseFragment {
      * one Flag with onSelected, plus a focus callback and commit binder that hold the token.
      * Finally it shows the dialog, refreshes progress and sizes the settings panel.
      */
-    public final void showMenu(String title, ArrayList items, String focusId, Mapper onSelected) {
+    public final void showMenu(String title, ArrayList items, String focusId, Function1 onSelected) {
         ViewModelLazy timer = this.timerController;
         if (timer == null) {
             Objects2.throwUninitialized("timerController");

@@ -33,8 +33,10 @@ import com.renlevan.pawplay.R;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 /** Observer callbacks that push player and view-model state into the player overlay; caseId picks the callback. */
-public final class PlayerUiHandler implements BoxVisitor {
+public final class PlayerUiHandler implements Function1 {
     /**
      * Chooses the branch in handleEvent; any value outside 0 to 28 falls through to the
      * subtitle-cue branch.

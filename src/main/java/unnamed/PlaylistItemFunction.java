@@ -7,7 +7,9 @@ package unnamed;
 
 import com.renlevan.pawplay.R;
 
-public final class PlaylistItemFunction implements Mapper {
+import kotlin.jvm.functions.Function1;
+
+public final class PlaylistItemFunction implements Function1 {
     public final int arity;
     public final PlayerOverlayController receiver;
     public final Class owner;

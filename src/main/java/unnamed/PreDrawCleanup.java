@@ -2,7 +2,9 @@ package unnamed;
 
 import android.view.ViewTreeObserver;
 
-public final class PreDrawCleanup implements BoxVisitor {
+import kotlin.jvm.functions.Function1;
+
+public final class PreDrawCleanup implements Function1 {
     public final PreDrawListener listener;
     public final ViewRef owner;
     public final ViewTreeObserver observer;
@@ -13,7 +15,7 @@ public final class PreDrawCleanup implements BoxVisitor {
         this.listener = preDrawListener;
     }
 
-    @Override // unnamed.BoxVisitor
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
         Throwable cause = (Throwable) value;
         ViewTreeObserver viewTreeObserver = this.observer;

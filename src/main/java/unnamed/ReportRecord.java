@@ -15,7 +15,9 @@ import org.json.JSONObject;
 
 import java.util.List;
 
-public final class ReportRecord implements BoxVisitor {
+import kotlin.jvm.functions.Function1;
+
+public final class ReportRecord implements Function1 {
     public final byte kind;
     public final String info;
     public final long time;

@@ -22,7 +22,7 @@ class ReportStore(val directory: File) {
 
     fun <T> transaction(block: Transaction.() -> T): T {
         @Suppress("UNCHECKED_CAST")
-        return outbox.processOutbox(TaskInvoker(BoxVisitor { state -> Transaction(state as JSONObject).block() }, outbox, 1.toByte())) as T
+        return outbox.processOutbox(TaskInvoker({ state: Any? -> Transaction(state as JSONObject).block() }, outbox, 1.toByte())) as T
     }
 
     inner class Transaction(val state: JSONObject) {

@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class ResponseCodeErrorFilter implements Mapper {
+import kotlin.jvm.functions.Function1;
+
+public final class ResponseCodeErrorFilter implements Function1 {
     public static final ResponseCodeErrorFilter INSTANCE = new ResponseCodeErrorFilter();
 
     @Override

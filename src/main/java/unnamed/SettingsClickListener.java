@@ -188,14 +188,14 @@ public final class SettingsClickListener implements View.OnClickListener {
         }
         Object value = current.getValue();
         int selected = value instanceof Integer ? (Integer) value : 0;
-        activity.showListDialog(title(row), labels, selected, (BoxVisitor) index -> {
+        activity.showListDialog(title(row), labels, selected, (Function1) index -> {
             activity.settingsViewModel().setChoice(key, current, index);
             return Unit.INSTANCE;
         });
     }
 
     private void chooseLanguage(View row, List codes, String key, LiveState current) {
-        activity.showLanguageDialog(title(row), codes, (String) current.getValue(), (BoxVisitor) code -> {
+        activity.showLanguageDialog(title(row), codes, (String) current.getValue(), (Function1) code -> {
             activity.settingsViewModel().setChoice(key, current, code);
             if (key.equals("app_language")) {
                 LocaleManager.applyLocale(code.equals("system") ? AppLocale.SYSTEM : AppLocale.forTag((String) code));

@@ -20,9 +20,10 @@ import com.renlevan.pawplay.ui.GlobalSettingsActivity;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 // Callbacks that refresh the settings screen; kind selects which value is shown.
-public final class SettingsUiUpdater implements Mapper {
+public final class SettingsUiUpdater implements Function1 {
     /**
      * Branch selector: values 0 to 28 have their own cases, and any other value, negative ones
      * included, falls to the default branch that drives switchAfrSkipShorts.

@@ -15,8 +15,9 @@ import com.renlevan.pawplay.ui.GlobalSettingsActivity;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
-public final class SettingsValueListener implements BoxVisitor {
+public final class SettingsValueListener implements Function1 {
    public SettingsValueListener(GlobalSettingsActivity activity, List values, byte mode) {
       this.mode = mode;
       this.activity = activity;

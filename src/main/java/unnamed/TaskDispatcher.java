@@ -1,5 +1,5 @@
 /*
- * Implements one BoxVisitor callback whose behaviour is picked by mode, with owner, payload and
+ * Implements one Function1 callback whose behaviour is picked by mode, with owner, payload and
  * extra cast to different types for each mode. Mode 0 records a pending error report for a version
  * only once, tracking seen versions in a capped seenExits array and saving the JSON. Mode 1 marks
  * a DialogGate dismissed, closes its dialog and forwards the Integer result to another visitor.
@@ -16,13 +16,14 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.text.Charsets;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class TaskDispatcher implements BoxVisitor {
+public final class TaskDispatcher implements Function1 {
     public final Object owner;
     public final Object payload;
     public final Object extra;
@@ -93,7 +94,7 @@ public final class TaskDispatcher implements BoxVisitor {
                 case 1: {
                     DialogGate gate = (DialogGate)this.owner;
                     final Dialog dialog = (Dialog)this.payload;
-                    BoxVisitor callback = (BoxVisitor)this.extra;
+                    Function1 callback = (Function1)this.extra;
                     final Integer result = (Integer)element;
                     // The gate flag is set before the dialog is dismissed and before the callback
                     // runs, so anything reached from either step already sees the gate as

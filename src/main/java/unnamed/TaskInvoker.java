@@ -1,5 +1,5 @@
 /*
- * Packs nine unrelated callbacks into one BoxVisitor. The kind byte, fixed at construction, picks
+ * Packs nine unrelated callbacks into one Function1. The kind byte, fixed at construction, picks
  * the branch in invoke. Receiver and argument hold the two captured values, and each branch casts
  * them back to its own types. The branches build and save error reports, handle list clicks in
  * settings screens, cancel a player-controls runnable, walk MP4 boxes to collect track details and
@@ -21,12 +21,13 @@ import java.util.List;
 import java.util.UUID;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
-public final class TaskInvoker implements BoxVisitor {
+public final class TaskInvoker implements Function1 {
     public final byte kind;
     public final Object argument;
     /**
@@ -55,7 +56,7 @@ public final class TaskInvoker implements BoxVisitor {
         this.argument = obj2;
     }
 
-    @Override // unnamed.BoxVisitor
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // str starts null and is used by kinds 6 and 7 as their no-name result. i is the seek bar
         // progress, and it stays 0 when the duration is unknown.
@@ -76,7 +77,7 @@ public final class TaskInvoker implements BoxVisitor {
             case 1:
                 // The wrapped visitor runs first, and only after it returns is the same JSON
                 // passed to savePending; if the visitor throws, nothing is saved.
-                Object invoke = ((BoxVisitor) this.receiver).invoke((JSONObject) obj);
+                Object invoke = ((Function1) this.receiver).invoke((JSONObject) obj);
                 ((ErrorOutbox) this.argument).savePending((JSONObject) obj);
                 return invoke;
             case 2:
@@ -91,7 +92,7 @@ public final class TaskInvoker implements BoxVisitor {
                 // position is unwrapped and its item is forwarded to the receiver visitor.
                 int intValue2 = (Integer) obj;
                 int i3 = GlobalSettingsActivity.NO_FOCUS_ID;
-                ((BoxVisitor) this.receiver).invoke(((ListItemHolder) ((ArrayList) this.argument).get(intValue2)).item);
+                ((Function1) this.receiver).invoke(((ListItemHolder) ((ArrayList) this.argument).get(intValue2)).item);
                 return UnitValue.INSTANCE;
             case 4:
                 ((PlayerControls) this.receiver).dismissControlsRunnable.removeCallbacks((PlaybackRunnable) this.argument);

@@ -10,7 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-public final class ViewTypeMatcher implements Mapper {
+import kotlin.jvm.functions.Function1;
+
+public final class ViewTypeMatcher implements Function1 {
     public static final ViewTypeMatcher parentGroupFinder;
     public static final ViewTypeMatcher imageRequestCheck;
     public static final ViewTypeMatcher textCheckAlt;

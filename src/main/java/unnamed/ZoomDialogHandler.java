@@ -11,6 +11,7 @@ package unnamed;
 import android.app.Dialog;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -22,7 +23,7 @@ import com.renlevan.pawplay.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ZoomDialogHandler implements Mapper {
+public final class ZoomDialogHandler implements Function1 {
     /**
      * 0 selects the quality branch of map and any other value the resize branch; payload's type
      * follows it, a List of QualityOption for 0 and a DialogGate for 1.
@@ -49,7 +50,7 @@ public final class ZoomDialogHandler implements Mapper {
         this.payload = availableQualities;
     }
 
-    @Override // unnamed.Mapper
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         byte b = this.kind;

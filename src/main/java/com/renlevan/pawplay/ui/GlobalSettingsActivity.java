@@ -38,12 +38,12 @@ import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
 import unnamed.AnimUtils;
 import unnamed.BackDispatcher;
 import unnamed.BaseActivity;
-import unnamed.BoxVisitor;
 import unnamed.CategoryFocusListener;
 import unnamed.CategoryPickerClickListener;
 import unnamed.ChoiceAdapter;
@@ -463,7 +463,7 @@ public final class GlobalSettingsActivity extends BaseActivity {
      * open list dialog showing. Only one list dialog is kept: the previous one is dismissed before
      * the new one is stored in listDialog.
      */
-    public final void showListDialog(String title, List items, int selectedIndex, BoxVisitor onSelected) {
+    public final void showListDialog(String title, List items, int selectedIndex, Function1 onSelected) {
         if (items.isEmpty()) {
             return;
         }
@@ -505,7 +505,7 @@ public final class GlobalSettingsActivity extends BaseActivity {
      * nothing matches and row 0 is preselected. TaskInvoker gets the holder list, so a chosen
      * position can be mapped back to its code.
      */
-    public final void showLanguageDialog(String title, List codes, String currentCode, BoxVisitor onSelected) {
+    public final void showLanguageDialog(String title, List codes, String currentCode, Function1 onSelected) {
         // options keeps the order of codes, and labels below is built in the same order, so a
         // position means the same entry in both lists.
         ArrayList options = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(codes, 10));
