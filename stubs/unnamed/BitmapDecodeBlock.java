@@ -13,6 +13,6 @@ public final class BitmapDecodeBlock {
 
     public final Object execute() {
         nf decode = new nf(repository.getApi(), repository.getStore(), repository.getLock(), repository.getDispatcher());
-        return new ReportScheduler(decode, (byte) 1).a();
+        return new ReportScheduler(decode, (byte) 1).invoke();
     }
 }

@@ -2,7 +2,9 @@
 // an HTTP client with default settings.
 package unnamed;
 
-public final class FeatureFlagRequest implements yc0 {
+import kotlin.jvm.functions.Function0;
+
+public final class FeatureFlagRequest implements Function0 {
     public final byte kind;
 
     public FeatureFlagRequest(byte kind) {
@@ -10,7 +12,7 @@ public final class FeatureFlagRequest implements yc0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return new k61(new j61());
     }
 }

@@ -19,7 +19,7 @@ public final class StateProvider {
     public final void performRestore(Bundle bundle) {
         if (!this.attached) {
             this.attached = true;
-            this.attach.a();
+            this.attach.invoke();
         }
         this.owner.getSavedStateRegistry().performRestore(bundle);
     }

@@ -2,10 +2,12 @@
 // client is made on first use.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class TaskProvider {
     private final SyncLazy lazy;
 
-    public TaskProvider(yc0 factory) {
+    public TaskProvider(Function0 factory) {
         this.lazy = new SyncLazy(factory);
     }
 

@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class ActionSupplier implements yc0 {
+import kotlin.jvm.functions.Function0;
+
+public final class ActionSupplier implements Function0 {
 
     public final byte kind;
     public final VideoPlayerViewModel viewModel;
@@ -15,7 +17,7 @@ public final class ActionSupplier implements yc0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         byte b = this.kind;
         UnitValue unit = UnitValue.INSTANCE;
         VideoPlayerViewModel viewModel = this.viewModel;

@@ -7,7 +7,9 @@ package unnamed;
 
 import com.renlevan.pawplay.App;
 
-public final class AppLazyInitializer implements yc0 {
+import kotlin.jvm.functions.Function0;
+
+public final class AppLazyInitializer implements Function0 {
     public final App app;
     public final byte kind;
 
@@ -17,7 +19,7 @@ public final class AppLazyInitializer implements yc0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 return new UpdateChecker(app);

@@ -14,6 +14,6 @@ public final class BackgroundReportScheduler {
     }
 
     public final void execute() {
-        new ReportScheduler(context, (byte) 6).a();
+        new ReportScheduler(context, (byte) 6).invoke();
     }
 }

@@ -23,7 +23,7 @@ public final class DeferredTask implements Runnable {
     public final void run() {
         if (watcher.frameListener == estimator) {
             watcher.stop(player);
-            onTimeout.a();
+            onTimeout.invoke();
         }
     }
 }

@@ -30,7 +30,7 @@ public final class FrameRateNotifier implements Runnable {
         }
         watcher.stop(player);
         if (frameRate == null) {
-            onTimeout.a();
+            onTimeout.invoke();
             return;
         }
         watcher.measuredFrameRate = frameRate;

@@ -28,7 +28,7 @@ public final class InitialFocusTask implements Runnable {
         if (target != null && target.isShown()) {
             activity.restoreFocus(target);
         } else {
-            new ReportScheduler(activity, (byte) 8).a();
+            new ReportScheduler(activity, (byte) 8).invoke();
         }
         activity.maybeShowUpdateDialog();
     }

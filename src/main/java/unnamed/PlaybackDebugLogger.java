@@ -325,7 +325,7 @@ public final class PlaybackDebugLogger implements AnalyticsListener {
         }
         sb.append("awaiting=" + diagnostic + " state=" + playbackState + " play_when_ready=" + this.player.getPlayWhenReady() + " suppression=" + this.player.getPlaybackSuppressionReason() + " foreground=" + this.foreground + " loading=" + this.player.isLoading());
         sb.append('\n');
-        String streamType = ((StreamType) this.streamTypeProvider.a()).name().toLowerCase(Locale.ROOT);
+        String streamType = ((StreamType) this.streamTypeProvider.invoke()).name().toLowerCase(Locale.ROOT);
         sb.append("stream=" + streamType + " live=" + this.player.isCurrentMediaItemLive() + " pos_ms=" + this.player.getCurrentPosition() + " buffered_pos_ms=" + this.player.getBufferedPosition() + " buffer_ms=" + this.player.getTotalBufferedDuration() + " duration_ms=" + this.player.getDuration() + " speed=" + this.player.getPlaybackParameters().speed + " bitrate_estimate_bps=" + this.bitrateEstimate);
         sb.append('\n');
         Set rendererEntries = this.renderers.entrySet();

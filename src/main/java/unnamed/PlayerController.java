@@ -42,12 +42,13 @@ import javax.net.ssl.X509TrustManager;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
 public final class PlayerController {
 
     public f12 savedTrackParameters;
-    public yc0 analyticsListener;
+    public Function0 analyticsListener;
     public PlayerEventHandler playerReadyCallback;
     public PlayerEventHandler secondaryCallback;
     public PlayerEventHandler tertiaryCallback;

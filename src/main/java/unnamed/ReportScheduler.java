@@ -1,11 +1,11 @@
 /*
- * Each instance pairs a byte tag with one payload object, and a() switches on the tag, casts the
- * payload to the type that branch expects and runs it. The branches build a SettingsDao or an
+ * Each instance pairs a byte tag with one payload object, and invoke() switches on the tag, casts
+ * the payload to the type that branch expects and runs it. The branches build a SettingsDao or an
  * SQLite helper, decode a bitmap with EXIF orientation and sampling, and compute a free-disk
  * budget or a memory-cache size. Others schedule a persisted upload job, restore focus in the
  * settings screen, check a requested database name and list classpath roots. Tag and payload are
- * final, so a() can be called more than once. Branches with no value of their own return UnitValue,
- * and any Throwable leaves a() unchanged through sneakyThrow.
+ * final, so invoke() can be called more than once. Branches with no value of their own return
+ * UnitValue, and any Throwable leaves invoke() unchanged through sneakyThrow.
  */
 package unnamed;
 
@@ -47,26 +47,27 @@ import java.util.List;
 import javax.net.ssl.SSLPeerUnverifiedException;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
 /**
- * a() is the only entry point of yc0 here, and each instance only ever runs the one branch chosen
- * by kind.
+ * invoke() is the only entry point of Function0 here, and each instance only ever runs the one
+ * branch chosen by kind.
  */
-public final class ReportScheduler implements yc0 {
+public final class ReportScheduler implements Function0 {
     /**
-     * Tags 0 to 22 have their own branches; any other value makes a() return the payload cast to
-     * Throwable.
+     * Tags 0 to 22 have their own branches; any other value makes invoke() return the payload cast
+     * to Throwable.
      */
     public final byte kind;
     /**
-     * Cast inside a() to whatever the chosen branch needs; a payload of the wrong type fails there
-     * with ClassCastException, rethrown through sneakyThrow.
+     * Cast inside invoke() to whatever the chosen branch needs; a payload of the wrong type fails
+     * there with ClassCastException, rethrown through sneakyThrow.
      */
     public final Object payload;
 
     /**
-     * Fixes the tag at 19, so a() reports the stream type of exoPlayer's current item.
+     * Fixes the tag at 19, so invoke() reports the stream type of exoPlayer's current item.
      */
     public ReportScheduler(PlayerController playerController, d70 exoPlayer) {
         this.kind = (byte) 19;
@@ -74,9 +75,9 @@ public final class ReportScheduler implements yc0 {
     }
 
     @Override
-    public final Object a() {
-        // One try around the whole switch lets checked exceptions from any branch leave a(), which
-        // declares none.
+    public final Object invoke() {
+        // One try around the whole switch lets checked exceptions from any branch leave invoke(),
+        // which declares none.
         try {
             byte selectedKind = this.kind;
             // Shared result for branches that only have side effects.
@@ -446,9 +447,9 @@ public final class ReportScheduler implements yc0 {
                     }
                     return unit;
                 case 9:
-                    yc0 listSource = (yc0) target;
+                    Function0 listSource = (Function0) target;
                     try {
-                        return (List) listSource.a();
+                        return (List) listSource.invoke();
                     } catch (Exception listError) {
                         // An SSLPeerUnverifiedException gives g30.m instead of an error; any other
                         // exception still propagates.
@@ -514,7 +515,7 @@ public final class ReportScheduler implements yc0 {
                 case 14:
                     return (zg1) ((CacheHandle) target).options.diskCacheLazy.getValue();
                 case 15:
-                    vh flagValue = (vh) ((FeatureFlagRequest) target).a();
+                    vh flagValue = (vh) ((FeatureFlagRequest) target).invoke();
                     return new xh(flagValue);
                 case 16:
                     tr1 driverHolder = ((e81) target).m;
@@ -611,7 +612,7 @@ public final class ReportScheduler implements yc0 {
     }
 
     /**
-     * General constructor; kind chooses the branch that a() runs on payload.
+     * General constructor; kind chooses the branch that invoke() runs on payload.
      */
     public ReportScheduler(Object payload, byte kind) {
         this.kind = kind;
