@@ -31,6 +31,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Triple;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.text.StringsKt;
@@ -95,12 +96,12 @@ public final class VideoPlayerViewModel extends j5 {
     /**
      * Width, height and bitrate of the explicit quality choice; null means Auto.
      */
-    public e22 selectedResolution;
+    public Triple selectedResolution;
     /**
      * Copy of selectedResolution taken by reloadMedia; updateTrackLists consumes it when a
      * matching quality appears.
      */
-    public e22 pendingResolution;
+    public Triple pendingResolution;
     /**
      * Position in audioTrackList; 0 is the synthetic off entry.
      */
@@ -884,7 +885,7 @@ public final class VideoPlayerViewModel extends j5 {
         if (quality.isAuto) {
             return this.selectedResolution == null;
         }
-        return new e22(quality.width, quality.height, quality.bitrate).equals(this.selectedResolution);
+        return new Triple(quality.width, quality.height, quality.bitrate).equals(this.selectedResolution);
     }
 
     /**
@@ -1254,7 +1255,7 @@ public final class VideoPlayerViewModel extends j5 {
             }
             player.A(new wx(builder));
             this.mutableQualityLabel.h(option.label);
-            this.selectedResolution = z ? null : new e22(Integer.valueOf(option.width), Integer.valueOf(option.height), Integer.valueOf(option.bitrate));
+            this.selectedResolution = z ? null : new Triple(Integer.valueOf(option.width), Integer.valueOf(option.height), Integer.valueOf(option.bitrate));
         }
     }
 
@@ -1531,13 +1532,13 @@ public final class VideoPlayerViewModel extends j5 {
         // Auto is inserted at position 0 after sorting, so it always leads the list.
         arrayList6.add(0, new QualityOption("Auto", 0, 0, 0, null, -1, true));
         this.mutableQualityOptions.h(arrayList6);
-        e22 resolutionKey = this.pendingResolution;
+        Triple resolutionKey = this.pendingResolution;
         if (resolutionKey != null) {
             QualityOption match = null;
             // An exact match on width, height and bitrate is tried first.
             for (int index = 0; index < arrayList6.size(); index++) {
                 QualityOption candidate = (QualityOption) arrayList6.get(index);
-                if (!candidate.isAuto && new e22(candidate.width, candidate.height, candidate.bitrate).equals(resolutionKey)) {
+                if (!candidate.isAuto && new Triple(candidate.width, candidate.height, candidate.bitrate).equals(resolutionKey)) {
                     match = candidate;
                     break;
                 }
@@ -1547,7 +1548,7 @@ public final class VideoPlayerViewModel extends j5 {
                 // 5000000 still matches a 1920x1080 track at 4800000 after a reload.
                 for (int index = 0; index < arrayList6.size(); index++) {
                     QualityOption candidate = (QualityOption) arrayList6.get(index);
-                    if (!candidate.isAuto && candidate.width == ((Number) resolutionKey.m).intValue() && candidate.height == ((Number) resolutionKey.n).intValue()) {
+                    if (!candidate.isAuto && candidate.width == ((Number) resolutionKey.getFirst()).intValue() && candidate.height == ((Number) resolutionKey.getSecond()).intValue()) {
                         match = candidate;
                         break;
                     }
