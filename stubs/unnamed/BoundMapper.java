@@ -2,6 +2,7 @@
 /* Maps each value to a (key, value) pair held with the content it was bound to. */
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 
 public final class BoundMapper implements Function1 {
@@ -15,6 +16,6 @@ public final class BoundMapper implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        return new o71(key, value);
+        return new Pair(key, value);
     }
 }

@@ -4,13 +4,14 @@ package unnamed;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import kotlin.Pair;
 
 public final class ByteUtils {
     public static <T> List<T> listOf(T element) {
         return Collections.singletonList(element);
     }
 
-    public static Map v(o71 pair) {
-        return Collections.singletonMap(pair.m, pair.n);
+    public static Map v(Pair pair) {
+        return Collections.singletonMap(pair.getFirst(), pair.getSecond());
     }
 }

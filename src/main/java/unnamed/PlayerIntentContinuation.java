@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
 
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
@@ -198,7 +199,7 @@ public final class PlayerIntentContinuation extends cy1 implements od0 {
                     // data URI becomes a single entry.
                     List listExtra = BundleUtils.getListExtra("video_list", bundle);
                     g30 emptyList = g30.m;
-                    o71 playlist;
+                    Pair playlist;
                     if (listExtra == null || listExtra.isEmpty()) {
                         Uri data = intent.getData();
                         // With no list and a null or blank data URI, the result is an empty
@@ -284,9 +285,9 @@ public final class PlayerIntentContinuation extends cy1 implements od0 {
                             // Single-entry mode returns here with start index 0, carrying the
                             // start position from the extras and 128 as the last constructor
                             // argument.
-                            return new o71(CollectionsKt.listOf(new VideoEntry(data, nonBlankString2, nonBlankString, BundleUtils.toUri(nonBlankString3), BundleUtils.getHeaders(bundle), BundleUtils.getSubtitles(bundle, "subs", "subs.name"), BundleUtils.getPosition(bundle), 128)), Integer.valueOf(0));
+                            return new Pair(CollectionsKt.listOf(new VideoEntry(data, nonBlankString2, nonBlankString, BundleUtils.toUri(nonBlankString3), BundleUtils.getHeaders(bundle), BundleUtils.getSubtitles(bundle, "subs", "subs.name"), BundleUtils.getPosition(bundle), 128)), Integer.valueOf(0));
                         } else {
-                            playlist = new o71(emptyList, Integer.valueOf(0));
+                            playlist = new Pair(emptyList, Integer.valueOf(0));
                         }
                     } else {
                         Uri data2 = intent.getData();
@@ -357,7 +358,7 @@ public final class PlayerIntentContinuation extends cy1 implements od0 {
                         // case index 0 is used.
                         if (!arrayList.isEmpty() && (found || data2 == null)) {
                             VideoEntry entry = (VideoEntry) arrayList.get(selectedIndex);
-                            playlist = new o71(arrayList, Integer.valueOf(selectedIndex));
+                            playlist = new Pair(arrayList, Integer.valueOf(selectedIndex));
                             long position = BundleUtils.getPosition(bundle);
                             Uri entryUri = entry.uri;
                             String entryTitle = entry.title;
@@ -372,7 +373,7 @@ public final class PlayerIntentContinuation extends cy1 implements od0 {
                         } else {
                             // Here no start position is applied; an empty list, or a data URI that
                             // matched nothing, leaves selectedIndex at 0.
-                            playlist = new o71(arrayList, Integer.valueOf(selectedIndex));
+                            playlist = new Pair(arrayList, Integer.valueOf(selectedIndex));
                         }
                     }
                     return playlist;

@@ -67,11 +67,11 @@ class PlaylistLoadJob(var primary: Any?, val secondary: Any?, val tertiary: Any?
                 val intent = tertiary as Intent
                 val token = secondary as CancellationSignal
 
-                // PlayerIntentContinuation runs on bw.o, and its o71 result carries the entry list
-                // in m and the requested start index in n.
-                val result = withContext(bw.o, PlayerIntentContinuation(activity, intent, token, null, 1) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) as o71
-                val entries = result.m as List<MediaEntry>
-                val requestedIndex = (result.n as Number).toInt()
+                // PlayerIntentContinuation runs on bw.o, and its Pair result carries the entry list
+                // in first and the requested start index in second.
+                val result = withContext(bw.o, PlayerIntentContinuation(activity, intent, token, null, 1) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) as Pair<*, *>
+                val entries = result.first as List<MediaEntry>
+                val requestedIndex = (result.second as Number).toInt()
 
                 // Clears cancellationSignal only if it still holds this request's token, so a
                 // token stored by a newer request is kept.

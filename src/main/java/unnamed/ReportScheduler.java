@@ -46,6 +46,7 @@ import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
@@ -364,7 +365,7 @@ public final class ReportScheduler implements Function0 {
                     ((h6) target).reportFullyDrawn();
                     return null;
                 case 3:
-                    return ByteUtils.v((o71) target);
+                    return ByteUtils.v((Pair) target);
                 case 4:
                     File file = (File) target;
                     String parent = file.getParent();
@@ -564,7 +565,7 @@ public final class ReportScheduler implements Function0 {
                     for (Object rootEntry : rootUrls) {
                         URL rootUrl = (URL) rootEntry;
                         rootUrl.getClass();
-                        o71 fileRoot = nn0.b(rootUrl.getProtocol(), "file") ? new o71(system, ru0.E(new File(rootUrl.toURI()).toString())) : null;
+                        Pair fileRoot = nn0.b(rootUrl.getProtocol(), "file") ? new Pair(system, ru0.E(new File(rootUrl.toURI()).toString())) : null;
                         if (fileRoot != null) {
                             fileRoots.add(fileRoot);
                         }
@@ -580,14 +581,14 @@ public final class ReportScheduler implements Function0 {
                         manifestUrl.getClass();
                         String location = manifestUrl.toString();
                         location.getClass();
-                        o71 jarRoot = null;
+                        Pair jarRoot = null;
                         if (StringsKt.startsWith(location, "jar:file:", false)) {
                             int separatorIndex = StringsKt.lastIndexOf(location, "!", StringsKt.getLastIndex(location), false);
                             if (separatorIndex != -1) {
                                 // substring(4, separatorIndex) removes "jar:" and everything from
                                 // "!", so "jar:file:/a/b.jar!/META-INF/MANIFEST.MF" becomes
                                 // "file:/a/b.jar".
-                                jarRoot = new o71(v22.S(ru0.E(new File(URI.create(location.substring(4, separatorIndex))).toString()), system, new mq((byte) 15)), jk1.r);
+                                jarRoot = new Pair(v22.S(ru0.E(new File(URI.create(location.substring(4, separatorIndex))).toString()), system, new mq((byte) 15)), jk1.r);
                             }
                         }
                         if (jarRoot != null) {
