@@ -1,5 +1,5 @@
 // Stand-in for Kotlin's EmptyMap, written from its callers.
-// The shared read-only empty map; EmptyMaps reaches INSTANCE through it.
+// The shared read-only empty map.
 package unnamed;
 
 import java.io.Serializable;

@@ -17,6 +17,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 
 /** @noinspection unchecked*/
@@ -45,7 +46,7 @@ public abstract class BundleUtils {
 	 */
 	public static Map getHeaders(Bundle args) {
 		final List list = getListExtra("headers", args);
-		if(list == null) return EmptyMaps.INSTANCE;
+		if(list == null) return MapsKt.emptyMap();
 
 		// A repeated name replaces the earlier value but keeps the position where that name first
 		// appeared.
@@ -90,7 +91,7 @@ public abstract class BundleUtils {
 	 */
 	public static List getSubtitles(Bundle args, String keySubs, String keyLang) {
 		final Iterable list = getListExtra(keySubs, args);
-		if(list == null) return EmptyLists.INSTANCE;
+		if(list == null) return CollectionsKt.emptyList();
 
 		final List langs = getListExtra(keyLang, args);
 		final List labels = getListExtra(keySubs.concat(".filename"), args);

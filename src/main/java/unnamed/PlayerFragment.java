@@ -321,7 +321,7 @@ public final class PlayerFragment extends BaseFragment {
         if (menuAdapter != null) {
             // Submitting the empty list removes the menu items while the adapter and dialog
             // instances stay in place for the next opening.
-            menuAdapter.differ.submitList(EmptyItems.INSTANCE, null);
+            menuAdapter.differ.submitList(CollectionsKt.emptyList(), null);
         }
         if (wasOpen != 0) {
             // This runs after every dialog is closed, so the panel is closed only once the dialogs
@@ -943,7 +943,7 @@ public final class PlayerFragment extends BaseFragment {
     public final void showPlaylist() {
         List list = (List) this.getPlayerViewModel().playlist.getValue();
         if (list == null) {
-            list = EmptyItems.INSTANCE;
+            list = CollectionsKt.emptyList();
         }
         if (list.isEmpty()) {
             // The application context is used for the toast.

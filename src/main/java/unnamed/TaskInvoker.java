@@ -166,7 +166,7 @@ public final class TaskInvoker implements Function1 {
                                 }
                             }
                         } else if (readBytes.length == 0) {
-                            list = EmptyReadOnlyList.INSTANCE;
+                            list = CollectionsKt.emptyList();
                         } else if (readBytes.length == 1) {
                             list = CollectionsKt.listOf(Byte.valueOf(readBytes[0]));
                         } else {

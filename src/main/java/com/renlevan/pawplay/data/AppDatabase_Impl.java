@@ -10,9 +10,10 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+
 import unnamed.ChangeTracker;
 import unnamed.ClassRefs;
-import unnamed.EmptyItems;
 import unnamed.OpenHelper;
 import unnamed.OpenHelperImpl;
 import unnamed.ReportScheduler;
@@ -58,8 +59,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     public final LinkedHashMap getTypeConverters() {
         LinkedHashMap result = new LinkedHashMap();
         // The single entry is keyed by the SettingsDao type reference and maps to
-        // EmptyItems.INSTANCE.
-        result.put(ClassRefs.of(SettingsDao.class), EmptyItems.INSTANCE);
+        // Kotlin's empty list.
+        result.put(ClassRefs.of(SettingsDao.class), CollectionsKt.emptyList());
         return result;
     }
 }
