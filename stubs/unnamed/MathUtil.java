@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewPropertyAnimator;
 import java.util.Map;
 import java.util.WeakHashMap;
+import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 
 public final class MathUtil {
@@ -37,7 +38,7 @@ public final class MathUtil {
     }
 
     // start until end
-    public static IndexRange range(int start, int end) {
+    public static IntRange range(int start, int end) {
         return RangeUtils.until(start, end);
     }
 

@@ -1,8 +1,11 @@
 // Stand-in for Kotlin's until, written from its callers: the ints start..end-1.
 package unnamed;
 
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+
 public class RangeUtils {
-    public static IndexRange until(int start, int end) {
-        return end <= Integer.MIN_VALUE ? new IndexRange(1, 0) : new IndexRange(start, end - 1);
+    public static IntRange until(int start, int end) {
+        return RangesKt.until(start, end);
     }
 }

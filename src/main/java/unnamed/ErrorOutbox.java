@@ -50,6 +50,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jdk7.AutoCloseableKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
@@ -158,11 +159,11 @@ public class ErrorOutbox implements PlaybackListener, MenuListener, SessionListe
 	public static String appendReport(JSONObject state, String key, String info, long now, EventConfig flag) {
 		try {
 			JSONArray events = state.getJSONArray("events");
-			IndexRange range=MathUtil.range(0,events.length());
+			IntRange range=MathUtil.range(0,events.length());
 			ArrayList summaries=new ArrayList();
 			Iterator indices =range.iterator();
 			// Collects the indices of all events marked playbackSummary; these are evicted first.
-			while (((IndexIterator) indices).hasMore) {
+			while (indices.hasNext()) {
 				Object index=indices.next();
 				JSONObject item=events.getJSONObject(((Number) index).intValue());
 				if (item.optBoolean("playbackSummary")) {summaries.add(index);}
@@ -174,7 +175,7 @@ public class ErrorOutbox implements PlaybackListener, MenuListener, SessionListe
 				Object stall;
 				// Finds the index of the first playbackStall event, or null if none exists.
 				do {
-					if (!((IndexIterator) stalls).hasMore) {
+					if (!stalls.hasNext()) {
 						stall = null;
 						break;
 					}

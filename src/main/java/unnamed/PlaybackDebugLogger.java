@@ -24,6 +24,8 @@ import java.util.Set;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.RangesKt;
 import kotlin.sequences.SequencesKt;
 
 public final class PlaybackDebugLogger implements AnalyticsListener {
@@ -702,12 +704,12 @@ public final class PlaybackDebugLogger implements AnalyticsListener {
         var playlist = this.currentPeriod;
         player.verifyApplicationThread();
         // Each renderer is paired with its index so the task keeps its position in rendererArray.
-        var rendererRange = IntProgressionKt.until(0, rendererArray.length);
+        var rendererRange = RangesKt.until(0, rendererArray.length);
         var indexedRenderers = new ArrayList(CollectionsKt.collectionSizeOrDefault(rendererRange, 10));
         Iterator iterator = rendererRange.iterator();
         while (true) {
-            IntRangeIterator rangeIterator = (IntRangeIterator) iterator;
-            if (!rangeIterator.hasMore) {
+            IntIterator rangeIterator = (IntIterator) iterator;
+            if (!rangeIterator.hasNext()) {
                 break;
             }
             int index = rangeIterator.nextInt();

@@ -16,6 +16,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.Charsets;
 
@@ -62,7 +63,7 @@ public final class TaskDispatcher implements Function1 {
                         Iterator iterator = indices.iterator();
 
                         while(iterator.hasNext()) {
-                            int index = ((gn0)iterator).nextInt();
+                            int index = ((IntIterator)iterator).nextInt();
                             // Any earlier entry equal to this version stops the call with false
                             // before a report is appended or anything is saved, so each version is
                             // reported at most once while it stays in the array.
