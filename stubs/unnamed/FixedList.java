@@ -1,10 +1,10 @@
 // Stand-in for Kotlin's read-only AbstractList, written from its callers. Kind 0 is a base whose
 // subclass supplies size and elements (MatchGroups); kind 1 is the entries list of an enum, made
-// from its values() and used as ItemList, EnumEntryList and y30. builder() starts an immutable
+// from its values() and used as Kotlin's EnumEntries. builder() starts an immutable
 // list builder.
 package unnamed;
 
-public class FixedList extends kotlin.collections.AbstractList implements EnumEntryList, y30 {
+public class FixedList extends kotlin.collections.AbstractList implements kotlin.enums.EnumEntries {
     public final byte kind;
     public final Object[] values;
 

@@ -9,6 +9,7 @@ package unnamed;
 
 import android.app.Dialog;
 
+import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
@@ -51,7 +52,7 @@ public final class PlaybackSpeedApplier implements Function1 {
             VideoPlayerViewModel viewModel = playerFragment.getPlayerViewModel();
             float requested = f.floatValue();
             PlaybackSpeed.Companion.getClass();
-            ItemList entries = PlaybackSpeed.entries;
+            EnumEntries entries = PlaybackSpeed.entries;
             entries.getClass();
 
             // Matching uses exact float equality, so "1.5" matches an entry whose speed is 1.5f,

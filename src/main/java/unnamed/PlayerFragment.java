@@ -42,6 +42,7 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
 import kotlin.reflect.KClass;
@@ -923,7 +924,7 @@ public final class PlayerFragment extends BaseFragment {
         if (current == null) {
             current = PlaybackSpeed.X1_00;
         }
-        EnumEntryList entries;
+        EnumEntries entries;
         ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries = PlaybackSpeed.ALL, 10));
         IndexIterator iterator = new IndexIterator(entries, (byte) 0);
         while (iterator.hasNext()) {

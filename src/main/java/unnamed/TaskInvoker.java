@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.UUID;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
@@ -82,10 +83,10 @@ public final class TaskInvoker implements Function1 {
                 return invoke;
             case 2:
                 // The incoming Integer is a row position that looks up the item in the captured
-                // ItemList, which is then shown with true as the second argument.
+                // EnumEntries, which is then shown with true as the second argument.
                 int intValue = (Integer) obj;
                 int i2 = GlobalSettingsActivity.NO_FOCUS_ID;
-                ((GlobalSettingsActivity) this.receiver).selectCategory((SettingItem) ((ItemList) this.argument).get(intValue), true);
+                ((GlobalSettingsActivity) this.receiver).selectCategory((SettingItem) ((EnumEntries) this.argument).get(intValue), true);
                 return UnitValue.INSTANCE;
             case 3:
                 // Same pattern over an ArrayList of ListItemHolder: the holder at the clicked

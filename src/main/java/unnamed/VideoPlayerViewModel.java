@@ -34,6 +34,7 @@ import java.util.Set;
 import kotlin.Triple;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
+import kotlin.enums.EnumEntries;
 import kotlin.text.StringsKt;
 
 /**
@@ -829,7 +830,7 @@ public final class VideoPlayerViewModel extends j5 {
         }
         Integer num = (Integer) this.mutableZoomScale.d();
         int intValue = num == null ? 115 : num.intValue();
-        y30 modes = ResizeMode.entries;
+        EnumEntries modes = ResizeMode.entries;
         ArrayList arrayList = new ArrayList(wl.V(modes));
         b0 itemListIterator = new b0(modes, (byte) 0);
         while (itemListIterator.hasNext()) {

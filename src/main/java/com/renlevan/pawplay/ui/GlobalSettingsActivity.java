@@ -38,6 +38,7 @@ import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
@@ -61,7 +62,6 @@ import unnamed.IndexSequence;
 import unnamed.InitialFocusTask;
 import unnamed.ItemClickListener;
 import unnamed.ItemFocusListener;
-import unnamed.ItemList;
 import unnamed.ItemLongClickListener;
 import unnamed.KotlinClasses;
 import unnamed.LifecycleState;
@@ -382,7 +382,7 @@ public final class GlobalSettingsActivity extends BaseActivity {
         currentCategory = category;
         // Every entry is visited, so exactly one container ends visible and exactly one rail
         // button selected, even when the category is unchanged.
-        ItemList entries = SettingItem.entries;
+        EnumEntries entries = SettingItem.entries;
         EntryIterator iterator = new EntryIterator(entries, (byte) 0);
         while (iterator.hasNext()) {
             SettingItem item = (SettingItem) iterator.next();
@@ -1415,7 +1415,7 @@ public final class GlobalSettingsActivity extends BaseActivity {
         Integer scrollY = scroll.getScrollY();
         LinkedHashMap scrollMap = scrollByCategory;
         scrollMap.put(category, scrollY);
-        ItemList entries = SettingItem.entries;
+        EnumEntries entries = SettingItem.entries;
         // Every category is written with defaults matching what onCreate reads back: -1 for no
         // focus id and 0 for no scroll offset.
         EntryIterator iterator = new EntryIterator(entries, (byte) 0);
