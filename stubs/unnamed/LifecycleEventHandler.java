@@ -5,17 +5,18 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 public final class LifecycleEventHandler implements LifecycleListener, LifecycleObserverRef {
     public final LifecycleEvent startEvent;
-    public final ValueHolder jobHolder;
+    public final Ref.ObjectRef jobHolder;
     public final CoroutineScopeRef scope;
     public final LifecycleEvent stopEvent;
     public final CancellableCont continuation;
     public final SyncLock lock;
     public final TwoArgFunction block;
 
-    public LifecycleEventHandler(LifecycleEvent startEvent, ValueHolder jobHolder, CoroutineScopeRef scope, LifecycleEvent stopEvent, CancellableCont continuation, SyncLock lock, TwoArgFunction block) {
+    public LifecycleEventHandler(LifecycleEvent startEvent, Ref.ObjectRef jobHolder, CoroutineScopeRef scope, LifecycleEvent stopEvent, CancellableCont continuation, SyncLock lock, TwoArgFunction block) {
         this.startEvent = startEvent;
         this.jobHolder = jobHolder;
         this.scope = scope;

@@ -10,6 +10,8 @@
  */
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 class LifecycleCollector : SuspendLambdaBase, TwoArgFunction {
     /**
      * False on the first entry and set just before the first suspension point, so a later resume
@@ -23,12 +25,12 @@ class LifecycleCollector : SuspendLambdaBase, TwoArgFunction {
     val variant: Byte
     /**
      * Variant 0 keeps the RequestChain2 here. Variant 1 starts with null and, once the block has
-     * started, holds the ValueHolder for the job.
+     * started, holds the ObjectRef for the job.
      */
     var owner: Any? = null
     /**
      * Variant 0 keeps the TrackOutputProxy whose format value feeds the call. Variant 1 later
-     * holds the ValueHolder for the observer.
+     * holds the ObjectRef for the observer.
      */
     var repository: Any? = null
     /**
@@ -153,8 +155,8 @@ class LifecycleCollector : SuspendLambdaBase, TwoArgFunction {
                 val lifecycle = collector as AppLifecycle
                 val started = this.started
                 val unit = UnitValue.INSTANCE
-                val observerHolder: ValueHolder
-                val jobHolder: ValueHolder
+                val observerHolder: Ref.ObjectRef<Any?>
+                val jobHolder: Ref.ObjectRef<Any?>
                 if (!started) {
                     ResultChecks.throwOnFailure(result)
                     // A lifecycle that is already destroyed is never observed, so the block
@@ -165,8 +167,8 @@ class LifecycleCollector : SuspendLambdaBase, TwoArgFunction {
                     // Both holders are shared by reference. jobHolder goes to the handler and
                     // observerHolder receives the handler, so the catch block and the final
                     // cleanup read whatever elements they hold at that moment.
-                    jobHolder = ValueHolder(1.toByte())
-                    observerHolder = ValueHolder(1.toByte())
+                    jobHolder = Ref.ObjectRef()
+                    observerHolder = Ref.ObjectRef()
                     val outcome: Any?
                     try {
                         val scope = flowSource as CoroutineScopeRef?
@@ -214,8 +216,8 @@ class LifecycleCollector : SuspendLambdaBase, TwoArgFunction {
                         return null
                     }
                     // On resumption the holders saved before the suspension are read back.
-                    observerHolder = repository as ValueHolder
-                    jobHolder = owner as ValueHolder
+                    observerHolder = repository as Ref.ObjectRef<Any?>
+                    jobHolder = owner as Ref.ObjectRef<Any?>
                     try {
                         // A failed resume result gets the same cleanup as a failure on the first
                         // entry before it is rethrown.
