@@ -1,5 +1,6 @@
-// Stand-in for Kotlin's regex MatchResult, written from its callers: one match of a Holder
-// regex, read through the java Matcher; groupValues lists the groups as strings.
+// Stand-in for Kotlin's regex MatchResult, written from its callers: one match, read through the
+// java Matcher; groupValues lists the groups as strings. Only MatchGroups names it: the regexes
+// are Kotlin's own Regex, whose matches are Kotlin's own MatchResult.
 package unnamed;
 
 import java.util.List;

@@ -18,6 +18,7 @@ import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 /** @noinspection unchecked*/
@@ -83,7 +84,7 @@ public abstract class BundleUtils {
 		return map;
 	}
 
-	public static final Holder TOKEN_PATTERN = new Holder("[!#$%&'*+.^_`|~0-9A-Za-z-]+");
+	public static final Regex TOKEN_PATTERN = new Regex("[!#$%&'*+.^_`|~0-9A-Za-z-]+");
 
 	/**
 	 * URIs, languages and labels, the labels stored under keySubs plus ".filename", are matched to

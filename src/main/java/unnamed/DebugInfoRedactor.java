@@ -8,15 +8,14 @@ package unnamed;
 
 import android.os.Build;
 
-import java.util.regex.Pattern;
-
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 public final class DebugInfoRedactor {
-    public static final Holder urlPattern;
-    public static final Holder mediaPathPattern;
-    public static final Holder sensitiveHeaderPattern;
-    public static final Holder secretValuePattern;
+    public static final Regex urlPattern;
+    public static final Regex mediaPathPattern;
+    public static final Regex sensitiveHeaderPattern;
+    public static final Regex secretValuePattern;
 
     /**
      * The bit valued 4 clears the details and the bit valued 2 drops the throwable, so defaults of
@@ -75,20 +74,20 @@ public final class DebugInfoRedactor {
         String valueString = secretValuePattern.replace(headersRedacted, new RedactionTransform((byte) 2));
         // URIs are replaced before paths, so a file URI pointing into storage becomes one "[media
         // URI]" placeholder instead of a scheme followed by "[media path]".
-        String replaced = ((Pattern) urlPattern.nativePattern).matcher(valueString).replaceAll("[media URI]");
-        String path = ((Pattern) mediaPathPattern.nativePattern).matcher(replaced).replaceAll("[media path]");
+        String replaced = urlPattern.toPattern().matcher(valueString).replaceAll("[media URI]");
+        String path = mediaPathPattern.toPattern().matcher(replaced).replaceAll("[media path]");
         return path;
     }
 
     static {
         // The URI pattern matches any scheme followed by :// up to whitespace or a closing
         // parenthesis. The path pattern runs to the end of the line.
-        urlPattern = new Holder("(?i)\\b[a-z][a-z0-9+.-]*://[^\\s)]+");
-        mediaPathPattern = new Holder("/(?:storage|sdcard|data/(?:user|data)|mnt/media_rw)/[^\\r\\n]+");
-        sensitiveHeaderPattern = new Holder("(?im)\\b(authorization|proxy-authorization|cookie|set-cookie|x-api-key)\\s*[:=][^\\r\\n]*");
+        urlPattern = new Regex("(?i)\\b[a-z][a-z0-9+.-]*://[^\\s)]+");
+        mediaPathPattern = new Regex("/(?:storage|sdcard|data/(?:user|data)|mnt/media_rw)/[^\\r\\n]+");
+        sensitiveHeaderPattern = new Regex("(?im)\\b(authorization|proxy-authorization|cookie|set-cookie|x-api-key)\\s*[:=][^\\r\\n]*");
         // A key may be followed by a quote and then : or =. The value is a double-quoted or
         // single-quoted string, where the closing quote may be missing. Otherwise it is bare text
         // up to &, comma, semicolon or the end of the line.
-        secretValuePattern = new Holder("(?i)\\b(token|password|secret|api[_-]?key)[\"']?\\s*[:=]\\s*(?:\"(?:\\\\.|[^\"\\\\\\r\\n])*\"?|'(?:\\\\.|[^'\\\\\\r\\n])*'?|[^&,;\\r\\n]+)");
+        secretValuePattern = new Regex("(?i)\\b(token|password|secret|api[_-]?key)[\"']?\\s*[:=]\\s*(?:\"(?:\\\\.|[^\"\\\\\\r\\n])*\"?|'(?:\\\\.|[^'\\\\\\r\\n])*'?|[^&,;\\r\\n]+)");
     }
 }

@@ -27,13 +27,14 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
 import kotlin.ranges.RangesKt;
 import kotlin.sequences.SequencesKt;
+import kotlin.text.Regex;
 
 public final class PlaybackDebugLogger implements AnalyticsListener {
     /**
      * Accepts only letters, digits and the characters . _ / + -; sanitizeToken uses it to reduce
      * decoder names and MIME types to a plain token.
      */
-    public static final Holder TOKEN_PATTERN = new Holder("[a-zA-Z0-9._/+-]+");
+    public static final Regex TOKEN_PATTERN = new Regex("[a-zA-Z0-9._/+-]+");
     public final ExoPlayerImpl player;
     public final CacheTracker cacheState;
     public final StateTracker stateTracker;

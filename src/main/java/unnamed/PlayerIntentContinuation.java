@@ -28,6 +28,7 @@ import java.util.regex.Pattern;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 import org.json.JSONException;
@@ -173,7 +174,7 @@ public final class PlayerIntentContinuation extends cy1 implements od0 {
                 case 1: {
                     p71.I(result);
                     PlayerActivity playerActivity = (PlayerActivity) this.receiver;
-                    Holder holder = BundleUtils.TOKEN_PATTERN;
+                    Regex holder = BundleUtils.TOKEN_PATTERN;
                     Context applicationContext = playerActivity.getApplicationContext();
                     Intent intent = (Intent) arg1;
                     CancellationSignal cancellationSignal = (CancellationSignal) arg2;

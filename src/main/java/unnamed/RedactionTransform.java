@@ -6,6 +6,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.text.MatchResult;
 
 public final class RedactionTransform implements Function1 {
     public final byte kind;
@@ -16,7 +17,7 @@ public final class RedactionTransform implements Function1 {
 
     @Override
     public final Object invoke(Object match) {
-        MatchHolder holder = (MatchHolder) match;
+        MatchResult holder = (MatchResult) match;
         String text = holder.getValue();
         String name = (String) holder.getGroupValues().get(1);
         int separator = text.length();
