@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlevan.pawplay.ui.GlobalSettingsActivity;
 
+import kotlin.jvm.internal.Ref;
+
 public final class DismissCallback implements DialogInterface.OnDismissListener {
 
     /**
@@ -25,7 +27,7 @@ public final class DismissCallback implements DialogInterface.OnDismissListener 
     public final View anchorView;
     public final Dialog dialog;
 
-    public DismissCallback(RecyclerView recyclerView, GlobalSettingsActivity activity, DialogGate dialogGate, View anchorView, Dialog dialog) {
+    public DismissCallback(RecyclerView recyclerView, GlobalSettingsActivity activity, Ref.BooleanRef dialogGate, View anchorView, Dialog dialog) {
         this.kind = 1;
         this.recyclerView = recyclerView;
         this.activity = activity;
@@ -42,12 +44,12 @@ public final class DismissCallback implements DialogInterface.OnDismissListener 
         switch(this.kind) {
             default: {
                 RecyclerView list = (RecyclerView)this.recyclerView;
-                DialogGate dialogGate = (DialogGate)this.state;
+                Ref.BooleanRef dialogGate = (Ref.BooleanRef)this.state;
                 // Detaches the adapter from the list once its dialog is gone.
                 list.setAdapter(null);
                 // When the gate asks to follow focus, whichever view holds focus now replaces the
                 // anchor, and the anchor stays if nothing is focused.
-                if(dialogGate.value) {
+                if(dialogGate.element) {
                     View currentFocus = activity.getCurrentFocus();
                     if(currentFocus != null) {
                         focusTarget = currentFocus;

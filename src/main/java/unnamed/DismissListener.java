@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 public final class DismissListener implements DialogInterface.OnDismissListener {
     public final Object owner;
@@ -37,9 +38,9 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
             if (fragment.controls != null) {
                 fragment.controls.showSettingsPanel(0);
             }
-            Flag handled = (Flag) first;
-            if (!handled.value) {
-                handled.value = true;
+            Ref.BooleanRef handled = (Ref.BooleanRef) first;
+            if (!handled.element) {
+                handled.element = true;
                 ((Function1) second).invoke(null);
             }
             return;

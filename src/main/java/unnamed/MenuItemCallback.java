@@ -5,13 +5,14 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 public final class MenuItemCallback implements Function1 {
-    public final Flag handled;
+    public final Ref.BooleanRef handled;
     public final Function1 onSelected;
     public final byte kind;
 
-    public MenuItemCallback(Flag handled, Function1 onSelected, byte kind) {
+    public MenuItemCallback(Ref.BooleanRef handled, Function1 onSelected, byte kind) {
         this.handled = handled;
         this.onSelected = onSelected;
         this.kind = kind;
@@ -19,7 +20,7 @@ public final class MenuItemCallback implements Function1 {
 
     @Override
     public final Object invoke(Object item) {
-        handled.value = true;
+        handled.element = true;
         return onSelected.invoke(item);
     }
 }

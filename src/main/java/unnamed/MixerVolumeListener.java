@@ -12,9 +12,11 @@ import android.widget.TextView;
 
 import com.renlevan.pawplay.ui.GlobalSettingsActivity;
 
+import kotlin.jvm.internal.Ref;
+
 public final class MixerVolumeListener implements SeekBar.OnSeekBarChangeListener {
     public final TextView label;
-    public final DialogGate settings;
+    public final Ref.BooleanRef settings;
     public final GlobalSettingsActivity activity;
     /**
      * Selects the preference key, one of front, center, middle, rear or lfe; any other value means
@@ -24,7 +26,7 @@ public final class MixerVolumeListener implements SeekBar.OnSeekBarChangeListene
 
     public MixerVolumeListener(
             TextView label,
-            DialogGate settings,
+            Ref.BooleanRef settings,
             GlobalSettingsActivity activity,
             String channel
     ) {
@@ -40,8 +42,8 @@ public final class MixerVolumeListener implements SeekBar.OnSeekBarChangeListene
         GlobalSettingsActivity.setPercentText(this.activity, this.label, progress);
 
         // fromUser keeps changes made from code from writing back to preferences; while
-        // settings.value is true, user drags only change the label.
-        if (fromUser && !this.settings.value) {
+        // settings.element is true, user drags only change the label.
+        if (fromUser && !this.settings.element) {
             SettingsViewModel viewModel = this.activity.settingsViewModel();
             // Float division turns a progress of 75 into 0.75.
             float progressValue = (float) progress / 100;

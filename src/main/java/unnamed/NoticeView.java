@@ -14,12 +14,14 @@ import android.widget.TextView;
 
 import com.renlevan.pawplay.R;
 
+import kotlin.jvm.internal.Ref;
+
 public final class NoticeView {
     public final Context context;
     public final Object owner;
     public final Object viewModel;
     public final Object handler = new Handler(Looper.getMainLooper());
-    public final DialogGate showing = new DialogGate();
+    public final Ref.BooleanRef showing = new Ref.BooleanRef();
     public Dialog dialog;
 
     public NoticeView(Context context, Object owner, UpdateViewModel viewModel) {
@@ -47,7 +49,7 @@ public final class NoticeView {
         for (int i = 0; i < buttons.length; i++) {
             prompt.findViewById(buttons[i]).setOnClickListener(new UpdateReminderClickListener(showing, this, options[i], prompt, prompt));
         }
-        showing.value = true;
+        showing.element = true;
         dialog = prompt;
         prompt.show();
     }
@@ -65,6 +67,6 @@ public final class NoticeView {
             dialog.dismiss();
             dialog = null;
         }
-        showing.value = false;
+        showing.element = false;
     }
 }

@@ -44,6 +44,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 import kotlin.ranges.RangesKt;
 import kotlin.reflect.KClass;
 
@@ -1255,12 +1256,12 @@ public final class PlayerFragment extends BaseFragment {
     }
 
     /**
-     * Options come from buildResizeModeOptions. A new Flag is shared with ZoomDialogHandler
+     * Options come from buildResizeModeOptions. A new BooleanRef is shared with ZoomDialogHandler
      * together with z and this fragment.
      */
     public final void showZoomMenu(boolean z) {
         ArrayList options = this.getPlayerViewModel().buildResizeModeOptions(this.requireContext());
-        Flag handled = new Flag();
+        Ref.BooleanRef handled = new Ref.BooleanRef();
         String s = this.getString(R.string.playback_zoom);
         s.getClass();
         this.showMenu(s, options, null, new ZoomDialogHandler(handled, z, this));
@@ -1270,7 +1271,7 @@ public final class PlayerFragment extends BaseFragment {
      * Shared menu path. It stops the timer, pauses input, closes overlay dialogs and controls, and
      * increments menuToken so this opening has its own token. The side-menu dialog is created once
      * and then reused. Each opening gets a new dismiss listener and selection callback that share
-     * one Flag with onSelected, plus a focus callback and commit binder that hold the token.
+     * one BooleanRef with onSelected, plus a focus callback and commit binder that hold the token.
      * Finally it shows the dialog, refreshes progress and sizes the settings panel.
      */
     public final void showMenu(String title, ArrayList items, String focusId, Function1 onSelected) {
@@ -1310,9 +1311,9 @@ public final class PlayerFragment extends BaseFragment {
                 }
             }
         }
-        // A new Flag for each opening is shared by the dismiss listener and the selection
+        // A new BooleanRef for each opening is shared by the dismiss listener and the selection
         // callback, so both see the same state for this opening only.
-        Flag handled = new Flag();
+        Ref.BooleanRef handled = new Ref.BooleanRef();
         Dialog dismissDialog = this.sideMenuDialog;
         if (dismissDialog != null) {
             dismissDialog.setOnDismissListener(new DismissListener(this, token, handled, onSelected, (byte) 0));

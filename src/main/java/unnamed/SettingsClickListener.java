@@ -26,6 +26,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 public final class SettingsClickListener implements View.OnClickListener {
     public final GlobalSettingsActivity activity;
@@ -250,7 +251,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 dialog.findViewById(R.id.mix_rear_value), dialog.findViewById(R.id.mix_side_value),
                 dialog.findViewById(R.id.mix_lfe_value)};
         String[] channels = {"front", "center", "rear", "middle", "lfe"};
-        DialogGate gate = new DialogGate();
+        Ref.BooleanRef gate = new Ref.BooleanRef();
         for (int i = 0; i < bars.length; i++) {
             bars[i].setMax(100);
             bars[i].setOnSeekBarChangeListener(new MixerVolumeListener(texts[i], gate, activity, channels[i]));

@@ -2,7 +2,7 @@
  * Implements one Function1 callback whose behaviour is picked by mode, with owner, payload and
  * extra cast to different types for each mode. Mode 0 records a pending error report for a version
  * only once, tracking seen versions in a capped seenExits array and saving the JSON. Mode 1 marks
- * a DialogGate dismissed, closes its dialog and forwards the Integer result to another visitor.
+ * a BooleanRef dismissed, closes its dialog and forwards the Integer result to another visitor.
  * Any other mode parses one media box: mdhd yields a language code into the first Holder and hdlr
  * yields a TrackType into the second. A JSONException from mode 0 escapes unchecked through
  * rethrow.
@@ -18,6 +18,7 @@ import java.util.Iterator;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 import kotlin.text.Charsets;
 
 import org.json.JSONArray;
@@ -93,14 +94,14 @@ public final class TaskDispatcher implements Function1 {
                     return true;
                 }
                 case 1: {
-                    DialogGate gate = (DialogGate)this.owner;
+                    Ref.BooleanRef gate = (Ref.BooleanRef)this.owner;
                     final Dialog dialog = (Dialog)this.payload;
                     Function1 callback = (Function1)this.extra;
                     final Integer result = (Integer)element;
                     // The gate flag is set before the dialog is dismissed and before the callback
                     // runs, so anything reached from either step already sees the gate as
                     // dismissed.
-                    gate.value = true;
+                    gate.element = true;
                     dialog.dismiss();
                     callback.invoke(result);
                     return UnitValue.INSTANCE;

@@ -10,14 +10,16 @@ import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import kotlin.jvm.internal.Ref;
+
 public final class UpdateReminderClickListener implements View.OnClickListener {
-    public final DialogGate state;
+    public final Ref.BooleanRef state;
     public final NoticeView viewModelHolder;
     public final ReminderOption reminderOption;
     public final Dialog updateDialog;
     public final Dialog rateDialog;
 
-    public UpdateReminderClickListener(DialogGate state, NoticeView viewModelHolder, ReminderOption reminderOption, Dialog updateDialog, Dialog rateDialog) {
+    public UpdateReminderClickListener(Ref.BooleanRef state, NoticeView viewModelHolder, ReminderOption reminderOption, Dialog updateDialog, Dialog rateDialog) {
         this.state = state;
         this.viewModelHolder = viewModelHolder;
         this.reminderOption = reminderOption;
@@ -27,7 +29,7 @@ public final class UpdateReminderClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.state.value = false;
+        this.state.element = false;
         UpdateViewModel viewModel = (UpdateViewModel) this.viewModelHolder.viewModel;
         viewModel.getClass();
         this.reminderOption.getClass();

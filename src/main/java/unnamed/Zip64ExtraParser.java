@@ -8,9 +8,11 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 /** Reads the zip64 and NTFS extra fields of a zip entry. */
 public final class Zip64ExtraParser implements BinaryCallback {
-    public final DialogGate zip64State;
+    public final Ref.BooleanRef zip64State;
     /**
      * Smallest zip64 record length accepted; shorter records throw an IOException.
      */
@@ -23,7 +25,7 @@ public final class Zip64ExtraParser implements BinaryCallback {
     public final Holder accessTime;
     public final Holder createTime;
 
-    public Zip64ExtraParser(DialogGate zip64State, long minExtraSize, LongHolder uncompressedSize, ZipSource source, LongHolder compressedSize, LongHolder localHeaderOffset, Holder modifiedTime, Holder accessTime, Holder createTime) {
+    public Zip64ExtraParser(Ref.BooleanRef zip64State, long minExtraSize, LongHolder uncompressedSize, ZipSource source, LongHolder compressedSize, LongHolder localHeaderOffset, Holder modifiedTime, Holder accessTime, Holder createTime) {
         this.zip64State = zip64State;
         this.minExtraSize = minExtraSize;
         this.uncompressedSize = uncompressedSize;
@@ -40,13 +42,13 @@ public final class Zip64ExtraParser implements BinaryCallback {
         int headerId = (Integer) id;
         long recordSize = (Long) size;
         if (headerId == 1) {
-            if (this.zip64State.value) {
+            if (this.zip64State.element) {
                 ThrowHelpers.throwIoException("bad zip: zip64 extra repeated");
                 return null;
             }
             // claimed is set before the length check, so even a rejected first record makes a
             // later one count as repeated.
-            this.zip64State.value = true;
+            this.zip64State.element = true;
             if (recordSize < this.minExtraSize) {
                 ThrowHelpers.throwIoException("bad zip: zip64 extra too short");
                 return null;

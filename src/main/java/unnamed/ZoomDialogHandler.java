@@ -12,6 +12,7 @@ import android.app.Dialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -26,7 +27,7 @@ import java.util.List;
 public final class ZoomDialogHandler implements Function1 {
     /**
      * 0 selects the quality branch of map and any other value the resize branch; payload's type
-     * follows it, a List of QualityOption for 0 and a DialogGate for 1.
+     * follows it, a List of QualityOption for 0 and a BooleanRef for 1.
      */
     public final byte kind;
     public final Object payload;
@@ -36,7 +37,7 @@ public final class ZoomDialogHandler implements Function1 {
     public final boolean returnToMenu;
     public final PlayerFragment fragment;
 
-    public ZoomDialogHandler(DialogGate handled, boolean z, PlayerFragment playerFragment) {
+    public ZoomDialogHandler(Ref.BooleanRef handled, boolean z, PlayerFragment playerFragment) {
         this.kind = 1;
         this.payload = handled;
         this.returnToMenu = z;
@@ -81,11 +82,11 @@ public final class ZoomDialogHandler implements Function1 {
                 return unit;
             default:
                 ItemAdapter modeOption = (ItemAdapter) obj;
-                final DialogGate handled = (DialogGate) obj2;
+                final Ref.BooleanRef handled = (Ref.BooleanRef) obj2;
                 if (modeOption == null) {
                     // Once a mode has been applied through this gate, a later cancel no longer
                     // reopens the main menu.
-                    if (!handled.value && z) {
+                    if (!handled.element && z) {
                         playerFragment.showMainMenu("resize");
                     }
                     return unit;
@@ -103,7 +104,7 @@ public final class ZoomDialogHandler implements Function1 {
                 if (resizeMode != null) {
                     // Set before any branch, so a later null callback on the same gate does not
                     // reopen the main menu.
-                    handled.value = true;
+                    handled.element = true;
                     // Picking SCALE while it is already the active mode is the only way into the
                     // zoom dialog; picking it fresh just switches the mode in the last branch.
                     if (resizeMode == ResizeMode.SCALE && resizeMode == playerFragment.getPlayerViewModel().resizeMode.getValue()) {
@@ -129,7 +130,7 @@ public final class ZoomDialogHandler implements Function1 {
                         Dialog dialog6 = playerFragment.settingsDialog;
                         final SeekBar seekBar = dialog6 != null ? (SeekBar) dialog6.findViewById(R.id.seek_zoom) : null;
                         // A fresh gate shared only by this dialog's seek-bar and key listeners.
-                        final DialogGate handled2 = new DialogGate();
+                        final Ref.BooleanRef handled2 = new Ref.BooleanRef();
                         if (textView != null) {
                             textView.setText(playerFragment.getString(R.string.playback_zoom_percent, Integer.valueOf(iIntValue)));
                         }

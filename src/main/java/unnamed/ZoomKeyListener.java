@@ -9,12 +9,14 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.SeekBar;
 
+import kotlin.jvm.internal.Ref;
+
 public final class ZoomKeyListener implements View.OnKeyListener {
     public final SeekBar seekBar;
-    public final DialogGate gate;
+    public final Ref.BooleanRef gate;
     public final PlayerFragment fragment;
 
-    public ZoomKeyListener(SeekBar seekBar, DialogGate gate, PlayerFragment fragment) {
+    public ZoomKeyListener(SeekBar seekBar, Ref.BooleanRef gate, PlayerFragment fragment) {
         this.seekBar = seekBar;
         this.gate = gate;
         this.fragment = fragment;
@@ -23,7 +25,7 @@ public final class ZoomKeyListener implements View.OnKeyListener {
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT || keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
-            gate.value = true;
+            gate.element = true;
             return false;
         }
         if ((keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER) && event.getAction() == KeyEvent.ACTION_UP) {

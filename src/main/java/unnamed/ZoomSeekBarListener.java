@@ -6,12 +6,14 @@ import android.widget.TextView;
 
 import com.renlevan.pawplay.R;
 
+import kotlin.jvm.internal.Ref;
+
 public final class ZoomSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final TextView label;
     public final PlayerFragment fragment;
-    public final DialogGate state;
+    public final Ref.BooleanRef state;
 
-    public ZoomSeekBarListener(TextView textView, PlayerFragment playerFragment, DialogGate dialogGate) {
+    public ZoomSeekBarListener(TextView textView, PlayerFragment playerFragment, Ref.BooleanRef dialogGate) {
         this.label = textView;
         this.fragment = playerFragment;
         this.state = dialogGate;
@@ -26,9 +28,9 @@ public final class ZoomSeekBarListener implements SeekBar.OnSeekBarChangeListene
         if (textView != null) {
             textView.setText(playerFragment.getString(R.string.playback_zoom_percent, Integer.valueOf(percent)));
         }
-        DialogGate dialogGate = this.state;
+        Ref.BooleanRef dialogGate = this.state;
         // Programmatic progress changes only update the label unless the gate is active.
-        if (fromUser || dialogGate.value) {
+        if (fromUser || dialogGate.element) {
             VideoPlayerViewModel viewModel = playerFragment.getPlayerViewModel();
             // Clamped to 100–200 for storage, so progress 130 shows 230 percent in the label but
             // saves 200.

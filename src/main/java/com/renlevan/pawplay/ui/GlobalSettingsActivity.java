@@ -40,6 +40,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
 import unnamed.AnimUtils;
@@ -51,7 +52,6 @@ import unnamed.ChoiceAdapter;
 import unnamed.CloseableKt;
 import unnamed.ThrowHelpers;
 import unnamed.DialogCloseListener;
-import unnamed.DialogGate;
 import unnamed.DismissCallback;
 import unnamed.EntryIterator;
 import unnamed.EqualityKt;
@@ -307,13 +307,13 @@ public final class GlobalSettingsActivity extends BaseActivity {
      * label is built from getProgress rather than from the computed number, so a value the bar
      * clamps to its range is also shown clamped.
      */
-    public static final void applyMixLevels(DialogGate gate, SeekBar frontBar, TextView frontText, SeekBar centerBar,
+    public static final void applyMixLevels(Ref.BooleanRef gate, SeekBar frontBar, TextView frontText, SeekBar centerBar,
             TextView centerText, SeekBar rearBar, TextView rearText, SeekBar sideBar, TextView sideText,
             SeekBar lfeBar, TextView lfeText, GlobalSettingsActivity activity, MixLevels levels) {
-        // value is true only while these programmatic setProgress calls run, and false again
-        // afterwards. The caller supplies the DialogGate, so any code holding that same object
+        // element is true only while these programmatic setProgress calls run, and false again
+        // afterwards. The caller supplies the BooleanRef, so any code holding that same object
         // sees true exactly during these updates.
-        gate.value = true;
+        gate.element = true;
         frontBar.setProgress((int) (levels.frontLevel * 100.0F));
         setPercentText(activity, frontText, frontBar.getProgress());
         centerBar.setProgress((int) (levels.centerLevel * 100.0F));
@@ -324,7 +324,7 @@ public final class GlobalSettingsActivity extends BaseActivity {
         setPercentText(activity, sideText, sideBar.getProgress());
         lfeBar.setProgress((int) (levels.lfeLevel * 100.0F));
         setPercentText(activity, lfeText, lfeBar.getProgress());
-        gate.value = false;
+        gate.element = false;
     }
 
     /**
@@ -335,7 +335,7 @@ public final class GlobalSettingsActivity extends BaseActivity {
      */
     public static final void updateMixControls(LinearLayout layout, Button button, SeekBar frontBar, SeekBar centerBar,
             SeekBar rearBar, SeekBar sideBar, SeekBar lfeBar, GlobalSettingsActivity activity, Spinner spinner,
-            DialogGate gate, TextView frontText, TextView centerText, TextView rearText, TextView sideText,
+            Ref.BooleanRef gate, TextView frontText, TextView centerText, TextView rearText, TextView sideText,
             TextView lfeText, MixPreset preset) {
         boolean custom = preset == MixPreset.CUSTOM;
         // Read before any control is disabled, so it records where focus was when the call began;
@@ -482,9 +482,9 @@ public final class GlobalSettingsActivity extends BaseActivity {
         RecyclerView recycler = (RecyclerView) dialog.findViewById(com.renlevan.pawplay.R.id.dialog_recycler_view);
         recycler.setLayoutManager(new LinearLayoutManager(this));
         recycler.setItemAnimator(null);
-        // One DialogGate instance is shared by the click dispatcher and the dismiss callback, so
+        // One BooleanRef instance is shared by the click dispatcher and the dismiss callback, so
         // state set through one is visible to the other.
-        DialogGate gate = new DialogGate();
+        Ref.BooleanRef gate = new Ref.BooleanRef();
         recycler.setAdapter(new ChoiceAdapter(items, selectedIndex, new TaskDispatcher(gate, dialog, onSelected, (byte) 1)));
         dialog.findViewById(com.renlevan.pawplay.R.id.dialog_back).setOnClickListener(new DialogCloseListener(dialog, (byte) 2));
         dialog.setOnDismissListener(new DismissCallback(recycler, this, gate, currentFocus, dialog));
