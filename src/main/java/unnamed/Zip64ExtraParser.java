@@ -17,15 +17,15 @@ public final class Zip64ExtraParser implements BinaryCallback {
      * Smallest zip64 record length accepted; shorter records throw an IOException.
      */
     public final long minExtraSize;
-    public final LongHolder uncompressedSize;
+    public final Ref.LongRef uncompressedSize;
     public final ZipSource source;
-    public final LongHolder compressedSize;
-    public final LongHolder localHeaderOffset;
+    public final Ref.LongRef compressedSize;
+    public final Ref.LongRef localHeaderOffset;
     public final Holder modifiedTime;
     public final Holder accessTime;
     public final Holder createTime;
 
-    public Zip64ExtraParser(Ref.BooleanRef zip64State, long minExtraSize, LongHolder uncompressedSize, ZipSource source, LongHolder compressedSize, LongHolder localHeaderOffset, Holder modifiedTime, Holder accessTime, Holder createTime) {
+    public Zip64ExtraParser(Ref.BooleanRef zip64State, long minExtraSize, Ref.LongRef uncompressedSize, ZipSource source, Ref.LongRef compressedSize, Ref.LongRef localHeaderOffset, Holder modifiedTime, Holder accessTime, Holder createTime) {
         this.zip64State = zip64State;
         this.minExtraSize = minExtraSize;
         this.uncompressedSize = uncompressedSize;
@@ -53,30 +53,30 @@ public final class Zip64ExtraParser implements BinaryCallback {
                 ThrowHelpers.throwIoException("bad zip: zip64 extra too short");
                 return null;
             }
-            long uncompressedSize = this.uncompressedSize.value;
+            long uncompressedSize = this.uncompressedSize.element;
             // Only fields whose 32-bit value is the 0xffffffff zip64 marker are read. They are
             // read in the format's fixed order of uncompressed size, compressed size and header
             // offset, which keeps the source aligned.
             long resolvedSize = uncompressedSize == 0xffffffffL ? this.source.readLongLe() : uncompressedSize;
-            this.uncompressedSize.value = resolvedSize;
+            this.uncompressedSize.element = resolvedSize;
 
-            long compressedSize = this.compressedSize.value;
+            long compressedSize = this.compressedSize.element;
             if (compressedSize == 0xffffffffL) {
                 compressedSize = this.source.readLongLe();
             } else {
-                compressedSize = this.compressedSize.value;
+                compressedSize = this.compressedSize.element;
             }
 
-            this.compressedSize.value = compressedSize;
+            this.compressedSize.element = compressedSize;
 
-            long localHeaderOffset = this.localHeaderOffset.value;
+            long localHeaderOffset = this.localHeaderOffset.element;
             if (localHeaderOffset == 0xffffffffL) {
                 localHeaderOffset = this.source.readLongLe();
             } else {
-                localHeaderOffset = this.localHeaderOffset.value;
+                localHeaderOffset = this.localHeaderOffset.element;
             }
 
-            this.localHeaderOffset.value = localHeaderOffset;
+            this.localHeaderOffset.element = localHeaderOffset;
         } else if (headerId == 10) {
             if (recordSize < 4) {
                 ThrowHelpers.throwIoException("bad zip: NTFS extra too short");
