@@ -1,11 +1,8 @@
-// Stand-in for Kotlin's Ref.ObjectRef, written from its callers. Holder(kind) is a ValueRef, a
-// mutable reference in value shared with lambdas.
+// Stand-in for a content holder, written from its callers: the content an IME commits (the
+// AndroidX InputContentInfoCompat handed to ContentCommitter, its ContentInfoWrapper in value)
+// and the content a MappingSource binds. Nothing in this build creates one.
 package unnamed;
 
-public class Holder extends ValueRef {
-    public final byte kind;
-
-    public Holder(byte kind) {
-        this.kind = kind;
-    }
+public class Holder {
+    public Object value;
 }

@@ -2,13 +2,15 @@
 // Reads NTFS time attributes (tag 1) into the modified, access and create time holders.
 package unnamed;
 
-public final class NtfsExtraFields implements BinaryCallback {
-    public final Holder modifiedTime;
-    public final ZipSource source;
-    public final Holder accessTime;
-    public final Holder createTime;
+import kotlin.jvm.internal.Ref;
 
-    public NtfsExtraFields(Holder modifiedTime, ZipSource source, Holder accessTime, Holder createTime) {
+public final class NtfsExtraFields implements BinaryCallback {
+    public final Ref.ObjectRef modifiedTime;
+    public final ZipSource source;
+    public final Ref.ObjectRef accessTime;
+    public final Ref.ObjectRef createTime;
+
+    public NtfsExtraFields(Ref.ObjectRef modifiedTime, ZipSource source, Ref.ObjectRef accessTime, Ref.ObjectRef createTime) {
         this.modifiedTime = modifiedTime;
         this.source = source;
         this.accessTime = accessTime;
@@ -19,9 +21,9 @@ public final class NtfsExtraFields implements BinaryCallback {
     @Override
     public final Object parseExtra(Object tag, Object size) {
         if (((Number) tag).intValue() == 1 && ((Number) size).longValue() >= 24) {
-            modifiedTime.value = source.readLongLe();
-            accessTime.value = source.readLongLe();
-            createTime.value = source.readLongLe();
+            modifiedTime.element = source.readLongLe();
+            accessTime.element = source.readLongLe();
+            createTime.element = source.readLongLe();
         } else {
             source.skip(((Number) size).longValue());
         }

@@ -7,15 +7,16 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 public final class Mp4BoxHandler implements Function1 {
    public final BoxReader reader;
-   public final ValueRef trackBuilder;
-   public final ValueRef mdiaBuilder;
-   public final ValueRef minfBuilder;
-   public final ValueRef udtaBuilder;
+   public final Ref.ObjectRef trackBuilder;
+   public final Ref.ObjectRef mdiaBuilder;
+   public final Ref.ObjectRef minfBuilder;
+   public final Ref.ObjectRef udtaBuilder;
 
-   public Mp4BoxHandler(BoxReader reader, ValueRef trackBuilder, ValueRef mdiaBuilder, ValueRef minfBuilder, ValueRef udtaBuilder) {
+   public Mp4BoxHandler(BoxReader reader, Ref.ObjectRef trackBuilder, Ref.ObjectRef mdiaBuilder, Ref.ObjectRef minfBuilder, Ref.ObjectRef udtaBuilder) {
       this.reader = reader;
       this.trackBuilder = trackBuilder;
       this.mdiaBuilder = mdiaBuilder;
@@ -67,7 +68,7 @@ public final class Mp4BoxHandler implements Function1 {
 
                   // The value is overwritten on each visit, so the last tkhd visited sets
                   // trackBuilder.
-                  this.trackBuilder.value = result;
+                  this.trackBuilder.element = result;
                   break;
                }
 

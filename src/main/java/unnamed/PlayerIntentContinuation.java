@@ -28,6 +28,7 @@ import java.util.regex.Pattern;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
@@ -384,7 +385,7 @@ public final class PlayerIntentContinuation extends cy1 implements od0 {
                     TaskRunner taskRunner = (TaskRunner) this.receiver;
                     TaskSpec taskSpec = (TaskSpec) arg1;
                     TaskState taskState = (TaskState) arg2;
-                    Holder holder2 = TaskRunner.HOLDER;
+                    Ref.ObjectRef holder2 = TaskRunner.HOLDER;
                     // Stage 2 runs the task through taskRunner.execute with a null third argument
                     // and then completes with the unit value.
                     taskRunner.execute(taskSpec, taskState, null);

@@ -3,8 +3,8 @@
  * extra cast to different types for each mode. Mode 0 records a pending error report for a version
  * only once, tracking seen versions in a capped seenExits array and saving the JSON. Mode 1 marks
  * a BooleanRef dismissed, closes its dialog and forwards the Integer result to another visitor.
- * Any other mode parses one media box: mdhd yields a language code into the first Holder and hdlr
- * yields a TrackType into the second. A JSONException from mode 0 escapes unchecked through
+ * Any other mode parses one media box: mdhd yields a language code into the first ObjectRef and
+ * hdlr yields a TrackType into the second. A JSONException from mode 0 escapes unchecked through
  * rethrow.
  */
 package unnamed;
@@ -107,10 +107,10 @@ public final class TaskDispatcher implements Function1 {
                     return UnitValue.INSTANCE;
                 }
                 default: {
-                    final Holder activeTrackIdRef = (Holder)this.owner;
+                    final Ref.ObjectRef activeTrackIdRef = (Ref.ObjectRef)this.owner;
                     final BoxReader reader = (BoxReader)this.payload;
                     ByteReader input = reader.reader;
-                    Holder trackTypeRef = (Holder)this.extra;
+                    Ref.ObjectRef trackTypeRef = (Ref.ObjectRef)this.extra;
                     Atom box = (Atom)element;
                     String type = box.type;
                     if (type.equals("mdhd")) {
@@ -151,9 +151,9 @@ public final class TaskDispatcher implements Function1 {
                                 language = CollectionsKt.joinToString(letters, "", "", "", -1, "...", null);
                             }
 
-                            // The Holder is written even when a letter was invalid, so a bad code
-                            // replaces any earlier value with null.
-                            activeTrackIdRef.value = language;
+                            // The ObjectRef is written even when a letter was invalid, so a bad
+                            // code replaces any earlier value with null.
+                            activeTrackIdRef.element = language;
                             return UnitValue.INSTANCE;
                         }
 
@@ -192,7 +192,7 @@ public final class TaskDispatcher implements Function1 {
                                 trackType = TrackType.UNKNOWN;
                                 break;
                         }
-                        trackTypeRef.value = trackType;
+                        trackTypeRef.element = trackType;
                     }
 
                     // Box types other than mdhd and hdlr are ignored and still return UnitValue, as

@@ -23,6 +23,7 @@ import java.util.UUID;
 import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
@@ -106,22 +107,22 @@ public final class TaskInvoker implements Function1 {
                 if (atom.type.equals("trak") && arrayList.size() < 128) {
                     BoxReader boxReader = (BoxReader) this.argument;
                     Long bodyStart = atom.offset;
-                    Holder holder = new Holder((byte) 1);
-                    Holder holder2 = new Holder((byte) 1);
-                    Holder holder3 = new Holder((byte) 1);
-                    Holder holder4 = new Holder((byte) 1);
+                    Ref.ObjectRef holder = new Ref.ObjectRef();
+                    Ref.ObjectRef holder2 = new Ref.ObjectRef();
+                    Ref.ObjectRef holder3 = new Ref.ObjectRef();
+                    Ref.ObjectRef holder4 = new Ref.ObjectRef();
                     // Preset so that a track whose children never set a type still gets
                     // TrackType.UNKNOWN instead of null.
-                    holder4.value = TrackType.UNKNOWN;
+                    holder4.element = TrackType.UNKNOWN;
                     boxReader.readBoxes(bodyStart, new Mp4BoxHandler(boxReader, holder, holder2, holder4, holder3));
-                    Number number = (Integer) holder.value;
+                    Number number = (Integer) holder.element;
                     Object obj3;
                     // A track is kept only when the first holder received an Integer. A trak
                     // without one is dropped, while missing strings just stay null in TrackInfo.
                     if (number == null) {
                         obj3 = null;
                     } else {
-                        obj3 = new TrackInfo(number.intValue(), (String) holder3.value, (String) holder2.value, (TrackType) holder4.value);
+                        obj3 = new TrackInfo(number.intValue(), (String) holder3.element, (String) holder2.element, (TrackType) holder4.element);
                     }
                     if (obj3 != null) {
                         arrayList.add(obj3);
@@ -130,7 +131,7 @@ public final class TaskInvoker implements Function1 {
                 return UnitValue.INSTANCE;
             case 6:
                 Atom atom2 = (Atom) obj;
-                Holder holder5 = (Holder) this.receiver;
+                Ref.ObjectRef holder5 = (Ref.ObjectRef) this.receiver;
                 BoxReader boxReader2 = (BoxReader) this.argument;
                 // Only name boxes are handled; for any other box the holder keeps its previous
                 // value.
@@ -204,7 +205,7 @@ public final class TaskInvoker implements Function1 {
                     if (trimmed.length() > 0) {
                         str = trimmed;
                     }
-                    holder5.value = str;
+                    holder5.element = str;
                 }
                 return UnitValue.INSTANCE;
             case 7:

@@ -4,8 +4,10 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 public final class TaskRunner {
-    public static final Holder HOLDER = new Holder((byte) 1);
+    public static final Ref.ObjectRef HOLDER = new Ref.ObjectRef();
 
     public final void execute(TaskSpec spec, TaskState state, Object unused) {
         spec.work.run();

@@ -21,11 +21,11 @@ public final class Zip64ExtraParser implements BinaryCallback {
     public final ZipSource source;
     public final Ref.LongRef compressedSize;
     public final Ref.LongRef localHeaderOffset;
-    public final Holder modifiedTime;
-    public final Holder accessTime;
-    public final Holder createTime;
+    public final Ref.ObjectRef modifiedTime;
+    public final Ref.ObjectRef accessTime;
+    public final Ref.ObjectRef createTime;
 
-    public Zip64ExtraParser(Ref.BooleanRef zip64State, long minExtraSize, Ref.LongRef uncompressedSize, ZipSource source, Ref.LongRef compressedSize, Ref.LongRef localHeaderOffset, Holder modifiedTime, Holder accessTime, Holder createTime) {
+    public Zip64ExtraParser(Ref.BooleanRef zip64State, long minExtraSize, Ref.LongRef uncompressedSize, ZipSource source, Ref.LongRef compressedSize, Ref.LongRef localHeaderOffset, Ref.ObjectRef modifiedTime, Ref.ObjectRef accessTime, Ref.ObjectRef createTime) {
         this.zip64State = zip64State;
         this.minExtraSize = minExtraSize;
         this.uncompressedSize = uncompressedSize;
