@@ -8,6 +8,8 @@ import android.os.SystemClock;
 
 import java.util.ArrayList;
 
+import kotlin.Pair;
+
 public final class CacheReadTask implements Runnable {
     public final ArrayList renderers;
     public final PlaybackDebugLogger logger;
@@ -25,9 +27,9 @@ public final class CacheReadTask implements Runnable {
     public final void run() {
         StringBuilder text = new StringBuilder("renderer_snapshot");
         for (Object element : renderers) {
-            ListItemHolder pair = (ListItemHolder) element;
-            Renderer renderer = (Renderer) pair.second;
-            text.append(' ').append(pair.first).append(':').append(ResultsKt.trackTypeName(renderer.trackType))
+            Pair pair = (Pair) element;
+            Renderer renderer = (Renderer) pair.getSecond();
+            text.append(' ').append(pair.getFirst()).append(':').append(ResultsKt.trackTypeName(renderer.trackType))
                     .append(':').append(renderer.getClass().getSimpleName());
         }
         String line = text.toString();

@@ -7,6 +7,7 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 
 public final class ElapsedTransform implements Function1 {
@@ -26,11 +27,11 @@ public final class ElapsedTransform implements Function1 {
             return entry.getKey() + ":" + ResultsKt.trackTypeName(renderer.trackType) + ":" + (renderer.ready ? "ready" : "not_ready")
                     + "@-" + (nowMs - renderer.timeMs) + "ms";
         }
-        ListItemHolder event = (ListItemHolder) value;
-        long age = nowMs - (Long) event.first;
+        Pair event = (Pair) value;
+        long age = nowMs - (Long) event.getFirst();
         if (kind == 1) {
             return age <= 60000L;
         }
-        return "-" + age + "ms " + event.second;
+        return "-" + age + "ms " + event.getSecond();
     }
 }

@@ -22,6 +22,7 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.Pair;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
@@ -61,7 +62,7 @@ public final class PlaybackDebugLogger implements AnalyticsListener {
      */
     public final Config eventScheduler;
     /**
-     * At most 36 ListItemHolder(timeMs, message) pairs, oldest first; addEvent evicts the head
+     * At most 36 Pair(timeMs, message) pairs, oldest first; addEvent evicts the head
      * when the ring is full.
      */
     public final ArrayDeque events;
@@ -393,9 +394,9 @@ public final class PlaybackDebugLogger implements AnalyticsListener {
         sb.append('\n');
         // One line per load still in flight, in start order, with its age measured from nowMs.
         for (Object value : this.loads.values()) {
-            ListItemHolder load = (ListItemHolder) value;
-            var startedAtMs = ((Number) load.first).longValue();
-            var label = (String) load.second;
+            Pair load = (Pair) value;
+            var startedAtMs = ((Number) load.getFirst()).longValue();
+            var label = (String) load.getSecond();
             sb.append("active_load age_ms=" + Objects2.ageMs(nowMs, startedAtMs) + " " + label);
             sb.append('\n');
         }
@@ -513,7 +514,7 @@ public final class PlaybackDebugLogger implements AnalyticsListener {
         if (recentEvents.size() == 36) {
             recentEvents.removeFirst();
         }
-        var event = new ListItemHolder(nowMs, message);
+        var event = new Pair(nowMs, message);
         recentEvents.addLast(event);
     }
 
@@ -715,11 +716,11 @@ public final class PlaybackDebugLogger implements AnalyticsListener {
             }
             int index = rangeIterator.nextInt();
             player.verifyApplicationThread();
-            indexedRenderers.add(new ListItemHolder(Integer.valueOf(index), rendererArray[index]));
+            indexedRenderers.add(new Pair(Integer.valueOf(index), rendererArray[index]));
         }
         var destination = new ArrayList();
         for (Object element : indexedRenderers) {
-            var track = ((Renderer) ((ListItemHolder) element).second).trackType;
+            var track = ((Renderer) ((Pair) element).getSecond()).trackType;
             if (track != 1 && track != 2) {
                 continue;
             }
@@ -919,7 +920,7 @@ public final class PlaybackDebugLogger implements AnalyticsListener {
         // A null data spec throws before the description is built.
         dataSpec.getClass();
         String str = "id=" + id + " type=" + mediaLoadData.dataType + " track=" + ResultsKt.trackTypeName(mediaLoadData.trackType) + " retries=" + retryCount + " media_ms=" + mediaLoadData.mediaStartTimeMs + ".." + mediaLoadData.mediaEndTimeMs + " offset=" + dataSpec.position + " length=" + dataSpec.length;
-        this.loads.put(Long.valueOf(id), new ListItemHolder(elapsedMs, str));
+        this.loads.put(Long.valueOf(id), new Pair(elapsedMs, str));
         addEvent(elapsedMs, "load_start " + str);
     }
 

@@ -29,6 +29,7 @@ import com.renlevan.pawplay.ui.GlobalSettingsActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -363,11 +364,11 @@ public final class PlayerActionHandler implements Function1 {
                 return unitValue;
             }
             case 3: {
-                ListItemHolder savedData = (ListItemHolder) obj;
+                Pair savedData = (Pair) obj;
                 if (savedData != null) {
                     // Both halves are read as Number and widened to long before the resume dialog
                     // is shown.
-                    playerFragment.showResumeDialog(((Number) savedData.first).longValue(), ((Number) savedData.second).longValue());
+                    playerFragment.showResumeDialog(((Number) savedData.getFirst()).longValue(), ((Number) savedData.getSecond()).longValue());
                     return unitValue;
                 }
                 return unitValue;

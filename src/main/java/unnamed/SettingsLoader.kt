@@ -76,7 +76,7 @@ class SettingsLoader(
                         when (i) {
                             0 -> {
                                 kc.player?.f(false)
-                                owner.mutableCastState.f(ListItemHolder(c, d))
+                                owner.mutableCastState.f(Pair(c, d))
                             }
 
                             1 -> owner.seekTo(c, true)

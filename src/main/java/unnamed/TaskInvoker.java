@@ -20,6 +20,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function1;
@@ -90,11 +91,11 @@ public final class TaskInvoker implements Function1 {
                 ((GlobalSettingsActivity) this.receiver).selectCategory((SettingItem) ((EnumEntries) this.argument).get(intValue), true);
                 return UnitValue.INSTANCE;
             case 3:
-                // Same pattern over an ArrayList of ListItemHolder: the holder at the clicked
+                // Same pattern over an ArrayList of Pair: the pair at the clicked
                 // position is unwrapped and its item is forwarded to the receiver visitor.
                 int intValue2 = (Integer) obj;
                 int i3 = GlobalSettingsActivity.NO_FOCUS_ID;
-                ((Function1) this.receiver).invoke(((ListItemHolder) ((ArrayList) this.argument).get(intValue2)).item);
+                ((Function1) this.receiver).invoke(((Pair) ((ArrayList) this.argument).get(intValue2)).getFirst());
                 return UnitValue.INSTANCE;
             case 4:
                 ((PlayerControls) this.receiver).dismissControlsRunnable.removeCallbacks((PlaybackRunnable) this.argument);

@@ -36,6 +36,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.enums.EnumEntries;
@@ -65,7 +66,6 @@ import unnamed.ItemFocusListener;
 import unnamed.ItemLongClickListener;
 import unnamed.KotlinClasses;
 import unnamed.LifecycleState;
-import unnamed.ListItemHolder;
 import unnamed.LiveStateObserver;
 import unnamed.MixLevels;
 import unnamed.MixPreset;
@@ -499,7 +499,7 @@ public final class GlobalSettingsActivity extends BaseActivity {
     }
 
     /**
-     * Turns each language code into a ListItemHolder of code and display name from
+     * Turns each language code into a Pair of code and display name from
      * CloseableKt.languageDisplayName, shows the names, and preselects the entry whose code equals
      * currentCode. For codes [en, ru, uk] and currentCode "ru" the preselected row is 1; for "fr"
      * nothing matches and row 0 is preselected. TaskInvoker gets the holder list, so a chosen
@@ -511,12 +511,12 @@ public final class GlobalSettingsActivity extends BaseActivity {
         ArrayList options = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(codes, 10));
         for (String code : (List<String>) codes) {
             String name = CloseableKt.languageDisplayName(this, code);
-            options.add(new ListItemHolder(code, name));
+            options.add(new Pair(code, name));
         }
         ArrayList labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(options, 10));
         int size = options.size();
         for (int index = 0; index < size; index++) {
-            labels.add((String) ((ListItemHolder) options.get(index)).value);
+            labels.add((String) ((Pair) options.get(index)).getSecond());
         }
         // selected counts the entries already passed, and index is advanced before the comparison,
         // so on a match selected equals the matched position. With duplicate codes the first match
@@ -531,7 +531,7 @@ public final class GlobalSettingsActivity extends BaseActivity {
             }
             Object option = options.get(index);
             index++;
-            if (EqualityKt.areEqual(((ListItemHolder) option).key, currentCode)) {
+            if (EqualityKt.areEqual(((Pair) option).getFirst(), currentCode)) {
                 break;
             }
             selected++;
@@ -962,33 +962,33 @@ public final class GlobalSettingsActivity extends BaseActivity {
             }
             // Pairs each row id with the summary string that replaces its description; the audio
             // and subtitle rows share one summary.
-            ListItemHolder[] summaries = {
-                    new ListItemHolder(com.renlevan.pawplay.R.id.item_decoder, com.renlevan.pawplay.R.string.ui_summary_decoder),
-                    new ListItemHolder(com.renlevan.pawplay.R.id.item_tunneling, com.renlevan.pawplay.R.string.ui_summary_tunneling),
-                    new ListItemHolder(com.renlevan.pawplay.R.id.item_dv, com.renlevan.pawplay.R.string.ui_summary_dv),
-                    new ListItemHolder(com.renlevan.pawplay.R.id.item_afr, com.renlevan.pawplay.R.string.ui_summary_afr),
-                    new ListItemHolder(com.renlevan.pawplay.R.id.item_downmix, com.renlevan.pawplay.R.string.ui_summary_downmix),
-                    new ListItemHolder(com.renlevan.pawplay.R.id.item_downmix_config, com.renlevan.pawplay.R.string.ui_summary_mix),
-                    new ListItemHolder(com.renlevan.pawplay.R.id.item_boost, com.renlevan.pawplay.R.string.ui_summary_boost),
-                    new ListItemHolder(com.renlevan.pawplay.R.id.item_skip_silence, com.renlevan.pawplay.R.string.ui_summary_silence),
-                    new ListItemHolder(com.renlevan.pawplay.R.id.item_audio_lang, languageSummary),
-                    new ListItemHolder(com.renlevan.pawplay.R.id.item_sub_lang, languageSummary),
-                    new ListItemHolder(com.renlevan.pawplay.R.id.item_remember_zoom, com.renlevan.pawplay.R.string.ui_summary_zoom),
-                    new ListItemHolder(com.renlevan.pawplay.R.id.item_pause_dim, com.renlevan.pawplay.R.string.ui_summary_dim),
-                    new ListItemHolder(com.renlevan.pawplay.R.id.item_resume_mode, com.renlevan.pawplay.R.string.settings_summary_resume),
-                    new ListItemHolder(com.renlevan.pawplay.R.id.item_up_action, com.renlevan.pawplay.R.string.settings_summary_up),
-                    new ListItemHolder(com.renlevan.pawplay.R.id.item_swipe_action, com.renlevan.pawplay.R.string.settings_summary_swipe),
-                    new ListItemHolder(com.renlevan.pawplay.R.id.item_show_clock, com.renlevan.pawplay.R.string.settings_summary_clock),
-                    new ListItemHolder(com.renlevan.pawplay.R.id.item_show_index, com.renlevan.pawplay.R.string.settings_summary_index),
-                    new ListItemHolder(com.renlevan.pawplay.R.id.item_app_language, com.renlevan.pawplay.R.string.settings_summary_app_language),
-                    new ListItemHolder(com.renlevan.pawplay.R.id.item_video_tls, com.renlevan.pawplay.R.string.settings_summary_tls)};
+            Pair[] summaries = {
+                    new Pair(com.renlevan.pawplay.R.id.item_decoder, com.renlevan.pawplay.R.string.ui_summary_decoder),
+                    new Pair(com.renlevan.pawplay.R.id.item_tunneling, com.renlevan.pawplay.R.string.ui_summary_tunneling),
+                    new Pair(com.renlevan.pawplay.R.id.item_dv, com.renlevan.pawplay.R.string.ui_summary_dv),
+                    new Pair(com.renlevan.pawplay.R.id.item_afr, com.renlevan.pawplay.R.string.ui_summary_afr),
+                    new Pair(com.renlevan.pawplay.R.id.item_downmix, com.renlevan.pawplay.R.string.ui_summary_downmix),
+                    new Pair(com.renlevan.pawplay.R.id.item_downmix_config, com.renlevan.pawplay.R.string.ui_summary_mix),
+                    new Pair(com.renlevan.pawplay.R.id.item_boost, com.renlevan.pawplay.R.string.ui_summary_boost),
+                    new Pair(com.renlevan.pawplay.R.id.item_skip_silence, com.renlevan.pawplay.R.string.ui_summary_silence),
+                    new Pair(com.renlevan.pawplay.R.id.item_audio_lang, languageSummary),
+                    new Pair(com.renlevan.pawplay.R.id.item_sub_lang, languageSummary),
+                    new Pair(com.renlevan.pawplay.R.id.item_remember_zoom, com.renlevan.pawplay.R.string.ui_summary_zoom),
+                    new Pair(com.renlevan.pawplay.R.id.item_pause_dim, com.renlevan.pawplay.R.string.ui_summary_dim),
+                    new Pair(com.renlevan.pawplay.R.id.item_resume_mode, com.renlevan.pawplay.R.string.settings_summary_resume),
+                    new Pair(com.renlevan.pawplay.R.id.item_up_action, com.renlevan.pawplay.R.string.settings_summary_up),
+                    new Pair(com.renlevan.pawplay.R.id.item_swipe_action, com.renlevan.pawplay.R.string.settings_summary_swipe),
+                    new Pair(com.renlevan.pawplay.R.id.item_show_clock, com.renlevan.pawplay.R.string.settings_summary_clock),
+                    new Pair(com.renlevan.pawplay.R.id.item_show_index, com.renlevan.pawplay.R.string.settings_summary_index),
+                    new Pair(com.renlevan.pawplay.R.id.item_app_language, com.renlevan.pawplay.R.string.settings_summary_app_language),
+                    new Pair(com.renlevan.pawplay.R.id.item_video_tls, com.renlevan.pawplay.R.string.settings_summary_tls)};
             // The count 19 is written out twice here and must match the array length: a longer
             // array leaves extra entries unread, and a shorter one throws. The map keeps array
             // order, and a repeated row id would overwrite the earlier entry.
             LinkedHashMap summaryMap = new LinkedHashMap<>(MapsKt.mapCapacity(19));
             for (int index = 0; index < 19; index++) {
-                ListItemHolder summary = summaries[index];
-                summaryMap.put(summary.key, summary.value);
+                Pair summary = summaries[index];
+                summaryMap.put(summary.getFirst(), summary.getSecond());
             }
             // Replace each item's description with its short summary, keeping the original text
             for (Map.Entry entry : (Set<Map.Entry>) summaryMap.entrySet()) {
