@@ -1,9 +1,8 @@
 // Stand-in for Kotlin's regex MatchResult, written from its callers: one match, read through the
-// java Matcher; groupValues lists the groups as strings. Only MatchGroups names it: the regexes
-// are Kotlin's own Regex, whose matches are Kotlin's own MatchResult.
+// java Matcher. Only MatchGroups names it: the regexes are Kotlin's own Regex, whose matches are
+// Kotlin's own MatchResult.
 package unnamed;
 
-import java.util.List;
 import java.util.regex.Matcher;
 
 public final class MatchHolder {
@@ -11,13 +10,5 @@ public final class MatchHolder {
 
     public MatchHolder(Matcher matcher) {
         this.matcher = matcher;
-    }
-
-    public String getValue() {
-        return matcher.group();
-    }
-
-    public List getGroupValues() {
-        return new MatchGroups(this);
     }
 }
