@@ -25,6 +25,7 @@ public final class PlayerRenderersFactory {
 
     public final qe[] createRenderers(Handler handler, y60 video, y60 audio, y60 text, y60 metadata) {
         RequestChain2 chain = new RequestChain2(codecSelector, controller, timing, context);
+        chain.index = decoderPriority;
         chain.fallback = fallbackEnabled;
         return chain.createRenderers(handler, video, audio, text, metadata);
     }

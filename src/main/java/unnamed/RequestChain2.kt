@@ -160,7 +160,8 @@ class RequestChain2 {
      * Builds the renderer array in a fixed order: the built-in video renderer with any video
      * extensions around it, then the audio renderer with any audio extensions. After those come
      * one text renderer, four metadata renderers, ii and cl0. Extension blocks run only when index
-     * is nonzero, and the context constructor sets it to 0.
+     * is nonzero; the context constructor sets it to 0 and PlayerRenderersFactory to the decoder
+     * priority.
      */
     fun createRenderers(
         handler: Handler,

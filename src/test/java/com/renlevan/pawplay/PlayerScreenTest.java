@@ -100,7 +100,10 @@ public class PlayerScreenTest {
     public void localMp4PlaysToCompletion() throws Exception {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.fromFile(media("video_10s.mp4")))
                 .putExtra("return_result", true).putExtra("position", 8000L);
+        // "prefer app decoders" puts the extension renderers ahead of the built-in one
+        prefs().edit().putInt("decoder_priority", 2).commit();
         PlayerActivity a = start(intent);
+        assertEquals("Libdav1dVideoRenderer", player(a).rendererArray[0].getClass().getSimpleName());
         run(a, 4);
         assertEquals(4, player(a).getPlaybackState());
         a.finish();
